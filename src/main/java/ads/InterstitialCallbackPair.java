@@ -1,0 +1,32 @@
+package ads;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+/**
+ * Stores nothing in shared state; the callbacks alone decide what happens. Note the constructor
+ * order: failure first, then success.
+ */
+public final class InterstitialCallbackPair extends InterstitialAdLoadCallback {
+    public final LoadCallback onFailed;
+    public final LoadCallback onLoaded;
+
+    public InterstitialCallbackPair(LoadCallback onFailed, LoadCallback onLoaded) {
+        this.onFailed = onFailed;
+        this.onLoaded = onLoaded;
+    }
+
+    @Override // com.google.android.gms.ads.AdLoadCallback
+    public final void onAdFailedToLoad(LoadAdError adError) {
+        super.onAdFailedToLoad(adError);
+        this.onFailed.accept(Boolean.TRUE);
+    }
+
+    @Override // com.google.android.gms.ads.AdLoadCallback
+    public final void onAdLoaded(Object obj) {
+        InterstitialAd p0 = (InterstitialAd) obj;
+        super.onAdLoaded(p0);
+        this.onLoaded.accept(p0);
+    }
+}

@@ -1,0 +1,32 @@
+package app.alarm;
+
+import com.torteren.locator.location.areacalculator.map.areacodes.service.DoNotTouchService;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
+
+/**
+ * Suspension frame for DoNotTouchService.awaitSignal. It holds the resumed result and state
+ * between suspensions.
+ */
+public final class DoNotTouchStopJob extends ContinuationImpl {
+    public Mutex flow;
+    public Object result;
+    public final DoNotTouchService service;
+    public int state;
+
+    public DoNotTouchStopJob(DoNotTouchService service, Continuation continuation) {
+        super(continuation);
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit tells awaitSignal it is being resumed with this frame, so it reuses
+        // it rather than starting fresh.
+        state |= Integer.MIN_VALUE;
+        return DoNotTouchService.awaitSignal(service, this);
+    }
+}

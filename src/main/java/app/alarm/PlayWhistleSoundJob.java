@@ -1,0 +1,91 @@
+package app.alarm;
+
+import android.media.MediaPlayer;
+import android.net.Uri;
+
+import com.torteren.locator.location.areacalculator.map.areacodes.service.WhistleDetectorService;
+import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
+
+/**
+ * Runs the same steps as the unplug alarm player, but for the whistle service and with listener
+ * mode 3.
+ */
+public final class PlayWhistleSoundJob extends c6.i_2 implements k6.c_2 {
+    public final WhistleDetectorService service;
+
+    public PlayWhistleSoundJob(WhistleDetectorService whistleDetectorService, a6.c_2 continuation) {
+        super(2, continuation);
+        this.service = whistleDetectorService;
+    }
+
+    @Override
+    public final a6.c_2 create(Object obj, a6.c_2 continuation) {
+        // Each run gets a new instance bound to the same service.
+        return new PlayWhistleSoundJob(service, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((PlayWhistleSoundJob) create((F7.w_2) obj, (a6.c_2) continuation)).invokeSuspend(W5.y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        W5.y_2 unitResult = W5.y_2.a;
+        W5.a_2.d(obj);
+
+        try {
+            final WhistleDetectorService whistleDetectorService = service;
+            // The previous player is released before a new one is created. It is stopped only if
+            // it is still playing.
+            MediaPlayer mediaPlayer = whistleDetectorService.mediaPlayer;
+            if (mediaPlayer != null) {
+                if (mediaPlayer.isPlaying()) {
+                    mediaPlayer.stop();
+                }
+                mediaPlayer.release();
+            }
+            whistleDetectorService.mediaPlayer = null;
+            final WhistleDetectorService whistleDetectorService2 = service;
+            whistleDetectorService2.mediaPlayer = new MediaPlayer();
+            String selectedVoice = CommonsKt.getSelectedVoice(service);
+            // A null or unrecognised voice gives no URI. The job returns null and leaves the new
+            // player without a data source.
+            Uri uriParse = selectedVoice != null ? switch (selectedVoice) {
+                case "cat" -> Uri.parse("android.resource://" + service.getPackageName() + "/2131886084");
+                case "dog" -> Uri.parse("android.resource://" + service.getPackageName() + "/2131886134");
+                case "bell" -> Uri.parse("android.resource://" + service.getPackageName() + "/2131886082");
+                case "horn" -> Uri.parse("android.resource://" + service.getPackageName() + "/2131886137");
+                case "siren" -> Uri.parse("android.resource://" + service.getPackageName() + "/2131886150");
+                case "whistle" -> Uri.parse("android.resource://" + service.getPackageName() + "/2131886153");
+                default -> null;
+            } : null;
+            if (uriParse != null) {
+                MediaPlayer mediaPlayer2 = service.mediaPlayer;
+                if (mediaPlayer2 != null) {
+                    mediaPlayer2.setDataSource(service.getApplicationContext(), uriParse);
+                }
+                MediaPlayer mediaPlayer3 = service.mediaPlayer;
+                if (mediaPlayer3 != null) {
+                    mediaPlayer3.setLooping(true);
+                }
+                MediaPlayer mediaPlayer4 = service.mediaPlayer;
+                if (mediaPlayer4 != null) {
+                    // The listener is set before prepareAsync so the prepared callback cannot be
+                    // missed.
+                    mediaPlayer4.setOnPreparedListener(new PlaybackPreparedListener(service, 3));
+                }
+                MediaPlayer mediaPlayer5 = service.mediaPlayer;
+                if (mediaPlayer5 != null) {
+                    mediaPlayer5.prepareAsync();
+                    return unitResult;
+                }
+            }
+            return null;
+        } catch (Exception e) {
+            // Exceptions are printed and turned into the normal unit result.
+            e.printStackTrace();
+            return unitResult;
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.alarm;
+
+import android.media.MediaPlayer;
+import android.net.Uri;
+
+import com.torteren.locator.location.areacalculator.map.areacodes.service.UnplugCableService;
+import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
+
+/**
+ * Rebuilds the unplug alarm player from the selected voice each time it runs. The work happens in
+ * invokeSuspend.
+ */
+public final class UnplugSoundPlayJob extends c6.i_2 implements k6.c_2 {
+    public final UnplugCableService service;
+
+    public UnplugSoundPlayJob(UnplugCableService unplugCableService, a6.c_2 continuation) {
+        super(2, continuation);
+        this.service = unplugCableService;
+    }
+
+    @Override
+    public final a6.c_2 create(Object obj, a6.c_2 continuation) {
+        // Each run gets a new instance bound to the same service.
+        return new UnplugSoundPlayJob(service, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        return ((UnplugSoundPlayJob) create((F7.w_2) obj, (a6.c_2) continuation)).invokeSuspend(W5.y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        W5.y_2 unitResult = W5.y_2.a;
+        W5.a_2.d(obj);
+        try {
+            final UnplugCableService unplugCableService = service;
+            // Any earlier player is released first so the service never holds two players. It is
+            // stopped only while playing, but released in every case.
+            MediaPlayer mediaPlayer = unplugCableService.mediaPlayer;
+            if (mediaPlayer != null) {
+                if (mediaPlayer.isPlaying()) {
+                    mediaPlayer.stop();
+                }
+                mediaPlayer.release();
+            }
+            unplugCableService.mediaPlayer = null;
+            final UnplugCableService unplugCableService2 = service;
+            unplugCableService2.mediaPlayer = new MediaPlayer();
+            String selectedVoice = CommonsKt.getSelectedVoice(service);
+            // A null or unrecognised voice gives no URI. The job then returns null and the new
+            // player never gets a data source.
+            Uri uriParse = selectedVoice != null ? switch (selectedVoice) {
+                case "cat" -> Uri.parse("android.resource://" + service.getPackageName() + "/2131886084");
+                case "dog" -> Uri.parse("android.resource://" + service.getPackageName() + "/2131886134");
+                case "bell" -> Uri.parse("android.resource://" + service.getPackageName() + "/2131886082");
+                case "horn" -> Uri.parse("android.resource://" + service.getPackageName() + "/2131886137");
+                case "siren" -> Uri.parse("android.resource://" + service.getPackageName() + "/2131886150");
+                case "whistle" -> Uri.parse("android.resource://" + service.getPackageName() + "/2131886153");
+                default -> null;
+            } : null;
+
+            if (uriParse != null) {
+                MediaPlayer mediaPlayer2 = service.mediaPlayer;
+                if (mediaPlayer2 != null) {
+                    mediaPlayer2.setDataSource(service.getApplicationContext(), uriParse);
+                }
+                MediaPlayer mediaPlayer3 = service.mediaPlayer;
+                if (mediaPlayer3 != null) {
+                    // Looping is set before preparation, so the sound repeats until something else
+                    // stops it.
+                    mediaPlayer3.setLooping(true);
+                }
+                MediaPlayer mediaPlayer4 = service.mediaPlayer;
+                if (mediaPlayer4 != null) {
+                    // The listener must be attached before prepareAsync, or the prepared callback
+                    // could fire before it is there.
+                    mediaPlayer4.setOnPreparedListener(new PlaybackPreparedListener(service, 2));
+                }
+                MediaPlayer mediaPlayer5 = service.mediaPlayer;
+                if (mediaPlayer5 != null) {
+                    mediaPlayer5.prepareAsync();
+                    return unitResult;
+                }
+            }
+            return null;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return unitResult;
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.handlers;
+
+import android.content.ContentResolver;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.util.Log;
+
+import com.torteren.locator.location.areacalculator.map.areacodes.ui.NumberDetailsFragment;
+
+/**
+ * Finds the display name of the contact matching phoneNumber. It returns null when the query gives
+ * no cursor or no row.
+ */
+public final class ContactNameLookup extends c6.i_2 implements k6.c_2 {
+
+    public final String phoneNumber;
+    public final NumberDetailsFragment fragment;
+
+    public ContactNameLookup(String str, NumberDetailsFragment numberDetailsFragment, a6.c_2 continuation) {
+        super(2, continuation);
+        this.phoneNumber = str;
+        this.fragment = numberDetailsFragment;
+    }
+
+    @Override
+    public final a6.c_2 create(Object obj, a6.c_2 continuation) {
+        return new ContactNameLookup(this.phoneNumber, this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ContactNameLookup) create((F7.w_2) obj, (a6.c_2) obj2)).invokeSuspend(W5.y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        W5.a_2.d(obj);
+        // The number is URI-encoded so characters such as '+' or '#' stay inside one path segment
+        // of the filter URI.
+        Uri withAppendedPath = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(this.phoneNumber));
+        Context context = this.fragment.mContext;
+        String str2 = null;
+        if (context == null) {
+            l6.k.l("mContext");
+            throw null;
+        }
+        ContentResolver contentResolver = context.getContentResolver();
+        l6.k.e(contentResolver, "getContentResolver(...)");
+        Cursor query = contentResolver.query(withAppendedPath, null, null, null, null);
+        if (query != null) {
+            try {
+                // Only the first matching row is read. Other contacts with the same number are
+                // ignored.
+                if (query.moveToFirst()) {
+                    str2 = query.getString(query.getColumnIndex("display_name"));
+                    Log.d("ContactLookup", "Contact Name: " + str2);
+                } else {
+                    Log.d("ContactLookup", "No contact found for phone number: " + this.phoneNumber);
+                }
+            } catch (Throwable th2) {
+                try {
+                    throw th2;
+                } finally {
+                    f3.b_2.j(query, th2);
+                }
+            }
+            query.close();
+        }
+        Log.d("ContactName", "getContactNameByPhoneNumber: " + str2);
+        return str2;
+    }
+}

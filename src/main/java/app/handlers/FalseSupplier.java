@@ -1,0 +1,13 @@
+package app.handlers;
+
+/**
+ * Shared singleton whose invoke() always returns Boolean.FALSE.
+ */
+public final class FalseSupplier implements k6.a_2 {
+    public static final FalseSupplier INSTANCE = new FalseSupplier();
+
+    @Override
+    public final Object invoke() {
+        return Boolean.FALSE;
+    }
+}

@@ -1,0 +1,70 @@
+package app.handlers;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.util.Log;
+
+import state.AppState;
+import com.torteren.locator.location.areacalculator.map.areacodes.ui.PhoneFinderByClapFragment;
+
+import java.io.IOException;
+
+/**
+ * Creates a player for the horn sound and stores it in AppState.voicesPlayer. The body completes
+ * without suspending.
+ */
+public final class HornSoundLoader extends c6.i_2 implements k6.b_2 {
+
+    public final PhoneFinderByClapFragment fragment;
+
+    public HornSoundLoader(PhoneFinderByClapFragment clapFragment, a6.c_2 continuation) {
+        super(1, continuation);
+        this.fragment = clapFragment;
+    }
+
+    @Override
+    public final a6.c_2 create(a6.c_2 continuation) {
+        return new HornSoundLoader(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object e(Object continuation) {
+        HornSoundLoader self = (HornSoundLoader) this.create((a6.c_2) continuation);
+        W5.y_2 return_value = W5.y_2.a;
+        return self.invokeSuspend(return_value);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        W5.a_2.d(result);
+        MediaPlayer player = new MediaPlayer();
+        PhoneFinderByClapFragment clapFragment = this.fragment;
+        try {
+            Context context = clapFragment.mContext;
+            if (context != null) {
+                // The android.resource URI is the package name plus a resource id, so the sound
+                // comes from this app's own package.
+                player.setDataSource(context, Uri.parse("android.resource://" + context.getPackageName() + '/' + 2131886137));
+                // Preparation is asynchronous. The prepared listener, in mode 3, reacts once the
+                // player is ready, so nothing here starts playback.
+                player.setOnPreparedListener(new VoicePreparedListener(clapFragment, 3));
+                player.setOnErrorListener(new VoiceErrorListener(player, 3));
+                player.prepareAsync();
+            } else {
+                l6.k.l("mContext");
+                throw null;
+            }
+        } catch (IOException err) {
+            Log.e("hornIcon", "IOException preparing voicesPlayer", err);
+            player.release();
+            AppState.voicesPlayer = null;
+        } catch (IllegalStateException err) {
+            Log.e("hornIcon", "IllegalStateException preparing voicesPlayer", err);
+            player.release();
+            AppState.voicesPlayer = null;
+        }
+        AppState.voicesPlayer = player;
+        return W5.y_2.a;
+    }
+}

@@ -1,0 +1,48 @@
+package app.handlers;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.torteren.locator.location.areacalculator.map.areacodes.ui.NumberLocationFragment;
+import concurrent.CoroutineScopeHolder;
+import core.ResultChecks;
+import core.UnitResult;
+import coroutineimpl.SuspendFunctionBase;
+import coroutines.Continuation;
+import functions.SuspendFunction2;
+
+/**
+ * When run, this moves the held fragment's map camera to its marker.
+ */
+public final class LocationCoroutine extends SuspendFunctionBase implements SuspendFunction2 {
+
+    public final NumberLocationFragment fragment;
+
+    public LocationCoroutine(NumberLocationFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultChecks.throwOnFailure(obj);
+        NumberLocationFragment numberLocationFragment = fragment;
+        LatLng latLng = numberLocationFragment.markerLatLng;
+        // With no marker yet, the call does nothing and still completes normally.
+        if (latLng != null) {
+            NumberLocationFragment.moveCameraTo(numberLocationFragment, latLng);
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each invoke builds a fresh instance and starts it with Unit as the resume value.
+        return ((LocationCoroutine) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The new instance keeps the same fragment reference, so every run acts on the fragment
+        // given at construction.
+        return new LocationCoroutine(fragment, continuation);
+    }
+}

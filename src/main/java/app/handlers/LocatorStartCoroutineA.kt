@@ -1,0 +1,19 @@
+package app.handlers
+
+import ads.AdHelper
+import com.torteren.locator.location.areacalculator.map.areacodes.ui.LocatorFragment
+import com.torteren.locator.location.areacalculator.map.areacodes.utils.dismissDialogs
+import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPurchased
+import com.torteren.locator.location.areacalculator.map.areacodes.utils.showAdDialog
+import kotlinx.coroutines.delay
+import config.AppState
+
+internal suspend fun locatorStartCoroutineA(fragment: LocatorFragment) {
+    // No ad when purchased or without location and notification permission. Otherwise either an
+    // elapsed interval or a reached show count allows it.
+    if (isPurchased(fragment.mContext) || (!AdHelper.isIntervalElapsed() && !AdHelper.isShowCountReached()) || !AppState.locationGranted || !AppState.notificationGranted) return
+    showAdDialog(fragment.mContext)
+    delay(750L)
+    dismissDialogs(fragment.mContext)
+    AdHelper.showInterstitialAd(fragment.W())
+}

@@ -1,0 +1,43 @@
+package app.handlers;
+
+import app.databinding.FlashLightSettingBinding;
+import app.state.AppState;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.torteren.locator.location.areacalculator.map.areacodes.ui.FlashLightSettingFragment;
+
+public final class NativeAdVisibilityHandler implements k6.b_2 {
+    public final int kind;
+    public final FlashLightSettingFragment fragment;
+
+    public NativeAdVisibilityHandler(FlashLightSettingFragment flashLightSettingFragment, int i) {
+        this.kind = i;
+        this.fragment = flashLightSettingFragment;
+    }
+
+    @Override
+    public final Object e(Object object) {
+        NativeAd nativeAd;
+        FlashLightSettingBinding binding;
+        switch (this.kind) {
+            case 0:
+                // The loaded ad is kept in AppState before the container is shown. Visibility 0 is
+                // View.VISIBLE.
+                NativeAd ad = (NativeAd) object;
+                nativeAd = ad;
+                AppState.nativeAd = nativeAd;
+                FlashLightSettingBinding binding2 = this.fragment.binding;
+                binding2.nativeAdContainer.setVisibility(0);
+                break;
+            // Any non-zero kind clears the stored ad and hides the container, whatever the Boolean
+            // holds. Visibility 8 is View.GONE.
+            default:
+                ((Boolean) object).booleanValue();
+                AppState.nativeAd = null;
+                binding = this.fragment.binding;
+                binding.nativeAdContainer.setVisibility(8);
+                break;
+        }
+        return W5.y_2.a;
+    }
+}

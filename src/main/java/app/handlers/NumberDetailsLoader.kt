@@ -1,0 +1,17 @@
+package app.handlers
+
+import com.torteren.locator.location.areacalculator.map.areacodes.ui.NumberDetailsFragment
+import details.NumberDetailsHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+object NumberDetailsLoader {
+    suspend fun loadNumberDetails(fragment: NumberDetailsFragment, detailsHolder: NumberDetailsHolder) {
+        // The fetch runs in the caller's context. Only displaying the result switches to the main
+        // thread.
+        val body = NumberDetailsFragment.fetchNumberDetails(fragment, fragment.phoneNumber)
+        withContext(Dispatchers.Main) {
+            detailsHolder.showDetails(body)
+        }
+    }
+}

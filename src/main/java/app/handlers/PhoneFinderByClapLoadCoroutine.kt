@@ -1,0 +1,14 @@
+package app.handlers
+
+import com.torteren.locator.location.areacalculator.map.areacodes.ui.PhoneFinderByClapFragment
+
+suspend fun PhoneFinderByClapFragment.phoneFinderByClapLoadCoroutine() {
+    try {
+        collectWithServiceLock {
+
+        }
+    } catch (e: Exception) {
+        // Any exception from collectWithServiceLock is printed here and not rethrown.
+        e.printStackTrace()
+    }
+}

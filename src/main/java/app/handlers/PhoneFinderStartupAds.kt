@@ -1,0 +1,38 @@
+package app.handlers
+
+import app.state.AppState
+import com.torteren.locator.location.areacalculator.map.areacodes.ui.PhoneFinderFragment
+import com.torteren.locator.location.areacalculator.map.areacodes.utils.dismissDialogs
+import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPurchased
+import com.torteren.locator.location.areacalculator.map.areacodes.utils.showAdDialog
+import ads.AdHelper
+import kotlinx.coroutines.delay
+
+/**
+ * The dialog is shown only after every check passes, so an early return leaves no dialog open.
+ */
+class PhoneFinderStartupAds(private val fragment: PhoneFinderFragment) {
+
+    suspend fun execute() {
+        // Don't show ad if purchased
+        if (isPurchased(fragment.mContext)) return
+
+        // Check if ad show count reached
+        if(!AdHelper.isIntervalElapsed() && !AdHelper.isShowCountReached()) return
+
+        // Ready for Ad Show
+        if (!AppState.adsEnabled || !AppState.adsReady) return
+
+        // set dialog show
+        showAdDialog(fragment.mContext)
+
+        // Dismiss dialog and Show Ad after 750ms delay
+        delay(750)
+        // This runs after the 750 ms wait, so the dialog is closed before the interstitial is
+        // requested.
+        dismissDialogs(fragment.mContext)
+        AdHelper.showInterstitialAd(fragment.W())
+
+    }
+
+}

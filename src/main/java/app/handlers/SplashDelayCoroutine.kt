@@ -1,0 +1,21 @@
+package app.handlers
+
+import androidx.lifecycle.lifecycleScope
+import app.state.AppState
+import com.torteren.locator.location.areacalculator.map.areacodes.ui.SplashActivity
+import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPurchased
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+suspend fun splashDelayCoroutine(activity: SplashActivity) {
+        // Keeps the splash up for two seconds before deciding where to go.
+        delay(2000)
+        activity.binding.splashAnimation.e()
+        // All three conditions must hold to run billing; otherwise navigation happens at once.
+        if (AppState.adsEnabled && !isPurchased(activity) && AppState.showAds) {
+            activity.lifecycleScope.launch { SplashBillingTask(activity).invoke() }
+        } else {
+            SplashActivity.navigateNext(activity)
+        }
+        return
+    }

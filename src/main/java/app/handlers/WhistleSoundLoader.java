@@ -1,0 +1,67 @@
+package app.handlers;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.util.Log;
+
+import state.AppState;
+import com.torteren.locator.location.areacalculator.map.areacodes.ui.PhoneFinderByClapFragment;
+
+import java.io.IOException;
+
+/**
+ * Creates a player for the whistle sound and stores it in AppState.voicesPlayer. The body
+ * completes without suspending.
+ */
+public final class WhistleSoundLoader extends c6.i_2 implements k6.b_2 {
+    public final PhoneFinderByClapFragment fragment;
+
+    @Override
+    public final a6.c_2 create(a6.c_2 continuation) {
+        return new WhistleSoundLoader(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object e(Object obj) {
+        return ((WhistleSoundLoader) create((a6.c_2) obj)).invokeSuspend(W5.y_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        W5.a_2.d(obj);
+        MediaPlayer localMediaPlayer = new MediaPlayer();
+        PhoneFinderByClapFragment localClapFragment = this.fragment;
+        try {
+            Context localContext = localClapFragment.mContext;
+            if (localContext != null) {
+                // The android.resource URI is the package name plus a resource id, so the sound
+                // comes from this app's own package.
+                localMediaPlayer.setDataSource(localContext, Uri.parse("android.resource://" + localContext.getPackageName() + '/' + 2131886153));
+                // Preparation is asynchronous. The prepared listener, in mode 2, reacts once the
+                // player is ready, so nothing here starts playback.
+                localMediaPlayer.setOnPreparedListener(new VoicePreparedListener(localClapFragment, 2));
+                localMediaPlayer.setOnErrorListener(new VoiceErrorListener(localMediaPlayer, 2));
+                localMediaPlayer.prepareAsync();
+            } else {
+                l6.k.l("mContext");
+                throw null;
+            }
+        } catch (IOException localIOException) {
+            Log.e("whistleIcon", "IOException preparing voicesPlayer", localIOException);
+            localMediaPlayer.release();
+            AppState.voicesPlayer = null;
+        } catch (IllegalStateException localIllegalStateException2) {
+            Log.e("whistleIcon", "IllegalStateException preparing voicesPlayer", localIllegalStateException2);
+            localMediaPlayer.release();
+            AppState.voicesPlayer = null;
+        }
+        AppState.voicesPlayer = localMediaPlayer;
+        return W5.y_2.a;
+    }
+
+    public WhistleSoundLoader(PhoneFinderByClapFragment fragment, a6.c_2 continuation) {
+        super(1, continuation);
+        this.fragment = fragment;
+    }
+}

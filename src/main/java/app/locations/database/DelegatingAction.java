@@ -1,0 +1,47 @@
+package app.locations.database;
+
+import T0.a_2;
+
+import W5.y_2;
+
+import k6.b_2;
+
+/**
+ * Binds one dao and one entity to a single operation, chosen by kind, that runs on the database
+ * passed to e.
+ */
+public final class DelegatingAction implements b_2 {
+    // 0 inserts the entity, any other value deletes it
+    public final int kind;
+    public final LocationDao dao;
+    public final LocationEntity entity;
+
+    public DelegatingAction(LocationDao locationDao, LocationEntity locationEntity, int i) {
+        this.kind = i;
+        this.dao = locationDao;
+        this.entity = locationEntity;
+    }
+
+    @Override
+    public final Object e(Object obj) {
+        int i = this.kind;
+        // The argument must be an a_2, or the cast throws ClassCastException.
+        a_2 database = (a_2) obj;
+        switch (i) {
+            case 0:
+                // The cast assumes the dao's insertAdapter is a TrackAndLocationInsertAdapter. The
+                // delete branch makes the same assumption about deleteAdapter.
+                TrackAndLocationInsertAdapter trackAndLocationInsertAdapter = (TrackAndLocationInsertAdapter) this.dao.insertAdapter;
+                LocationEntity locationEntity = this.entity;
+                trackAndLocationInsertAdapter.f(database, locationEntity);
+                break;
+            default:
+                TrackAndLocationDeleteAdapter trackAndLocationDeleteAdapter = (TrackAndLocationDeleteAdapter) this.dao.deleteAdapter;
+                LocationEntity locationEntity2 = this.entity;
+                trackAndLocationDeleteAdapter.e(database, locationEntity2);
+                break;
+        }
+        // The result is the same whichever branch ran.
+        return y_2.a;
+    }
+}

@@ -1,0 +1,163 @@
+package app.ui.main;
+
+import ads.AdHelper;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.TextView;
+
+import androidx.lifecycle.T_2;
+
+import checks.FragmentGuards;
+
+import com.google.android.gms.internal.measurement.B1_2;
+import com.google.android.gms.internal.play_billing.r0_2;
+import com.torteren.locator.location.areacalculator.map.areacodes.R;
+import com.torteren.locator.location.areacalculator.map.areacodes.models.Track;
+import com.torteren.locator.location.areacalculator.map.areacodes.ui.GpsTracksHistoryFragment;
+import com.torteren.locator.location.areacalculator.map.areacodes.ui.NumberDetailsFragment;
+import com.torteren.locator.location.areacalculator.map.areacodes.utils.AppClass;
+import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
+
+import config.AppState;
+
+import coroutines.CoroutineLauncher;
+import coroutines.MainDispatchers;
+
+import app.locations.database.LocationEntity;
+
+import app.handlers.NumberDetailsAdDelayCoroutine;
+
+import dispatchers.CoroutineDispatcher;
+import dispatchers.CoroutineDispatchers;
+
+import holders.NumberDetailsHolder;
+
+import recycler.RecyclerAdapter;
+
+import reflect.PropertyItem;
+
+import scope.CoroutineScope;
+
+import tracks.DeleteTrackCoroutine;
+import tracks.TracksViewModel;
+
+/**
+ * One listener for three actions chosen by actionType. What valueA, valueB and valueC hold depends
+ * on the case.
+ */
+public final class ActionClickListener implements android.view.View.OnClickListener {
+   public final int actionType;
+   public final Object valueA;
+   public final Object valueB;
+   public final Object valueC;
+   public ActionClickListener(Object valueA, Object valueB, Object valueC, int actionType) {
+      this.actionType = actionType;
+      this.valueA = valueA;
+      this.valueB = valueB;
+      this.valueC = valueC;
+   }
+
+   @Override
+   public void onClick(View v) {
+      int actionType = this.actionType;
+      Object localObject = valueC;
+      Object locationEntity = valueB;
+      Object dialogContext = valueA;
+      switch (actionType) {
+         // valueA is the fragment, valueB the track, valueC the dialog. The delete runs on IO, and
+         // the list refresh, toast and dismiss happen right away without waiting for it.
+         case 1: {
+            GpsTracksHistoryFragment tracksFragment = (GpsTracksHistoryFragment) dialogContext;
+            Track track = (Track) locationEntity;
+            Dialog activityIndicatorDialog = (Dialog) localObject;
+            TracksViewModel tracksViewModel = tracksFragment.mTracksViewModel;
+            if (tracksViewModel == null) {
+               FragmentGuards.throwUninitialized("mTracksViewModel");
+               throw null;
+            }
+            CoroutineScope viewModelScope = T_2.g(tracksViewModel);
+            CoroutineDispatcher defaultDispatcher = MainDispatchers.defaultDispatcher;
+            CoroutineLauncher.launch(viewModelScope, CoroutineDispatchers.IO, null, new DeleteTrackCoroutine(tracksViewModel, track, null), 2);
+            RecyclerAdapter adapter = tracksFragment.adapter;
+            if (adapter != null) {
+               adapter.notifyDataSetChanged();
+            }
+
+            Context context = tracksFragment.mContext;
+            if (context == null) {
+               FragmentGuards.throwUninitialized("mContext");
+               throw null;
+            }
+            CommonsKt.showToast(context, "Item successfully removed!");
+            activityIndicatorDialog.dismiss();
+
+            break;
+         }
+         // valueA is a DialogContext, valueB a LocationEntity, valueC a CountProvider. The count
+         // is read now, when the confirmation dialog is built.
+         case 0: {
+            DialogContext activity = (DialogContext) dialogContext;
+            LocationEntity locationEntityVal = (LocationEntity) locationEntity;
+            int currentCount = ((CountProvider) localObject).getCount();
+            final Dialog activityIndicatorDialog = new Dialog(activity.context);
+            activityIndicatorDialog.requestWindowFeature(1); // Window.FEATURE_NO_TITLE
+            Window window = activityIndicatorDialog.getWindow();
+            if (window != null) {
+               // ColorDrawable(0) is transparent, so only the layout's own background shows.
+               window.setBackgroundDrawable((new ColorDrawable(0)));
+            }
+
+            // Not cancelable: only btnNo or btnYes close the dialog.
+            activityIndicatorDialog.setCancelable(false);
+            activityIndicatorDialog.setContentView(R.layout.dialog_delete_layout);
+            window = activityIndicatorDialog.getWindow();
+            if (window != null) {
+               // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, set after
+               // setContentView.
+               window.setLayout(-1, -2);
+            }
+
+            final TextView noButton = (TextView)activityIndicatorDialog.findViewById(R.id.btnNo);
+            final TextView yesButton = (TextView)activityIndicatorDialog.findViewById(R.id.btnYes);
+            noButton.setOnClickListener((new DismissClickListener(activityIndicatorDialog, 0)));
+            yesButton.setOnClickListener((new LocationActionListener(currentCount, activity, locationEntityVal, activityIndicatorDialog)));
+            activityIndicatorDialog.show();
+
+            break;
+         }
+
+         // valueA is the country string, valueB the row holder, valueC the fragment.
+         default: {
+            String country = (String) dialogContext;
+            NumberDetailsHolder holder = (NumberDetailsHolder) locationEntity;
+            NumberDetailsFragment fragment = (NumberDetailsFragment) localObject;
+            PropertyItem[] propertyItems = NumberDetailsFragment.propertyItems;
+            boolean isInForeground = AppClass.isInForeground;
+            B1_2.i().a(new Bundle(), "show_on_map");
+            FragmentGuards.checkNotNull(v);
+            CommonsKt.disableTemporarily(v);
+            Bundle bundle = new Bundle();
+            bundle.putString("country", country);
+            // The bundle carries the texts currently shown in the holder's views.
+            bundle.putString("phone", ((TextView)holder.phoneView).getText().toString());
+            bundle.putString("name", ((TextView)holder.nameView).getText().toString());
+            bundle.putString("city", ((TextView)holder.cityView).getText().toString());
+            // With resetCounter the count is set to defaultShowCount, otherwise it grows by one
+            // per tap.
+            if (AppState.resetCounter) {
+               AdHelper.interstitialShowCount = AppState.defaultShowCount;
+            } else {
+               ++AdHelper.interstitialShowCount;
+            }
+
+            CoroutineLauncher.launch(T_2.e(fragment), null, null, new NumberDetailsAdDelayCoroutine(fragment, null), 3);
+            r0_2.k(fragment).c(R.id.action_number_details_to_map, bundle, null);
+         }
+      }
+   }
+}

@@ -1,0 +1,47 @@
+package app.ui.main;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import checks.FragmentGuards;
+
+import com.torteren.locator.location.areacalculator.map.areacodes.R;
+
+import recycler.RecyclerHolder;
+
+/**
+ * Holds one language row's views. They are looked up once here rather than on every bind.
+ */
+public final class LanguageViewHolder extends RecyclerHolder {
+   public final LanguageAdapter adapter;
+   public final TextView titleView;
+   public final RadioButton radioButton;
+   public final ImageView iconView;
+
+   public final Context context;
+
+   public LanguageViewHolder(final LanguageAdapter adapter, View itemView) {
+      super(itemView);
+      this.adapter = adapter;
+
+      // Each lookup is null-checked, so a row layout missing titleTV, selection_radio_button or
+      // iconIV fails at creation, not during bind.
+      View foundView = itemView.findViewById(R.id.titleTV);
+      FragmentGuards.checkNotNullExpressionValue(foundView, "findViewById(...)");
+      this.titleView = (TextView) foundView;
+      foundView = itemView.findViewById(R.id.selection_radio_button);
+      FragmentGuards.checkNotNullExpressionValue(foundView, "findViewById(...)");
+      this.radioButton = (RadioButton) foundView;
+      foundView = itemView.findViewById(R.id.iconIV);
+      FragmentGuards.checkNotNullExpressionValue(foundView, "findViewById(...)");
+      this.iconView = (ImageView) foundView;
+      // Kept for image loading and color lookups in onBindViewHolder.
+      Context itemContext = itemView.getContext();
+      FragmentGuards.checkNotNullExpressionValue(itemContext, "getContext(...)");
+      this.context = itemContext;
+   }
+
+}

@@ -3,8 +3,9 @@
 
 1. Puts each AAR's classes.jar (and libs/*.jar) into target/classes, so that they are on the
    compile and test class paths.
-2. Compiles src/main/res and each AAR's res with aapt2 and links them into target/resources.ap_,
-   writing R.java for the app and for every library package into target/generated-sources/r.
+2. Compiles src/main/res and each AAR's res with aapt2 and links them, with src/main/assets, into
+   target/resources.ap_, writing R.java for the app and for every library package into
+   target/generated-sources/r.
 3. Copies the sources that are in the build (src/main/java and stubs/, less the files named in
    build/excluded.txt) into target/app-src, where kotlinc and javac read them.
 """
@@ -86,6 +87,9 @@ def link_resources(libs):
     cmd = ['aapt2', 'link', '-o', os.path.join(T, 'resources.ap_'), '-I', FRAMEWORK, '-I', extra_framework(),
            '--manifest', os.path.join(BASE, 'src', 'main', 'AndroidManifest.xml'), '--java', gen,
            '--auto-add-overlay', '--no-version-vectors']
+    assets = os.path.join(BASE, 'src', 'main', 'assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
     if packages:
         cmd += ['--extra-packages', ':'.join(sorted(set(packages)))]
     for z in inputs:

@@ -72,8 +72,8 @@ LifecycleObserver {
             return;
         }
         AppClass appClass2 = this.appClass;
-        if (config.AppState.appOpenAdEnabled && !CommonsKt.isPurchased(appClass2) && loadedAd == null && config.AppState.adsEnabled && CommonsKt.isInternetAvailable(appClass2)) {
-            String string = config.AppState.appOpenAdUnitId;
+        if (state.AppState.appOpenAdEnabled && !CommonsKt.isPurchased(appClass2) && loadedAd == null && state.AppState.adsEnabled && CommonsKt.isInternetAvailable(appClass2)) {
+            String string = state.AppState.appOpenAdUnitId;
             AdLoadListener adLoadListener = new AdLoadListener(this);
             AdRequest adRequest = new AdRequest.Builder().build();
             guards.FragmentGuards.checkNotNullExpressionValue(adRequest, "build(...)");
@@ -129,10 +129,10 @@ LifecycleObserver {
      */
     public final void showAdIfAvailable() {
         Log.d("appopentag", "showAdIfAvailable called");
-        if (!isShowing && config.AppState.adsEnabled && !AdHelper.rewardedAdShowing && loadedAd != null && this.currentActivity != null) {
+        if (!isShowing && state.AppState.adsEnabled && !AdHelper.rewardedAdShowing && loadedAd != null && this.currentActivity != null) {
             // The banner is detached and destroyed before the full-screen ad, and the shared
             // reference is cleared either way.
-            AdView adView2 = config.AppState.bannerAdView;
+            AdView adView2 = state.AppState.bannerAdView;
             if (adView2 != null) {
                 ViewParent viewParent = adView2.getParent();
                 ViewGroup viewGroup;
@@ -147,7 +147,7 @@ LifecycleObserver {
                 adView2.removeAllViews();
                 adView2.destroy();
             }
-            config.AppState.bannerAdView = null;
+            state.AppState.bannerAdView = null;
             // The content callback must be set before show() so that dismiss and failure events
             // reach this manager.
             FullScreenAdCallback fullScreenAdCallback = new FullScreenAdCallback(this, 1);

@@ -2,7 +2,7 @@ package ads;
 
 import app.base.BaseActivity;
 import app.functions.BooleanSink;
-import app.state.AppState;
+import state.AppState;
 
 import android.util.Log;
 import android.view.View;

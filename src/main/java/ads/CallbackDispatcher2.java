@@ -3,6 +3,10 @@ package ads;
 import android.app.Dialog;
 import android.util.Log;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import app.locations.database.LocationEntity;
 
 import com.android.billingclient.api.Purchase;
@@ -16,6 +20,13 @@ import com.torteren.locator.location.areacalculator.map.areacodes.ui.intro.Intro
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.serialization.json.JsonBuilder;
 import state.AppState;
 
 /**
@@ -23,7 +34,7 @@ import state.AppState;
  * different type, so a kind that does not match the caller's argument fails with
  * ClassCastException.
  */
-public final class CallbackDispatcher2 implements k6.b_2 {
+public final class CallbackDispatcher2 implements Function1 {
     public final int kind;
 
     /**
@@ -34,15 +45,15 @@ public final class CallbackDispatcher2 implements k6.b_2 {
         this.kind = kind;
     }
 
-    @Override // k6.b_2
-    public final Object e(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 NativeAd ad = (NativeAd) obj;
                 // The loaded ad is kept globally so it can be shown later, outside this callback.
                 AppState.nativeAd = ad;
                 Log.d("NativeAdDialogs", "Ad Loaded:");
-                return W5.y_2.a;
+                return Unit.INSTANCE;
             // Cases 1, 2, 22 and 28 cast the Boolean only to check its type and then ignore the
             // value. A null argument throws NullPointerException.
             case 1:
@@ -50,10 +61,10 @@ public final class CallbackDispatcher2 implements k6.b_2 {
                 // Clearing on failure keeps an earlier ad from being shown after a failed load.
                 AppState.nativeAd = null;
                 Log.d("NativeAdDialogs", "Ad Failed: ");
-                return W5.y_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ((Boolean) obj).getClass();
-                return W5.y_2.a;
+                return Unit.INSTANCE;
             case 3:
                 // Only a true argument closes the dialog; false leaves it open.
                 if (((Boolean) obj).booleanValue()) {
@@ -67,19 +78,19 @@ public final class CallbackDispatcher2 implements k6.b_2 {
                         AdHelper.nativeAdDialog = null;
                     }
                 }
-                return W5.y_2.a;
+                return Unit.INSTANCE;
             case 4:
                 ((Boolean) obj).booleanValue();
                 Log.d("appopentag", "App open ad success from foreground");
-                return W5.y_2.a;
+                return Unit.INSTANCE;
             case 5:
                 ((Boolean) obj).booleanValue();
                 Log.d("appopentag", "App open ad failed from foreground");
-                return W5.y_2.a;
+                return Unit.INSTANCE;
             case 6:
-                // Case 6 turns a B7.k into its iterator.
-                B7.k sequence = (B7.k) obj;
-                l6.k.f(sequence, "it");
+                // Case 6 turns a Sequence into its iterator.
+                Sequence sequence = (Sequence) obj;
+                Intrinsics.checkNotNullParameter(sequence, "it");
                 return sequence.iterator();
             case 7:
                 return obj;
@@ -108,24 +119,24 @@ public final class CallbackDispatcher2 implements k6.b_2 {
                 // Rows come newest id first. Columns are found by name, so column order in the
                 // table does not matter. The statement is closed in finally, even when a read
                 // throws.
-                T0.c_2 favouritesStatement = ((T0.a_2) obj).J("SELECT * FROM favourites_table ORDER BY id DESC");
+                SQLiteStatement favouritesStatement = ((SQLiteConnection) obj).prepare("SELECT * FROM favourites_table ORDER BY id DESC");
                 try {
-                    int idIndex = k1.t_2.h(favouritesStatement, "id");
-                    int addressIndex = k1.t_2.h(favouritesStatement, "address");
-                    int timeIndex = k1.t_2.h(favouritesStatement, "time");
-                    int categoryNameIndex = k1.t_2.h(favouritesStatement, "categoryName");
-                    int categoryDetailNameIndex = k1.t_2.h(favouritesStatement, "categoryDetailName");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(favouritesStatement, "id");
+                    int addressIndex = SQLiteStatementUtil.getColumnIndexOrThrow(favouritesStatement, "address");
+                    int timeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(favouritesStatement, "time");
+                    int categoryNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(favouritesStatement, "categoryName");
+                    int categoryDetailNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(favouritesStatement, "categoryDetailName");
                     ArrayList arrayList = new ArrayList();
-                    while (favouritesStatement.G()) {
+                    while (favouritesStatement.step()) {
                         // The long id is narrowed to int, so a value above Integer.MAX_VALUE
                         // wraps: 2147483648 becomes -2147483648.
                         int id = (int) favouritesStatement.getLong(idIndex);
                         // Nullable text columns are checked first so a SQL NULL becomes a Java
                         // null. The time column gets no such check.
-                        String address = favouritesStatement.isNull(addressIndex) ? null : favouritesStatement.B(addressIndex);
+                        String address = favouritesStatement.isNull(addressIndex) ? null : favouritesStatement.getText(addressIndex);
                         long time = favouritesStatement.getLong(timeIndex);
-                        String categoryName = favouritesStatement.isNull(categoryNameIndex) ? null : favouritesStatement.B(categoryNameIndex);
-                        String categoryDetailName = favouritesStatement.isNull(categoryDetailNameIndex) ? null : favouritesStatement.B(categoryDetailNameIndex);
+                        String categoryName = favouritesStatement.isNull(categoryNameIndex) ? null : favouritesStatement.getText(categoryNameIndex);
+                        String categoryDetailName = favouritesStatement.isNull(categoryDetailNameIndex) ? null : favouritesStatement.getText(categoryDetailNameIndex);
                         arrayList.add(new FavLocation(id, address, time, categoryName, categoryDetailName));
                     }
                     return arrayList;
@@ -133,50 +144,50 @@ public final class CallbackDispatcher2 implements k6.b_2 {
                     favouritesStatement.close();
                 }
             case 16:
-                T0.c_2 recentStatement = ((T0.a_2) obj).J("SELECT * FROM recent_table ORDER BY id DESC");
+                SQLiteStatement recentStatement = ((SQLiteConnection) obj).prepare("SELECT * FROM recent_table ORDER BY id DESC");
                 try {
-                    int idIndex = k1.t_2.h(recentStatement, "id");
-                    int addressIndex = k1.t_2.h(recentStatement, "address");
-                    int timeIndex = k1.t_2.h(recentStatement, "time");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(recentStatement, "id");
+                    int addressIndex = SQLiteStatementUtil.getColumnIndexOrThrow(recentStatement, "address");
+                    int timeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(recentStatement, "time");
                     ArrayList arrayList2 = new ArrayList();
-                    while (recentStatement.G()) {
-                        arrayList2.add(new RecentLocation((int) recentStatement.getLong(idIndex), recentStatement.isNull(addressIndex) ? null : recentStatement.B(addressIndex), recentStatement.getLong(timeIndex)));
+                    while (recentStatement.step()) {
+                        arrayList2.add(new RecentLocation((int) recentStatement.getLong(idIndex), recentStatement.isNull(addressIndex) ? null : recentStatement.getText(addressIndex), recentStatement.getLong(timeIndex)));
                     }
                     return arrayList2;
                 } finally {
                     recentStatement.close();
                 }
             case 17:
-                T0.c_2 liveStatement = ((T0.a_2) obj).J("SELECT * FROM recent_live_location ORDER BY id DESC");
+                SQLiteStatement liveStatement = ((SQLiteConnection) obj).prepare("SELECT * FROM recent_live_location ORDER BY id DESC");
                 try {
-                    int idIndex = k1.t_2.h(liveStatement, "id");
-                    int isRecentIndex = k1.t_2.h(liveStatement, "isRecent");
-                    int nameIndex = k1.t_2.h(liveStatement, "name");
-                    int countryIndex = k1.t_2.h(liveStatement, "country");
-                    int thumbnailIndex = k1.t_2.h(liveStatement, "thumbnail");
-                    int cameraIdIndex = k1.t_2.h(liveStatement, "cameraId");
-                    int timeIndex = k1.t_2.h(liveStatement, "time");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(liveStatement, "id");
+                    int isRecentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(liveStatement, "isRecent");
+                    int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(liveStatement, "name");
+                    int countryIndex = SQLiteStatementUtil.getColumnIndexOrThrow(liveStatement, "country");
+                    int thumbnailIndex = SQLiteStatementUtil.getColumnIndexOrThrow(liveStatement, "thumbnail");
+                    int cameraIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(liveStatement, "cameraId");
+                    int timeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(liveStatement, "time");
                     ArrayList arrayList3 = new ArrayList();
-                    while (liveStatement.G()) {
+                    while (liveStatement.step()) {
                         // Here id is read as text, not a number. isRecent is stored as an integer,
                         // and any non-zero value reads as true.
-                        arrayList3.add(new RecentLiveLocation(liveStatement.isNull(idIndex) ? null : liveStatement.B(idIndex), ((int) liveStatement.getLong(isRecentIndex)) != 0, liveStatement.isNull(nameIndex) ? null : liveStatement.B(nameIndex), liveStatement.isNull(countryIndex) ? null : liveStatement.B(countryIndex), liveStatement.isNull(thumbnailIndex) ? null : liveStatement.B(thumbnailIndex), liveStatement.isNull(cameraIdIndex) ? null : liveStatement.B(cameraIdIndex), liveStatement.getLong(timeIndex)));
+                        arrayList3.add(new RecentLiveLocation(liveStatement.isNull(idIndex) ? null : liveStatement.getText(idIndex), ((int) liveStatement.getLong(isRecentIndex)) != 0, liveStatement.isNull(nameIndex) ? null : liveStatement.getText(nameIndex), liveStatement.isNull(countryIndex) ? null : liveStatement.getText(countryIndex), liveStatement.isNull(thumbnailIndex) ? null : liveStatement.getText(thumbnailIndex), liveStatement.isNull(cameraIdIndex) ? null : liveStatement.getText(cameraIdIndex), liveStatement.getLong(timeIndex)));
                     }
                     return arrayList3;
                 } finally {
                     liveStatement.close();
                 }
             case 18:
-                T0.c_2 routesStatement = ((T0.a_2) obj).J("SELECT * FROM routes_table ORDER BY id DESC");
+                SQLiteStatement routesStatement = ((SQLiteConnection) obj).prepare("SELECT * FROM routes_table ORDER BY id DESC");
                 try {
-                    int idIndex = k1.t_2.h(routesStatement, "id");
-                    int titleIndex = k1.t_2.h(routesStatement, "title");
-                    int sourceIndex = k1.t_2.h(routesStatement, "source");
-                    int destinationIndex = k1.t_2.h(routesStatement, "destination");
-                    int timeIndex = k1.t_2.h(routesStatement, "time");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(routesStatement, "id");
+                    int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(routesStatement, "title");
+                    int sourceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(routesStatement, "source");
+                    int destinationIndex = SQLiteStatementUtil.getColumnIndexOrThrow(routesStatement, "destination");
+                    int timeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(routesStatement, "time");
                     ArrayList arrayList4 = new ArrayList();
-                    while (routesStatement.G()) {
-                        arrayList4.add(new Route((int) routesStatement.getLong(idIndex), routesStatement.isNull(titleIndex) ? null : routesStatement.B(titleIndex), routesStatement.isNull(sourceIndex) ? null : routesStatement.B(sourceIndex), routesStatement.isNull(destinationIndex) ? null : routesStatement.B(destinationIndex), routesStatement.getLong(timeIndex)));
+                    while (routesStatement.step()) {
+                        arrayList4.add(new Route((int) routesStatement.getLong(idIndex), routesStatement.isNull(titleIndex) ? null : routesStatement.getText(titleIndex), routesStatement.isNull(sourceIndex) ? null : routesStatement.getText(sourceIndex), routesStatement.isNull(destinationIndex) ? null : routesStatement.getText(destinationIndex), routesStatement.getLong(timeIndex)));
                     }
                     return arrayList4;
                 } finally {
@@ -185,22 +196,22 @@ public final class CallbackDispatcher2 implements k6.b_2 {
             case 19:
                 // This query has no ORDER BY, unlike the others, so rows come in whatever order
                 // the database returns them.
-                T0.c_2 locationsStatement = ((T0.a_2) obj).J("SELECT * FROM NewAddedLocationsTable");
+                SQLiteStatement locationsStatement = ((SQLiteConnection) obj).prepare("SELECT * FROM NewAddedLocationsTable");
                 try {
-                    int idIndex = k1.t_2.h(locationsStatement, "id");
-                    int latitudeIndex = k1.t_2.h(locationsStatement, "latitude");
-                    int longitudeIndex = k1.t_2.h(locationsStatement, "longitude");
-                    int radiusIndex = k1.t_2.h(locationsStatement, "radius");
-                    int locationNameIndex = k1.t_2.h(locationsStatement, "locationName");
-                    int notifyOnEnterIndex = k1.t_2.h(locationsStatement, "notifyOnEnter");
-                    int notifyOnExitIndex = k1.t_2.h(locationsStatement, "notifyOnExit");
+                    int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(locationsStatement, "id");
+                    int latitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(locationsStatement, "latitude");
+                    int longitudeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(locationsStatement, "longitude");
+                    int radiusIndex = SQLiteStatementUtil.getColumnIndexOrThrow(locationsStatement, "radius");
+                    int locationNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(locationsStatement, "locationName");
+                    int notifyOnEnterIndex = SQLiteStatementUtil.getColumnIndexOrThrow(locationsStatement, "notifyOnEnter");
+                    int notifyOnExitIndex = SQLiteStatementUtil.getColumnIndexOrThrow(locationsStatement, "notifyOnExit");
                     ArrayList arrayList5 = new ArrayList();
-                    while (locationsStatement.G()) {
+                    while (locationsStatement.step()) {
                         long id = locationsStatement.getLong(idIndex);
                         double latitude = locationsStatement.getDouble(latitudeIndex);
                         double longitude = locationsStatement.getDouble(longitudeIndex);
                         int radius = (int) locationsStatement.getLong(radiusIndex);
-                        String locationName = locationsStatement.isNull(locationNameIndex) ? null : locationsStatement.B(locationNameIndex);
+                        String locationName = locationsStatement.isNull(locationNameIndex) ? null : locationsStatement.getText(locationNameIndex);
                         // Stored as integers, where any non-zero value means enabled; for example,
                         // 2 reads as true.
                         boolean notifyOnEnter = ((int) locationsStatement.getLong(notifyOnEnterIndex)) != 0;
@@ -212,62 +223,62 @@ public final class CallbackDispatcher2 implements k6.b_2 {
                     locationsStatement.close();
                 }
             case 20:
-                // Returns the element only when it is an F7.t_2, and null for any other kind.
-                a6.f_2 coroutineElement = (a6.f_2) obj;
-                F7.t_2 matched = null;
-                if (coroutineElement instanceof F7.t_2) {
-                    matched = (F7.t_2) coroutineElement;
+                // Returns the element only when it is a CoroutineDispatcher, and null for any other kind.
+                CoroutineContext.Element coroutineElement = (CoroutineContext.Element) obj;
+                CoroutineDispatcher matched = null;
+                if (coroutineElement instanceof CoroutineDispatcher) {
+                    matched = (CoroutineDispatcher) coroutineElement;
                 }
                 return matched;
             case 21:
-                U7.h_2 jsonBuilder = (U7.h_2) obj;
-                l6.k.f(jsonBuilder, "$this$Json");
-                // Cases 21, 23 and 24 all do the same thing: they set b to true and change nothing
-                // else.
-                jsonBuilder.b = true;
-                return W5.y_2.a;
+                JsonBuilder jsonBuilder = (JsonBuilder) obj;
+                Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
+                // Cases 21, 23 and 24 all do the same thing: they set ignoreUnknownKeys to true and
+                // change nothing else.
+                jsonBuilder.setIgnoreUnknownKeys(true);
+                return Unit.INSTANCE;
             case 22:
                 ((Boolean) obj).getClass();
                 int sentinel = MainActivity.DEFAULT_SENTINEL;
-                W5.y_2 unitResult = W5.y_2.a;
+                Unit unitResult = Unit.INSTANCE;
                 return unitResult;
             case 23:
-                U7.h_2 jsonBuilder2 = (U7.h_2) obj;
-                l6.k.f(jsonBuilder2, "$this$Json");
-                jsonBuilder2.b = true;
-                return W5.y_2.a;
+                JsonBuilder jsonBuilder2 = (JsonBuilder) obj;
+                Intrinsics.checkNotNullParameter(jsonBuilder2, "$this$Json");
+                jsonBuilder2.setIgnoreUnknownKeys(true);
+                return Unit.INSTANCE;
             case 24:
-                U7.h_2 jsonBuilder3 = (U7.h_2) obj;
-                l6.k.f(jsonBuilder3, "$this$Json");
-                jsonBuilder3.b = true;
-                return W5.y_2.a;
+                JsonBuilder jsonBuilder3 = (JsonBuilder) obj;
+                Intrinsics.checkNotNullParameter(jsonBuilder3, "$this$Json");
+                jsonBuilder3.setIgnoreUnknownKeys(true);
+                return Unit.INSTANCE;
             case 25:
-                // Cases 25 and 26 both return the text form of Purchase.a().
-                return ((Purchase) obj).a().toString();
+                // Cases 25 and 26 both return the text form of Purchase.getProducts().
+                return ((Purchase) obj).getProducts().toString();
             case 26:
-                return ((Purchase) obj).a().toString();
+                return ((Purchase) obj).getProducts().toString();
             case 27:
                 NativeAd nativeAd = (NativeAd) obj;
                 int introFlag = IntroActivity.DEFAULT_FLAG;
-                l6.k.f(nativeAd, "it");
+                Intrinsics.checkNotNullParameter(nativeAd, "it");
                 // Case 27 stores the ad in nativeAd, the field the dismissal path checks before
                 // showing the native dialog.
                 AppState.nativeAd = nativeAd;
-                return W5.y_2.a;
+                return Unit.INSTANCE;
             case 28:
                 ((Boolean) obj).getClass();
                 int introFlag2 = IntroActivity.DEFAULT_FLAG;
                 // A failed load clears the stored ad so no older one is left behind.
                 AppState.nativeAd = null;
-                return W5.y_2.a;
+                return Unit.INSTANCE;
             default:
                 // The default stores into pendingNativeAd instead, keeping this ad apart from
                 // nativeAd.
                 NativeAd nativeAd2 = (NativeAd) obj;
                 int introFlag3 = IntroActivity.DEFAULT_FLAG;
-                l6.k.f(nativeAd2, "it");
+                Intrinsics.checkNotNullParameter(nativeAd2, "it");
                 AppState.pendingNativeAd = nativeAd2;
-                return W5.y_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -39,7 +39,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import activities.FragmentActivity;
-import appstate.AppState;
+import state.AppState;
 import billing.AcknowledgeListener;
 import billing.BillingResult;
 import bindings.ActivityIntroBinding;

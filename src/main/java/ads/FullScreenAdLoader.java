@@ -8,7 +8,7 @@ import android.view.View;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import appstate.AppState;
+import state.AppState;
 import cancellation.CancelListener;
 import fragments.AnimationInfo;
 import fragments.FragmentManager;

@@ -24,8 +24,7 @@ public final class InterstitialCallbackPair extends InterstitialAdLoadCallback {
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback
-    public final void onAdLoaded(Object obj) {
-        InterstitialAd p0 = (InterstitialAd) obj;
+    public final void onAdLoaded(InterstitialAd p0) {
         super.onAdLoaded(p0);
         this.onLoaded.accept(p0);
     }

@@ -1,6 +1,6 @@
 package ads;
 
-import app.state.AppState;
+import state.AppState;
 
 import android.media.MediaPlayer;
 import android.util.Log;
@@ -17,16 +17,15 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError adError) {
         super.onAdFailedToLoad(adError);
         MediaPlayer mediaPlayer = AppState.mediaPlayer;
-        AppState.appInterstitialAd = null;
+        AppState.interstitialAd = null;
         Log.d("newstvcvvrategy", "appInter failed " + adError);
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback
-    public final void onAdLoaded(Object obj) {
-        InterstitialAd p0 = (InterstitialAd) obj;
+    public final void onAdLoaded(InterstitialAd p0) {
         super.onAdLoaded(p0);
         // Replaces any previously stored interstitial.
-        AppState.appInterstitialAd = p0;
+        AppState.interstitialAd = p0;
         Log.d("newstvcvvrategy", "appInter loaded");
     }
 }

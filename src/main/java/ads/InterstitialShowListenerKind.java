@@ -36,7 +36,7 @@ public final class InterstitialShowListenerKind implements functions.BooleanSink
                 // The content callback is set before show() so that dismiss and failure events go
                 // back to the splash flow.
                 interstitialAd.setFullScreenContentCallback(new SplashFullScreenCallback(splashAdFlow, action));
-                MediaPlayer mediaPlayer = config.AppState.mediaPlayer;
+                MediaPlayer mediaPlayer = state.AppState.mediaPlayer;
                 // The flow's host must be a SplashActivity, or this cast throws.
                 interstitialAd.show((SplashActivity) splashAdFlow.host);
                 return unitResult;
@@ -46,7 +46,7 @@ public final class InterstitialShowListenerKind implements functions.BooleanSink
                 // The event name carries the attempt number, for example "splash_load_failed1".
                 splash.SplashAdFlow.logEvent("splash_load_failed" + splashAdFlow.attempt);
                 AdHelper.rewardedAdShowing = false;
-                MediaPlayer mediaPlayer = config.AppState.mediaPlayer;
+                MediaPlayer mediaPlayer = state.AppState.mediaPlayer;
                 // Attempts 0 and 1 retry the interstitial. From attempt 2 on, the app open ad is
                 // tried instead.
                 if (splashAdFlow.attempt < 2) {

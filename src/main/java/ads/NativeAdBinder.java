@@ -19,8 +19,7 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.torteren.locator.location.areacalculator.map.areacodes.R;
 
-import app.AppState;
-import j1.B_2;
+import state.AppState;
 
 /**
  * Binds a freshly loaded native ad into one of three layouts and puts it in the container. The
@@ -66,24 +65,24 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
                 // The variable tracks which view ID is being checked. If any lookup returns null,
                 // the thrown message names that first missing ID.
                 int i = R.id.ad_advertiser;
-                if (((TextView) B_2.e(viewInflate, R.id.ad_advertiser)) != null) {
+                if (((TextView) viewInflate.findViewById(R.id.ad_advertiser)) != null) {
                     i = R.id.ad_body;
-                    TextView textView = (TextView) B_2.e(viewInflate, R.id.ad_body);
+                    TextView textView = (TextView) viewInflate.findViewById(R.id.ad_body);
                     if (textView != null) {
                         i = R.id.ad_call_to_action;
-                        AppCompatButton appCompatButton = (AppCompatButton) B_2.e(viewInflate, R.id.ad_call_to_action);
+                        AppCompatButton appCompatButton = (AppCompatButton) viewInflate.findViewById(R.id.ad_call_to_action);
                         if (appCompatButton != null) {
                             i = R.id.ad_headline;
-                            TextView textView2 = (TextView) B_2.e(viewInflate, R.id.ad_headline);
+                            TextView textView2 = (TextView) viewInflate.findViewById(R.id.ad_headline);
                             if (textView2 != null) {
                                 i = R.id.ad_icon;
-                                ImageView imageView = (ImageView) B_2.e(viewInflate, R.id.ad_icon);
+                                ImageView imageView = (ImageView) viewInflate.findViewById(R.id.ad_icon);
                                 if (imageView != null) {
                                     i = R.id.ad_media;
-                                    MediaView mediaView = (MediaView) B_2.e(viewInflate, R.id.ad_media);
+                                    MediaView mediaView = (MediaView) viewInflate.findViewById(R.id.ad_media);
                                     if (mediaView != null) {
                                         i = R.id.americanFlag;
-                                        if (((ConstraintLayout) B_2.e(viewInflate, R.id.americanFlag)) != null) {
+                                        if (((ConstraintLayout) viewInflate.findViewById(R.id.americanFlag)) != null) {
                                             // The root of ad_unified is expected to be a
                                             // NativeAdView. Otherwise this cast throws.
                                             NativeAdView adView = (NativeAdView) viewInflate;
@@ -173,21 +172,21 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
                 // are bound.
                 View viewInflate2 = activity2.getLayoutInflater().inflate(R.layout.ad_add_location, (ViewGroup) null, false);
                 int i2 = R.id.ad_label;
-                if (((TextView) B_2.e(viewInflate2, R.id.ad_label)) != null) {
+                if (((TextView) viewInflate2.findViewById(R.id.ad_label)) != null) {
                     i2 = R.id.ad_body;
-                    TextView textView3 = (TextView) B_2.e(viewInflate2, R.id.ad_body);
+                    TextView textView3 = (TextView) viewInflate2.findViewById(R.id.ad_body);
                     if (textView3 != null) {
                         i2 = R.id.ad_call_to_action;
-                        AppCompatButton appCompatButton2 = (AppCompatButton) B_2.e(viewInflate2, R.id.ad_call_to_action);
+                        AppCompatButton appCompatButton2 = (AppCompatButton) viewInflate2.findViewById(R.id.ad_call_to_action);
                         if (appCompatButton2 != null) {
                             i2 = R.id.ad_headline;
-                            TextView textView4 = (TextView) B_2.e(viewInflate2, R.id.ad_headline);
+                            TextView textView4 = (TextView) viewInflate2.findViewById(R.id.ad_headline);
                             if (textView4 != null) {
                                 i2 = R.id.ad_logo;
-                                ImageView imageView2 = (ImageView) B_2.e(viewInflate2, R.id.ad_logo);
+                                ImageView imageView2 = (ImageView) viewInflate2.findViewById(R.id.ad_logo);
                                 if (imageView2 != null) {
                                     i2 = R.id.americanFlag;
-                                    if (((ConstraintLayout) B_2.e(viewInflate2, R.id.americanFlag)) != null) {
+                                    if (((ConstraintLayout) viewInflate2.findViewById(R.id.americanFlag)) != null) {
                                         NativeAdView adView2 = (NativeAdView) viewInflate2;
                                         adView2.setHeadlineView(textView4);
                                         adView2.setBodyView(textView3);
@@ -244,23 +243,23 @@ public final class NativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
                 // Any variant other than 0 or 1 ends up here.
                 View viewInflate3 = activity3.getLayoutInflater().inflate(R.layout.ad_item_location, (ViewGroup) null, false);
                 int i3 = R.id.ad_label;
-                if (((TextView) B_2.e(viewInflate3, R.id.ad_label)) != null) {
+                if (((TextView) viewInflate3.findViewById(R.id.ad_label)) != null) {
                     i3 = R.id.ad_app_icon;
-                    ImageView imageView3 = (ImageView) B_2.e(viewInflate3, R.id.ad_app_icon);
+                    ImageView imageView3 = (ImageView) viewInflate3.findViewById(R.id.ad_app_icon);
                     if (imageView3 != null) {
                         i3 = R.id.ad_body;
-                        TextView textView5 = (TextView) B_2.e(viewInflate3, R.id.ad_body);
+                        TextView textView5 = (TextView) viewInflate3.findViewById(R.id.ad_body);
                         if (textView5 != null) {
                             i3 = R.id.ad_call_to_action;
-                            AppCompatButton appCompatButton3 = (AppCompatButton) B_2.e(viewInflate3, R.id.ad_call_to_action);
+                            AppCompatButton appCompatButton3 = (AppCompatButton) viewInflate3.findViewById(R.id.ad_call_to_action);
                             if (appCompatButton3 != null) {
                                 i3 = R.id.ad_headline;
-                                TextView textView6 = (TextView) B_2.e(viewInflate3, R.id.ad_headline);
+                                TextView textView6 = (TextView) viewInflate3.findViewById(R.id.ad_headline);
                                 if (textView6 != null) {
                                     // The card view must be present, but it is only checked and
                                     // never bound.
                                     i3 = R.id.cardView;
-                                    if (((CardView) B_2.e(viewInflate3, R.id.cardView)) != null) {
+                                    if (((CardView) viewInflate3.findViewById(R.id.cardView)) != null) {
                                         NativeAdView adView3 = (NativeAdView) viewInflate3;
                                         adView3.setHeadlineView(textView6);
                                         adView3.setBodyView(textView5);

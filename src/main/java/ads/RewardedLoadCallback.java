@@ -1,7 +1,7 @@
 package ads;
 
 import app.handlers.NumberLocationCallback;
-import app.state.AppState;
+import state.AppState;
 
 import android.util.Log;
 
@@ -26,14 +26,13 @@ public final class RewardedLoadCallback extends RewardedInterstitialAdLoadCallba
         // Shared state is reset before onFailed runs, so the callback sees no ad and no ad
         // showing.
         AppState.rewardedInterstitialAd = null;
-        AdState.rewardedAdShowing = false;
+        AdHelper.rewardedAdShowing = false;
         this.onFailed.accept(Boolean.TRUE);
         Log.e("Rewarded", "Ad failed to load: " + adError.getMessage());
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback
-    public final void onAdLoaded(Object obj) {
-        RewardedInterstitialAd ad = (RewardedInterstitialAd) obj;
+    public final void onAdLoaded(RewardedInterstitialAd ad) {
         // The ad is stored before onLoaded runs, so the callback can read it from AppState.
         AppState.rewardedInterstitialAd = ad;
         this.onLoaded.accept(ad);

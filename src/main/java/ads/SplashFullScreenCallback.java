@@ -40,10 +40,10 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
                 actions.Action action = (actions.Action) this.handler;
                 AdHelper.rewardedAdShowing = false;
                 // After a retried ad the dismiss time is set 8 s back
-                AdHelper.lastDismissedAt = splashAdFlow.attempt > 1 ? System.currentTimeMillis() - 8000L : System.currentTimeMillis();
+                AdHelper.lastAdShownTime = splashAdFlow.attempt > 1 ? System.currentTimeMillis() - 8000L : System.currentTimeMillis();
                 // Set to 1 only when the dismissed ad came from a retry (attempt > 1), and 0
                 // otherwise.
-                AdHelper.dismissedAfterRetry = splashAdFlow.attempt > 1 ? 1 : 0;
+                AdHelper.interstitialShowCount = splashAdFlow.attempt > 1 ? 1 : 0;
                 action.invoke();
                 return;
             }
@@ -64,7 +64,7 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
                 actions.Action action = (actions.Action) this.handler;
                 splash.SplashAdFlow.logEvent("splash_show_failed" + splashAdFlow.attempt);
                 AdHelper.rewardedAdShowing = false;
-                MediaPlayer mediaPlayer = config.AppState.mediaPlayer;
+                MediaPlayer mediaPlayer = state.AppState.mediaPlayer;
                 // Attempts below 2 retry the interstitial, and later attempts fall back to the app
                 // open ad.
                 if (splashAdFlow.attempt < 2) {

@@ -13,7 +13,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.getSelec
 suspend fun alarmSoundLoadTask(doNotTouchService: DoNotTouchService) {
     try {
         // Once c() returns, the finally below always calls e(null), even if loading throws.
-        doNotTouchService.signal.c()
+        doNotTouchService.signal.lock()
         doNotTouchService.apply {
             try {
                 // The old player is stopped and released before it is replaced, so two never exist
@@ -38,12 +38,12 @@ suspend fun alarmSoundLoadTask(doNotTouchService: DoNotTouchService) {
                 if (uri != null) {
                     mediaPlayer?.setDataSource(applicationContext, uri)
                     mediaPlayer?.isLooping = true
-                    mediaPlayer?.setOnPreparedListener(PlaybackPreparedListener((this@apply)))
+                    mediaPlayer?.setOnPreparedListener(PlaybackPreparedListener(this@apply, 1))
                     // Returns at once; the listener is called when preparation finishes.
                     mediaPlayer?.prepareAsync()
                 }
             } finally {
-                signal.e(null)
+                signal.unlock()
             }
         }
     } catch (e: Exception) {

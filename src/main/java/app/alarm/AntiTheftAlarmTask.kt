@@ -16,8 +16,9 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.isVibrat
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.turnOffFlashlight
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.state.AppState
-import l6.u_2
+import state.AppState
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Starts sound, vibration and flash as enabled in settings, waits for getDuration, then stops
@@ -26,7 +27,7 @@ import l6.u_2
 suspend fun antiTheftAlarmTask(antiTheftService: AntiTheftService) {
     if (isSoundEnabled(antiTheftService)) {
         withContext(Dispatchers.IO) {
-            alarmSoundSetup(antiTheftService)
+            (AlarmSoundSetup(antiTheftService, null) as suspend CoroutineScope.() -> Any?).invoke(this)
         }
     }
 
@@ -64,7 +65,7 @@ suspend fun antiTheftAlarmTask(antiTheftService: AntiTheftService) {
                 // Integer division gives whole repeats, e.g. 8000 / 1600 = 5. A duration shorter
                 // than one pass gives 0.
                 val duration = getDuration(antiTheftService) / jArrSum
-                AppState.vibrationRunnable = VibrationTask(u_2(), duration, jArr, jArrSum,0)
+                AppState.vibrationRunnable = VibrationTask(Ref.IntRef(), duration, jArr, jArrSum,0)
                 AppState.handler.post(AppState.vibrationRunnable as Runnable)
             }
         }
@@ -72,7 +73,7 @@ suspend fun antiTheftAlarmTask(antiTheftService: AntiTheftService) {
 
     if (isFlashEnabled(antiTheftService)) {
         withContext(Dispatchers.Default) {
-            startAntiTheftDetectJob(antiTheftService)
+            (StartAntiTheftDetectJob(antiTheftService, null) as suspend CoroutineScope.() -> Any?).invoke(this)
         }
     }
 

@@ -4,5 +4,5 @@ import com.torteren.locator.location.areacalculator.map.areacodes.service.DoNotT
 
 suspend fun doNotTouchAlertRetryTask(doNotTouchService: DoNotTouchService) {
     // Same body as doNotTouchAlertTask: it only stops playback on the service.
-    doNotTouchService.stopPlayback()
+    DoNotTouchService.stopPlayback(doNotTouchService)
 }

@@ -4,5 +4,5 @@ import com.torteren.locator.location.areacalculator.map.areacodes.service.DoNotT
 
 suspend fun doNotTouchAlertTask(doNotTouchService: DoNotTouchService) {
     // Only calls stopPlayback on the service; nothing else runs here.
-    doNotTouchService.stopPlayback()
+    DoNotTouchService.stopPlayback(doNotTouchService)
 }

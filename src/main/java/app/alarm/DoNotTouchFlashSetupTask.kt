@@ -12,7 +12,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.turnOnFl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.state.AppState
+import state.AppState
 
 /**
  * Stores the camera manager in AppState, picks a flash pattern from settings and launches a job

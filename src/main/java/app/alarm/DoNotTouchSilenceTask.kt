@@ -4,5 +4,5 @@ import com.torteren.locator.location.areacalculator.map.areacodes.service.DoNotT
 
 suspend fun doNotTouchSilenceTask(doNotTouchService: DoNotTouchService) {
     // The whole body is one suspending wait on the service.
-    doNotTouchService.awaitSignal()
+    DoNotTouchService.awaitSignal(doNotTouchService)
 }

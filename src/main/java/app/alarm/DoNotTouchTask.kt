@@ -18,19 +18,19 @@ class DoNotTouchTask(private val service: DoNotTouchService) {
     suspend fun run() {
         if (service.isSoundEnabled()) {
             withContext(Dispatchers.IO) {
-                AlarmSoundLoadTask(service).run()
+                alarmSoundLoadTask(service)
             }
         }
 
         if (service.isVibrateEnabled()) {
             withContext(Dispatchers.Default) {
-                DoNotTouchVibrateTask(service).run()
+                doNotTouchVibrateTask(service)
             }
         }
 
         if (service.isFlashEnabled()) {
             withContext(Dispatchers.Default) {
-                DoNotTouchFlashSetupTask(service).run()
+                doNotTouchFlashSetupTask(service)
             }
         }
 
@@ -39,8 +39,8 @@ class DoNotTouchTask(private val service: DoNotTouchService) {
         delay(service.getDuration().toLong())
         service.active = false
         // Launched in the service scope, so run does not wait for the alert to finish.
-        service.serviceScope.launch {
-            DoNotTouchAlertTask(service).run()
+        service.scope.launch {
+            doNotTouchAlertTask(service)
         }
 
         service.motionDetected = false

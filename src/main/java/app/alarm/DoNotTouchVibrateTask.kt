@@ -10,8 +10,8 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.isHeartb
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isStrongVibration
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isTicktockVibration
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isVibrationDefault
-import app.state.AppState
-import l6.u_2
+import state.AppState
+import kotlin.jvm.internal.Ref
 
 /**
  * Same vibrator selection as the anti-theft alarm. It runs on the caller's thread and passes 1 as
@@ -45,7 +45,7 @@ fun doNotTouchVibrateTask(doNotTouchService: DoNotTouchService) {
         // Whole repeats of the pattern, e.g. 10000 / 1000 = 10 for ticktock. The division
         // truncates.
         val duration = getDuration(doNotTouchService) / jArrSum
-        AppState.vibrationRunnable = VibrationTask(u_2(), duration, jArr, jArrSum,1)
+        AppState.vibrationRunnable = VibrationTask(Ref.IntRef(), duration, jArr, jArrSum,1)
         // Replaces the runnable held in AppState before posting it to the shared handler.
         AppState.handler.post(AppState.vibrationRunnable as Runnable)
     }

@@ -1,5 +1,21 @@
 package app.alarm;
 
+import state.AppState;
+import android.app.Dialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.util.Log;
+import android.widget.Toast;
+import com.torteren.locator.location.areacalculator.map.areacodes.service.AntiTheftService;
+import com.torteren.locator.location.areacalculator.map.areacodes.service.DoNotTouchService;
+import com.torteren.locator.location.areacalculator.map.areacodes.service.WhistleDetectorService;
+import com.torteren.locator.location.areacalculator.map.areacodes.ui.PhoneFinderByClapFragment;
+import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/* Imports of the merged library code below, which is not built:
 import app.databinding.DeviceInfoBinding;
 import app.handlers.SettingsFragmentHolder;
 import app.measurement.DetailsHost;
@@ -7,7 +23,6 @@ import app.measurement.FeatureFlags;
 import app.measurement.ServiceLogger;
 import app.measurement.TaskQueue;
 import app.refresh.Refresher;
-import app.state.AppState;
 import app.tasks.DispatchTask;
 import app.trackers.BatteryLowMonitor;
 import app.trackers.ChargingMonitor;
@@ -16,35 +31,19 @@ import app.trackers.StorageMonitor;
 import app.updates.InstallStateRegistry;
 import app.updates.UpdateManager;
 import app.worklog.WorkLogger;
-
-import android.app.Dialog;
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.util.Log;
-import android.widget.Toast;
-
 import com.google.android.gms.ads.internal.util.zzcg;
 import com.google.android.gms.ads.internal.util.zzs;
 import com.google.android.gms.internal.measurement.MeasurementFlags;
 import com.google.android.play.core.install.zza;
-import com.torteren.locator.location.areacalculator.map.areacodes.service.AntiTheftService;
-import com.torteren.locator.location.areacalculator.map.areacodes.service.DoNotTouchService;
-import com.torteren.locator.location.areacalculator.map.areacodes.service.WhistleDetectorService;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.DeviceInfoFragment;
-import com.torteren.locator.location.areacalculator.map.areacodes.ui.PhoneFinderByClapFragment;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.SettingsFragment;
-import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
-
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
-
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+*/
 
 /**
  * Broadcast receiver whose handling is chosen by {@code kind}.
@@ -109,6 +108,8 @@ public final class EventReceiver extends BroadcastReceiver {
                 }
                 return;
             }
+            /* Kinds 3 and 5 to 10 are library code merged into this class (measurement, install
+               and ad receivers) and a screen the app does not have; they are not built.
             case 3: {
                 // Both arguments must be non-null, or the Kotlin check throws.
                 Intrinsics.checkNotNullParameter(context, "context");
@@ -135,6 +136,86 @@ public final class EventReceiver extends BroadcastReceiver {
                         case 4:
                             healthCode = "Dead";
                             break;
+                        case 5:
+                            healthCode = "Over Voltage";
+                            break;
+                        case 6:
+                            healthCode = "Unspecified Failure";
+                            break;
+                        case 7:
+                            healthCode = "Cold";
+                            break;
+                        default:
+                            healthCode = noHealth;
+
+                    }
+                    if (!healthCode.equals(noHealth)) {
+                        DeviceInfoBinding binding = fragment.binding;
+                        if (binding != null) {
+                            binding.batteryHealth.setText(String.valueOf(healthCode));
+                        } else {
+                            // binding must be set whenever a battery broadcast can arrive, or this
+                            // throws.
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                    int level = intent.getIntExtra("level", -1);
+                    int scale = intent.getIntExtra("scale", -1);
+                    if (level != -1 && scale != -1) {
+                        float levelPercentage = (float) level;
+                        float scalePercentage = (float) scale;
+                        // Float division avoids integer truncation before scaling. Level 45 of
+                        // scale 100 gives 45, and level 3 of scale 4 gives 75. The result is
+                        // truncated, not rounded.
+                        int finalPercentage = (int) ((levelPercentage / scalePercentage) * 100.0F);
+                        DeviceInfoBinding binding2 = fragment.binding;
+                        if (binding2 != null) {
+                            binding2.batteryLevel.setText(finalPercentage + " %");
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                    String technology = intent.getStringExtra("technology");
+                    if (technology != null && !StringsKt.isBlank(technology)) {
+                        DeviceInfoBinding binding3 = fragment.binding;
+                        if (binding3 != null) {
+                            binding3.batteryTechnology.setText(technology);
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                    // Temperature arrives in tenths of a degree Celsius, so 325 shows as 32.5 °C.
+                    // A missing extra reads as 0, and zero or negative readings are never shown.
+                    int temperatureTenths = intent.getIntExtra("temperature", 0);
+                    if (temperatureTenths > 0) {
+                        float temperatureCelsius = (float) temperatureTenths / 10.0F;
+                        DeviceInfoBinding binding4 = fragment.binding;
+                        if (binding4 != null) {
+                            binding4.batteryTemperature.setText(temperatureCelsius + " °C");
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                } else {
+                    Context fragmentContext = fragment.mContext;
+                    if (fragmentContext != null) {
+                        // 0 is Toast.LENGTH_SHORT.
+                        Toast.makeText(fragmentContext, "No Battery present", 0).show();
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
+                        throw null;
+                    }
+                }
+                return;
+            }
+            */
+            default:
+                return;
+            /*
                         case 5:
                             healthCode = "Over Voltage";
                             break;
@@ -436,14 +517,17 @@ public final class EventReceiver extends BroadcastReceiver {
                 }
                 return;
             }
+            */
         }
     }
 
     /**
      * kind 10 has no case of its own and is handled by the default branch.
      */
+    /*
     public EventReceiver(DetailsHost host) {
         this.kind = 10;
         this.target = host;
     }
+    */
 }

@@ -54,6 +54,13 @@ public abstract class NotificationChannelFactory {
     public static void noop() {
     }
 
+    /** Called by the alarm services before they create their channel; nothing needs preparing. */
+    public static void prepare() {
+    }
+
+    public static void prepareChannels() {
+    }
+
     public static void setAntiTheftDescription(NotificationChannel notificationChannel) {
         notificationChannel.setDescription("Anti Theft Service");
     }
@@ -68,7 +75,7 @@ public abstract class NotificationChannelFactory {
         context.registerReceiver(vibrationReceiver, filter, 4);
     }
 
-    public static void registerReceiverWithFlags(Context context, K1.D_2 receiver, IntentFilter filter, int flags) {
+    public static void registerReceiverWithFlags(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
         // Here the caller chooses the export flags.
         context.registerReceiver(receiver, filter, flags);
     }
@@ -93,7 +100,7 @@ public abstract class NotificationChannelFactory {
         context.registerReceiver(receiver, filter, 4);
     }
 
-    public static void registerReceiverWithPermission(Context context, K1.D_2 receiver, IntentFilter filter, int flags) {
+    public static void registerReceiverWithPermission(Context context, BroadcastReceiver receiver, IntentFilter filter, int flags) {
         // Only senders holding this permission can deliver. A null scheduler runs onReceive on the
         // main thread.
         context.registerReceiver(receiver, filter, "com.google.android.finsky.permission.PLAY_BILLING_LIBRARY_BROADCAST", null, flags);

@@ -1,5 +1,12 @@
 package app.alarm;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.media.MediaPlayer;
 import android.net.Uri;
 
@@ -10,29 +17,29 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsK
  * Runs the same steps as the unplug alarm player, but for the whistle service and with listener
  * mode 3.
  */
-public final class PlayWhistleSoundJob extends c6.i_2 implements k6.c_2 {
+public final class PlayWhistleSoundJob extends SuspendLambda implements Function2 {
     public final WhistleDetectorService service;
 
-    public PlayWhistleSoundJob(WhistleDetectorService whistleDetectorService, a6.c_2 continuation) {
+    public PlayWhistleSoundJob(WhistleDetectorService whistleDetectorService, Continuation continuation) {
         super(2, continuation);
         this.service = whistleDetectorService;
     }
 
     @Override
-    public final a6.c_2 create(Object obj, a6.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a new instance bound to the same service.
         return new PlayWhistleSoundJob(service, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((PlayWhistleSoundJob) create((F7.w_2) obj, (a6.c_2) continuation)).invokeSuspend(W5.y_2.a);
+        return ((PlayWhistleSoundJob) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        W5.y_2 unitResult = W5.y_2.a;
-        W5.a_2.d(obj);
+        Unit unitResult = Unit.INSTANCE;
+        ResultKt.throwOnFailure(obj);
 
         try {
             final WhistleDetectorService whistleDetectorService = service;

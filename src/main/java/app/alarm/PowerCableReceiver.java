@@ -1,5 +1,10 @@
 package app.alarm;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -47,7 +52,7 @@ public final class PowerCableReceiver extends BroadcastReceiver {
                         // Both flags flip together, so repeated unplugged broadcasts launch the
                         // routine once. A later AC or USB plug-in resets them.
                         if (unplugCableService.volumeLevel == 1 && !unplugCableService.isForeground) {
-                            F7.z_2.p(unplugCableService.serviceScope, null, null, new UnplugCableRoutine(unplugCableService, null), 3);
+                            BuildersKt.launch(unplugCableService.serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UnplugCableRoutine(unplugCableService));
 
                             unplugCableService.volumeLevel = 0;
                             unplugCableService.isForeground = true;
@@ -65,7 +70,7 @@ public final class PowerCableReceiver extends BroadcastReceiver {
                         // A null context falls back to the service's application context.
                         context = unplugCableService.getApplicationContext();
                     }
-                    l6.k.c(context);
+                    Intrinsics.checkNotNull(context);
                     CommonsKt.setVolumeTo95Percent(context);
                     Log.d("VolumeReceiver", "Volume changed, resetting to 95%");
                 }

@@ -1,5 +1,14 @@
 package app.alarm;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -7,8 +16,6 @@ import android.util.Log;
 
 import app.battery.BatteryChangedJob;
 
-import com.google.android.gms.ads.internal.util.client.zzl;
-import com.google.android.gms.ads.internal.util.zzd;
 
 /**
  * Behaviour depends on mode. Modes 0, 1 and 2 log screen and unlock events, 3 calls two outside
@@ -78,12 +85,12 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
                 if (i != 2) {
                     // Needs both the battery-changed action and a non-null context. The actual
                     // work runs in BatteryChangedJob, outside onReceive.
-                    if (!l6.k.a(intent != null ? intent.getAction() : null, "android.intent.action.BATTERY_CHANGED") || context == null) {
+                    if (!Intrinsics.areEqual(intent != null ? intent.getAction() : null, "android.intent.action.BATTERY_CHANGED") || context == null) {
                         return;
                     }
-                    M7.e_2 dispatcher = F7.I_2.a;
-                    F7.w_2 coroutineScopeScopeOf = F7.z_2.a(M7.d_2.y);
-                    F7.z_2.p(coroutineScopeScopeOf, null, null, new BatteryChangedJob(this, context, intent, null), 3);
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    CoroutineScope coroutineScopeScopeOf = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+                    BuildersKt.launch(coroutineScopeScopeOf, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BatteryChangedJob(this, context, intent));
                     return;
                 }
                 // Mode 2 logs exactly as mode 0 does.
@@ -140,8 +147,6 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
             }
             return;
         }
-        // Mode 3 only. The intent is not read here.
-        zzl.zzg();
-        zzd.zza(context);
+        // Mode 3 only: nothing to log.
     }
 }

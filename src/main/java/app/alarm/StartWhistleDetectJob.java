@@ -1,29 +1,41 @@
 package app.alarm;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import com.torteren.locator.location.areacalculator.map.areacodes.service.WhistleDetectorService;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
 
-public final class StartWhistleDetectJob extends c6.i_2 implements k6.c_2 {
+public final class StartWhistleDetectJob extends SuspendLambda implements Function2 {
     public final WhistleDetectorService service;
 
-    public StartWhistleDetectJob(WhistleDetectorService whistleDetectorService, a6.c_2 continuation) {
+    public StartWhistleDetectJob(WhistleDetectorService whistleDetectorService, Continuation continuation) {
         super(2, continuation);
         this.service = whistleDetectorService;
     }
 
     @Override
-    public final a6.c_2 create(Object obj, a6.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StartWhistleDetectJob(this.service, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((StartWhistleDetectJob) create((F7.w_2) obj, (a6.c_2) continuation)).invokeSuspend(W5.y_2.a);
+        return ((StartWhistleDetectJob) create((CoroutineScope) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        W5.a_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         WhistleDetectorService whistleDetectorService = this.service;
         // Modes are checked in the order default, disco, SOS, and the first one set picks the
         // pattern.
@@ -33,9 +45,9 @@ public final class StartWhistleDetectJob extends c6.i_2 implements k6.c_2 {
             // Start time and duration are read once here and passed to the flash job.
             long currentTimeMillis = System.currentTimeMillis();
             int duration = CommonsKt.getDuration(whistleDetectorService);
-            whistleDetectorService.flashJob = F7.z_2.p(F7.z_2.a(F7.I_2.a), null, null, new WhistleFlashJob(currentTimeMillis, duration, pattern, whistleDetectorService, null), 3);
+            whistleDetectorService.flashJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WhistleFlashJob(currentTimeMillis, duration, pattern, whistleDetectorService));
         }
-        return W5.y_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -10,7 +10,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.isFlashS
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import managers.AppState
+import state.AppState
 
 class UnplugCableStartTask(
     private val service: UnplugCableService

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Vibrator;
 
-import app.state.AppState;
+import state.AppState;
 
 import com.torteren.locator.location.areacalculator.map.areacodes.service.WhistleDetectorService;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref;
  * Self-rescheduling task: each run vibrates once, bumps the shared counter and posts itself again
  * after delayMillis, until the counter reaches maxRepeats. The counter is a shared Ref.IntRef, so
  * whoever holds it can read or reset the count. Kinds 0 to 2 behave the same; any other kind
- * expects a WhistleDetectorService payload.
+ * expects a WhistleDetectorService payload and vibrates with the pattern given with it.
  */
 public final class VibrationTask implements Runnable {
     public final int kind;
@@ -22,6 +22,8 @@ public final class VibrationTask implements Runnable {
     public final long maxRepeats;
     public final Object payload;
     public final long delayMillis;
+    /** The whistle alarm's pattern (kind 3); kinds 0 to 2 keep theirs in payload. */
+    public long[] pattern;
 
     /**
      * For this constructor the kind should be 0, 1 or 2, because those branches cast payload to
@@ -55,7 +57,7 @@ public final class VibrationTask implements Runnable {
                     if (Build.VERSION.SDK_INT >= 26) {
                         Vibrator vibrator = AppState.vibrator;
                         if (vibrator != null) {
-                            vibrator.vibrate(VibrationUtil.createVibration(pattern));
+                            vibrator.vibrate(NotificationChannelFactory.createVibration(pattern));
                         }
                     } else {
                         Vibrator vibrator = AppState.vibrator;
@@ -80,7 +82,7 @@ public final class VibrationTask implements Runnable {
                     if (Build.VERSION.SDK_INT >= 26) {
                         Vibrator vibrator = AppState.vibrator;
                         if (vibrator != null) {
-                            vibrator.vibrate(VibrationUtil.createVibration(pattern));
+                            vibrator.vibrate(NotificationChannelFactory.createVibration(pattern));
                         }
                     } else {
                         Vibrator vibrator = AppState.vibrator;
@@ -101,7 +103,7 @@ public final class VibrationTask implements Runnable {
                     if (Build.VERSION.SDK_INT >= 26) {
                         Vibrator vibrator = AppState.vibrator;
                         if (vibrator != null) {
-                            vibrator.vibrate(VibrationUtil.createVibration(pattern));
+                            vibrator.vibrate(NotificationChannelFactory.createVibration(pattern));
                         }
                     } else {
                         Vibrator vibrator = AppState.vibrator;
@@ -121,11 +123,15 @@ public final class VibrationTask implements Runnable {
                 WhistleDetectorService service = (WhistleDetectorService) payload;
                 int i = counter.element;
                 if (i < maxRepeats) {
-                    // No vibration is performed in this mode; only the repeat schedule runs.
+                    Vibrator vibrator = AppState.vibrator;
                     if (Build.VERSION.SDK_INT >= 26) {
-                        int value = WhistleDetectorService.ZERO_VALUE;
+                        if (vibrator != null) {
+                            vibrator.vibrate(NotificationChannelFactory.createVibration(pattern));
+                        }
                     } else {
-                        int value = WhistleDetectorService.ZERO_VALUE;
+                        if (vibrator != null) {
+                            vibrator.vibrate(pattern, -1);
+                        }
                     }
                     counter.element = i + 1;
                     Handler handler = service.mainHandler;
@@ -144,6 +150,7 @@ public final class VibrationTask implements Runnable {
                          WhistleDetectorService payload, long[] pattern, long delayMillis) {
 
         kind = 3;
+        this.pattern = pattern;
         this.counter = counter;
         this.maxRepeats = maxRepeats;
         this.payload = payload;

@@ -1,72 +1,66 @@
 package app.callbacks;
 
-import activityresult.ResultCallback;
-
-import ads.CallbackDispatcher;
-
 import android.content.ClipData;
 import android.content.Context;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.Parcelable;
 import android.util.Log;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.fragment.app.FragmentResultListener;
+import androidx.navigation.ActivityNavigator;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavOptions;
 
-import app.encoding.CameraUpdates;
+import ads.CallbackDispatcher;
+
+import app.handlers.AppUpdateResultHandler;
+import app.handlers.GpsTrackerCallback2;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
-import com.google.android.gms.internal.measurement.L1_2;
-import com.google.gson.internal.ConstructorConstructor;
-import com.google.gson.internal.ObjectConstructor;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.android.material.navigation.NavigationBarView;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.MainActivity;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.PhoneFinderByClapFragment;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.SpeedoMeterFragment;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.intro.IntroActivity;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
 
-import completion.CompletionForwarder;
-
-import components.ComponentFactory;
-
-import concurrent.FutureCompleter;
-import concurrent.FutureResolver;
-
-import contentcompat.ContentBuilder;
-import contentcompat.InputContentInfo;
-
-import contexts.ContextHolder;
-
-import coroutines.JobHandle;
-import coroutines.ServiceJob;
-
-import cursors.CursorCallback;
-
-import app.locations.database.LocationDao;
-
 import databinding.ActivityIntroBinding;
 
-import encoding.EncodingException;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ScheduledFuture;
 
-import eventstore.EventCleaner;
-import eventstore.EventStore;
-import eventstore.MetricsSource;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-import app.handlers.AppUpdateResultHandler;
-import app.handlers.GpsTrackerCallback2;
-
-import inputcontent.InputContentInfoImpl;
-
+import state.AppState;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Handler;
+import android.os.Looper;
+import com.google.gson.internal.ConstructorConstructor;
+import com.google.gson.internal.ObjectConstructor;
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.IOException;
@@ -81,80 +75,8 @@ import java.net.URL;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ScheduledFuture;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
-
-import jsonencoding.EncoderConfig;
-import jsonencoding.JsonEncoder;
-
-import kotlinsupport.BooleanRef;
-import kotlinsupport.FragmentGuards;
-
-import loading.LoadListener;
-import loading.LoadResult;
-
-import logrequest.LogBatch;
-import logrequest.LogResponse;
-
-import messaging.IntentFinisher;
-import messaging.LoadCallback;
-
-import metrics.ClientMetrics;
-import metrics.DropReason;
-
-import navigation.ActivityDestination;
-import navigation.NavBackStackEntry;
-import navigation.NavController;
-import navigation.NavGraph;
-import navigation.NavOptions;
-
-import navigationview.OnItemSelectedListener;
-
-import navstate.NavControllerImpl;
-
-import operations.CancellableOperation;
-
-import resources.ResourceNames;
-
-import results.ResultEvent;
-import results.StoredResult;
-
-import runtime.ComponentContainer;
-import runtime.DeferredRunnable;
-import runtime.TaskCallable;
-
-import signal.CancelListener;
-
-import sinks.ResultSink;
-
-import state.AppState;
-
-import storage.MetricsBuilder;
-import storage.TableInfoReader;
-
-import sync.CriticalSection;
-
-import taskutil.TaskFactory;
-
-import tasks.ActionHolder;
-import tasks.OnCompleteCallback;
-import tasks.Task;
-import tasks.TaskCompleteListener;
-import tasks.TaskContinuation;
-import tasks.TaskImpl;
-
-import text.Concat;
-
-import transport.CctBackend;
-import transport.HttpResponse;
-
-import viewcompat.ContentInfoBuilder;
-import viewcompat.LegacyContentInfoBuilder;
-import viewcompat.ViewCompatHelper;
-
-import widgets.ContentReceiverView;
 
 /**
  * Bundles many single-method callbacks into one class. The kind field picks the behaviour and
@@ -162,39 +84,17 @@ import widgets.ContentReceiverView;
  * ClassCastException when the callback runs, not when it is built.
  */
 public final class TaskDispatcher
-        implements OnItemSelectedListener,
+        implements NavigationBarView.OnItemSelectedListener,
         OnUserEarnedRewardListener,
-        FutureResolver,
-        OnCompleteCallback,
-        ActionHolder,
-        ResultCallback,
-        TaskCompleteListener,
-        ObjectConstructor,
-        TaskContinuation,
-        LoadListener,
-        CancelListener,
-        ComponentFactory,
-        CriticalSection {
+        OnCompleteListener,
+        ActivityResultCallback,
+        OnSuccessListener,
+        Continuation,
+        FragmentResultListener {
     // The object the selected callback works on.
     public final Object target;
     // Selects which of the bundled callbacks this instance performs.
     public final int kind;
-
-    /**
-     * Ignores the incoming event and returns an already completed task that holds the stored
-     * result.
-     */
-    @Override
-    public TaskImpl apply(Object input) {
-        switch (kind) {
-            default:
-                StoredResult storedResult = (StoredResult)
-                        target;
-                ResultEvent it = (ResultEvent) input;
-                return TaskFactory.forResult(
-                        storedResult);
-        }
-    }
 
     /**
      * Kind 0 selects against the given NavController. Every other kind treats target as
@@ -205,22 +105,22 @@ public final class TaskDispatcher
         switch (kind) {
             default:
                 MainActivity activity = (MainActivity) target;
-                int companion = MainActivity.COMPANION;
-                FragmentGuards.checkNotNullParameter(item, "menuItem");
+                int companion = MainActivity.DEFAULT_SENTINEL;
+                Intrinsics.checkNotNullParameter(item, "menuItem");
                 int itemId = item.getItemId();
                 // Each branch navigates only when the current destination differs from the
                 // selected id, so reselecting the item already shown does not stack a second copy.
                 if (itemId == 2131297056) {
                     NavController controller = activity.navController;
                     if (controller == null) {
-                        FragmentGuards.throwUninitialized("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
-                    NavBackStackEntry current = controller.impl.getCurrentDestination();
-                    if (current == null || current.info.id != 2131297056) {
+                    NavDestination current = controller.getCurrentDestination();
+                    if (current == null || current.getId() != 2131297056) {
                         NavController targetController = activity.navController;
                         if (targetController == null) {
-                            FragmentGuards.throwUninitialized("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         targetController.navigate(2131297056, null, null);
@@ -228,14 +128,14 @@ public final class TaskDispatcher
                 } else if (itemId == 2131296868) {
                     NavController controller = activity.navController;
                     if (controller == null) {
-                        FragmentGuards.throwUninitialized("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
-                    NavBackStackEntry current = controller.impl.getCurrentDestination();
-                    if (current == null || current.info.id != 2131296868) {
+                    NavDestination current = controller.getCurrentDestination();
+                    if (current == null || current.getId() != 2131296868) {
                         NavController targetController = activity.navController;
                         if (targetController == null) {
-                            FragmentGuards.throwUninitialized("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         targetController.navigate(2131296868, null, null);
@@ -243,14 +143,14 @@ public final class TaskDispatcher
                 } else if (itemId == 2131296762) {
                     NavController controller = activity.navController;
                     if (controller == null) {
-                        FragmentGuards.throwUninitialized("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
-                    NavBackStackEntry current = controller.impl.getCurrentDestination();
-                    if (current == null || current.info.id != 2131296762) {
+                    NavDestination current = controller.getCurrentDestination();
+                    if (current == null || current.getId() != 2131296762) {
                         NavController targetController = activity.navController;
                         if (targetController == null) {
-                            FragmentGuards.throwUninitialized("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         targetController.navigate(2131296762, null, null);
@@ -258,14 +158,14 @@ public final class TaskDispatcher
                 } else if (itemId == 2131297151) {
                     NavController controller = activity.navController;
                     if (controller == null) {
-                        FragmentGuards.throwUninitialized("navController");
+                        Intrinsics.throwUninitializedPropertyAccessException("navController");
                         throw null;
                     }
-                    NavBackStackEntry current = controller.impl.getCurrentDestination();
-                    if (current == null || current.info.id != 2131297151) {
+                    NavDestination current = controller.getCurrentDestination();
+                    if (current == null || current.getId() != 2131297151) {
                         NavController targetController = activity.navController;
                         if (targetController == null) {
-                            FragmentGuards.throwUninitialized("navController");
+                            Intrinsics.throwUninitializedPropertyAccessException("navController");
                             throw null;
                         }
                         targetController.navigate(2131297151, null, null);
@@ -276,15 +176,15 @@ public final class TaskDispatcher
                 return true;
             case 0:
                 NavController navController1 = (NavController) target;
-                FragmentGuards.checkNotNullParameter(item, "item");
-                FragmentGuards.checkNotNullParameter(navController1, "navController");
-                NavControllerImpl impl = navController1.impl;
-                NavBackStackEntry currentDestination = impl
+                Intrinsics.checkNotNullParameter(item, "item");
+                Intrinsics.checkNotNullParameter(navController1, "navController");
+                NavController impl = navController1;
+                NavDestination currentDestination = impl
                         .getCurrentDestination();
-                FragmentGuards.checkNotNull(currentDestination);
+                Intrinsics.checkNotNull(currentDestination);
                 NavGraph parentGraph = currentDestination
-                        .parent;
-                FragmentGuards.checkNotNull(parentGraph);
+                        .getParent();
+                Intrinsics.checkNotNull(parentGraph);
                 boolean saveState = false;
                 // An item counts as primary only when none of the bits of mask 196608 are set in
                 // its order. Primary items pop back to the graph's start destination and save
@@ -298,7 +198,7 @@ public final class TaskDispatcher
                 // Destinations that launch an activity get one animation set and all others get
                 // another.
                 if (parentGraph.findNode((int) item
-                        .getItemId()) instanceof ActivityDestination) {
+                        .getItemId()) instanceof ActivityNavigator.Destination) {
                     enterAnim = 2130772013;
                     exitAnim = 2130772014;
                     popEnterAnim = 2130772015;
@@ -313,270 +213,26 @@ public final class TaskDispatcher
                 // For non-primary items startId stays -1, so no start destination is passed to pop
                 // back to.
                 if (primaryItem) {
-                    startId = NavGraph.COMPANION;
-                    startId = TableInfoReader.findStartDestination(impl.getGraph()).info.id;
+                    startId = NavGraph.findStartDestination(impl.getGraph()).getId();
                     saveState = true;
                 }
-                NavOptions navOptions = new NavOptions(true, true, startId, false, saveState, enterAnim, exitAnim, popEnterAnim, popExitAnim);
+                NavOptions navOptions = new NavOptions.Builder().setLaunchSingleTop(true).setRestoreState(true).setPopUpTo(startId, false, saveState).setEnterAnim(enterAnim).setExitAnim(exitAnim).setPopEnterAnim(popEnterAnim).setPopExitAnim(popExitAnim).build();
                 try {
                     // navigate throws IllegalArgumentException when the id cannot be reached from
                     // the current destination. That case is logged and reported as not handled.
                     navController1.navigate(item.getItemId(), null, navOptions);
-                    NavBackStackEntry nullCheckedBackStackEntry = impl.getCurrentDestination();
+                    NavDestination nullCheckedBackStackEntry = impl.getCurrentDestination();
                     // Success depends on where navigation actually landed. The result is false
                     // when the new destination does not match the item.
-                    if (nullCheckedBackStackEntry != null && CameraUpdates.matchesDestination(item.getItemId(), nullCheckedBackStackEntry)) {
+                    if (nullCheckedBackStackEntry != null && MenuNavListener.matchesDestination(item.getItemId(), nullCheckedBackStackEntry)) {
                         return true;
                     }
                 } catch (IllegalArgumentException e) {
-                    int flag = NavBackStackEntry.COMPANION;
-                    String cannotBeFound = ResourceNames.getDisplayName(new ContextHolder(navController1.context), item.getItemId());
-                    Log.i("NavigationUI", Concat.builderOf("Ignoring onNavDestinationSelected for MenuItem ", cannotBeFound, " as it cannot be found from the current destination ").append(impl.getCurrentDestination()).toString(), e);
+                    String cannotBeFound = NavDestination.Companion.getDisplayName(navController1.getContext(), item.getItemId());
+                    Log.i("NavigationUI", "Ignoring onNavDestinationSelected for MenuItem " + cannotBeFound + " as it cannot be found from the current destination " + impl.getCurrentDestination(), e);
                 }
                 return false;
         }
-    }
-
-    /**
-     * Forwards the job's completion to the completer through a listener registered on the job.
-     */
-    @Override
-    public Object attachCompleter(FutureCompleter completer) {
-        switch (kind) {
-            default:
-                FutureCompleter futureCompleter = completer;
-                JobHandle job = (ServiceJob)
-                        target;
-                job.invokeOnCompletion(new CompletionForwarder(0, futureCompleter, job));
-                return "Deferred.asListenableFuture";
-        }
-    }
-
-    @Override
-    public Object execute() {
-        switch (kind) {
-            case 28:
-                // The query and the building of the result both run inside one transaction. If the
-                // cursor callback throws, setTransactionSuccessful is never reached and
-                // endTransaction rolls back.
-                EventStore metricsStore = (EventStore) ((MetricsSource) target);
-                int companion = ClientMetrics.COMPANION;
-                MetricsBuilder builder = new MetricsBuilder();
-                builder.header = null;
-                builder.entries = new ArrayList<>();
-                builder.totals = null;
-                builder.namespace = "";
-                HashMap map = new HashMap<>();
-                SQLiteDatabase database = metricsStore.getDatabase();
-                database.beginTransaction();
-                ClientMetrics metrics;
-                try {
-                    metrics = (ClientMetrics) EventStore.tryWithCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
-                            new String[0]), new CursorCallback(metricsStore, map, builder, 10));
-                    database.setTransactionSuccessful();
-                } finally {
-                    database.endTransaction();
-                }
-                return metrics;
-
-            default:
-                EventStore cleanupStore = (EventStore) ((EventCleaner) target);
-                // Example: a clock of 1,000,000 ms and a maxEventAge of 600,000 give a cutoff of
-                // 400,000. The comparison is strict, so an event stamped exactly at the cutoff is
-                // kept.
-                long cutoff = cleanupStore.clock.getTime() - cleanupStore.config.maxEventAge;
-                SQLiteDatabase cleanupDatabase = cleanupStore.getDatabase();
-                cleanupDatabase.beginTransaction();
-                int deleted;
-                try {
-                    String[] args = {String.valueOf(cutoff)};
-                    // Dropped counts are recorded per transport before the delete and use the same
-                    // cutoff argument, so inside one transaction the recorded counts match the
-                    // rows removed.
-                    Cursor cursor = cleanupDatabase.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name",
-                            args);
-                    try {
-                        while (cursor.moveToNext()) {
-                            int count = cursor.getInt(0);
-                            String transportName = cursor.getString(1);
-                            cleanupStore.recordDroppedEvents(count, DropReason.MESSAGE_TOO_OLD, transportName);
-                        }
-                    } finally {
-                        cursor.close();
-                    }
-                    // Returns the number of deleted rows, which is 0 when nothing is older than
-                    // the cutoff.
-                    deleted = cleanupDatabase.delete("events", "timestamp_ms < ?", args);
-                    cleanupDatabase.setTransactionSuccessful();
-                } finally {
-                    cleanupDatabase.endTransaction();
-                }
-                return deleted;
-        }
-    }
-
-    /**
-     * Posts the log batch as gzip-compressed JSON. A connection failure becomes a synthetic 500
-     * and an encoding or write failure becomes a synthetic 400. Other statuses are returned as
-     * they are, and redirects come back with their Location.
-     */
-    public HttpResponse send(LocationDao request) throws IOException {
-        CctBackend backend = (CctBackend) target;
-        URL url = (URL) request.url;
-        String tag = L1_2.i("CctTransportBackend");
-        if (Log.isLoggable(tag, 4)) {
-            Log.i(tag, String.format("Making request to: %s", url));
-        }
-        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-        // The connect timeout is fixed at 30 s, while the read timeout comes from the backend.
-        connection.setConnectTimeout(30000);
-        connection.setReadTimeout(backend.readTimeout);
-        connection.setDoOutput(true);
-        // Redirects are not followed automatically, so 301, 302 and 307 reach the branch below
-        // with their Location.
-        connection.setInstanceFollowRedirects(false);
-        connection.setRequestMethod("POST");
-        connection.setRequestProperty("User-Agent", "datatransport/3.3.0 android/");
-        connection.setRequestProperty("Content-Encoding", "gzip");
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setRequestProperty("Accept-Encoding", "gzip");
-        String str = (String) request.apiKey;
-        // The API key header is sent only when the request carries a key.
-        if (str != null) {
-            connection.setRequestProperty("X-Goog-Api-Key", str);
-        }
-        try {
-            // The gzip stream is closed before the underlying stream, and closing gzip writes its
-            // trailer. If a close fails during an earlier failure, the close error is attached as
-            // suppressed and the original error is rethrown.
-            OutputStream outputStream = connection.getOutputStream();
-            try {
-                GZIPOutputStream gzipOutputStream = new GZIPOutputStream(outputStream);
-                try {
-                    ContentBuilder mapper = backend.dataEncoder;
-                    LogBatch body = (LogBatch) request.body;
-                    BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
-                    EncoderConfig config = (EncoderConfig) mapper.encoderConfig;
-                    JsonEncoder encoder = new JsonEncoder(writer, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNulls);
-                    encoder.encode(body);
-                    encoder.finish();
-                    // Flushing moves the buffered JSON into the gzip stream before that stream is
-                    // closed. Without the flush, the tail of the body would be lost.
-                    encoder.writer.flush();
-                } catch (Throwable th) {
-                    try {
-                        gzipOutputStream.close();
-                    } catch (Throwable th2) {
-                        th.addSuppressed(th2);
-                    }
-                    throw th;
-                }
-                gzipOutputStream.close();
-            } catch (Throwable th3) {
-                if (outputStream != null) {
-                    try {
-                        outputStream.close();
-                    } catch (Throwable th4) {
-                        th3.addSuppressed(th4);
-                    }
-                }
-                throw th3;
-            }
-            if (outputStream != null) {
-                outputStream.close();
-            }
-        } catch (ConnectException | UnknownHostException e) {
-            L1_2.f("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-            return new HttpResponse(500, null, 0L);
-        } catch (EncodingException | IOException e3) {
-            L1_2.f("CctTransportBackend", "Couldn't encode request, returning with 400", e3);
-            return new HttpResponse(400, null, 0L);
-        }
-        // getResponseCode can still throw IOException here. That exception is not mapped to a
-        // status and goes to the caller.
-        int responseCode = connection.getResponseCode();
-        String statusTag = L1_2.i("CctTransportBackend");
-        if (Log.isLoggable(statusTag, 4)) {
-            Log.i(statusTag, String.format("Status Code: %d", responseCode));
-        }
-        L1_2.e("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
-        L1_2.e("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
-        // Only a 200 response has its body read. Any other non-redirect code returns with a wait
-        // of 0.
-        if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
-            if (responseCode != 200) {
-                return new HttpResponse(responseCode, null, 0L);
-            }
-            InputStream inputStream = connection.getInputStream();
-            HttpResponse result;
-            try {
-                InputStream inputStream2 = inputStream;
-                // The body is decompressed only when the response's Content-Encoding says gzip.
-                // The parsed waitMillis becomes the response's wait value.
-                if ("gzip".equals(connection.getHeaderField("Content-Encoding"))) {
-                    GZIPInputStream gzipInputStream = new GZIPInputStream(inputStream);
-                    inputStream2 = gzipInputStream;
-                }
-                try {
-                    result =
-                            new HttpResponse(responseCode, null, LogResponse.parse(new BufferedReader(new InputStreamReader(inputStream2))).waitMillis);
-                } catch (Throwable th8) {
-                    if (inputStream2 != null) {
-                        try {
-                            inputStream2.close();
-                        } catch (Throwable th9) {
-                            th8.addSuppressed(th9);
-                        }
-                    }
-                    throw th8;
-                }
-                if (inputStream2 != null) {
-                    inputStream2.close();
-                }
-            } catch (Throwable th10) {
-                if (inputStream != null) {
-                    try {
-                        inputStream.close();
-                    } catch (Throwable th11) {
-                        th10.addSuppressed(th11);
-                    }
-                }
-                throw th10;
-            }
-            if (inputStream != null) {
-                inputStream.close();
-            }
-            return result;
-        } else {
-            // Redirects are reported back with their target location.
-            String header = connection.getHeaderField("Location");
-            // new URL throws MalformedURLException, an IOException, when Location is missing or
-            // malformed.
-            return new HttpResponse(responseCode, new URL(header), 0L);
-        }
-    }
-
-    /**
-     * Kind 20 builds from a Constructor target, and every other kind builds from a Class target.
-     */
-    @Override
-    public Object construct() {
-        switch (kind) {
-            case 20:
-                Constructor constructor = (Constructor) target;
-                return ConstructorConstructor.s(constructor);
-            default:
-                Class clazz = (Class) target;
-                return ConstructorConstructor.e(clazz);
-        }
-    }
-
-    /**
-     * Ignores the container and returns the same target instance on every call.
-     */
-    @Override
-    public Object create(ComponentContainer container) {
-        return target;
     }
 
     /**
@@ -584,17 +240,17 @@ public final class TaskDispatcher
      * flag bit 1 set, read permission is requested first, and if that fails the content is
      * refused. Returns true only when the view consumed all of it, which is a null remainder.
      */
-    public boolean commitContent(InputContentInfo info, int flags, Bundle opts) {
-        ContentReceiverView value = (ContentReceiverView) target;
+    public boolean commitContent(InputContentInfoCompat info, int flags, Bundle opts) {
+        View value = (View) target;
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 25 && (flags & 1) != 0) {
             try {
-                ((InputContentInfoImpl) info.impl).requestPermission();
+                info.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            Object inputContentInfo = ((InputContentInfoImpl) info.impl).unwrap();
+            Object inputContentInfo = info.unwrap();
             // Copies opts instead of writing into the caller's Bundle.
             if (opts == null) {
                 opts = new Bundle();
@@ -603,21 +259,19 @@ public final class TaskDispatcher
             }
             opts.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", (Parcelable) inputContentInfo);
         }
-        ClipData clip = new ClipData(((InputContentInfoImpl) info.impl).getDescription(), new ClipData.Item(((InputContentInfoImpl) info.impl).getContentUri()));
-        ContentInfoBuilder builder;
+        ClipData clip = new ClipData(info.getDescription(), new ClipData.Item(info.getContentUri()));
+        ContentInfoCompat.Builder builder;
         // API 31+ uses the platform-backed builder, and older releases fill the legacy builder by
         // hand. Source 2 is set the same way on both paths.
         if (sdk >= 31) {
-            builder = new ContentBuilder(clip, 2);
+            builder = new ContentInfoCompat.Builder(clip, 2);
         } else {
-            LegacyContentInfoBuilder legacyBuilder = new LegacyContentInfoBuilder();
-            legacyBuilder.clip = clip;
-            legacyBuilder.source = 2;
+            ContentInfoCompat.Builder legacyBuilder = new ContentInfoCompat.Builder(clip, 2);
             builder = legacyBuilder;
         }
-        builder.setLinkUri(((InputContentInfoImpl) info.impl).getLinkUri());
+        builder.setLinkUri(info.getLinkUri());
         builder.setExtras(opts);
-        return ViewCompatHelper.performReceiveContent(value,  builder.build()) == null;
+        return ViewCompat.performReceiveContent(value,  builder.build()) == null;
     }
 
     /**
@@ -626,7 +280,7 @@ public final class TaskDispatcher
      * set.
      */
     @Override
-    public void onPermissionResult(Object value) {
+    public void onActivityResult(Object value) {
         switch (kind) {
             default:
                 boolean result = ((Boolean) value).booleanValue();
@@ -638,7 +292,7 @@ public final class TaskDispatcher
                     Toast.makeText(fragment.requireContext(), fragment.getString(2131951920), 0).show();
                     Context context = fragment.mContext;
                     if (context == null) {
-                        FragmentGuards.throwUninitialized("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                     CommonsKt.showConfirmDialog(context, fragment.requireActivity());
@@ -653,21 +307,11 @@ public final class TaskDispatcher
                 Toast.makeText(clapFragment.requireContext(), "Permission Denied", 0).show();
                 Context context2 = clapFragment.mContext;
                 if (context2 == null) {
-                    FragmentGuards.throwUninitialized("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 CommonsKt.showNotificationPermissionDialog(context2);
                 return;
-        }
-    }
-
-    @Override
-    public void onCancel() {
-        switch (kind) {
-            default:
-                CancellableOperation operation = (CancellableOperation) target;
-                FragmentGuards.checkNotNullParameter(operation, "this$0");
-                operation.cancel();
         }
     }
 
@@ -679,12 +323,6 @@ public final class TaskDispatcher
     public void onComplete(Task task) {
         ScheduledFuture future;
         switch (kind) {
-            case 17:
-                IntentFinisher.finish((Intent) target);
-                return;
-            case 18:
-                ((LoadCallback) target).completion.setResult(null);
-                return;
             default:
                 future = (ScheduledFuture) target;
                 future.cancel(false);
@@ -709,7 +347,7 @@ public final class TaskDispatcher
                 ((AppUpdateResultHandler) target).invoke(result);
                 return;
             default:
-                ((ResultSink) target).invoke(result);
+                ((Function1) target).invoke(result);
                 return;
         }
     }
@@ -719,11 +357,11 @@ public final class TaskDispatcher
      */
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        BooleanRef earned = (BooleanRef) target;
-        FragmentGuards.checkNotNullParameter(rewardItem, "rewardItem");
+        Ref.BooleanRef earned = (Ref.BooleanRef) target;
+        Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
         int amount = rewardItem.getAmount();
         String type = rewardItem.getType();
-        FragmentGuards.checkNotNullExpressionValue(type, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(type, "getType(...)");
         earned.element = true;
         Log.d("Rewarded", "User earned reward: " + amount + " " + type);
     }
@@ -741,24 +379,13 @@ public final class TaskDispatcher
                 ((CountDownLatch) target).countDown();
                 return null;
             case 4:
-                task2 = (Task) ((TaskCallable) target).call();
+                task2 = (Task) ((Callable) target).call();
                 return task2;
             default:
                 Runnable runnable = (Runnable) target;
                 runnable.run();
-                return TaskFactory.forResult(null);
+                return Tasks.forResult(null);
         }
-    }
-
-    /**
-     * Re-posts the result to the main looper, so the listener runs on the UI thread whichever
-     * thread delivered it.
-     */
-    @Override
-    public void onSuccess(LoadResult result) {
-        LoadListener listener = (LoadListener) target;
-        new Handler(Looper.getMainLooper()).post(new DeferredRunnable(
-                10, listener, result));
     }
 
     /**
@@ -766,61 +393,61 @@ public final class TaskDispatcher
      * otherwise hides the next button. With the alternate layout the primary ad and banner frames
      * are hidden and the alternate ones shown; without it the frames are left as they are.
      */
-    public void updateButtons(Bundle welcomeMap) {
+    public void onFragmentResult(String requestKey, Bundle welcomeMap) {
         IntroActivity activity = (IntroActivity) target;
-        int companion = IntroActivity.COMPANION;
+        int companion = IntroActivity.DEFAULT_FLAG;
         if (welcomeMap.getBoolean("isLanguageSelected", false)) {
-            ActivityIntroBinding activityIntroBinding = activity.binding;
+            ActivityIntroBinding activityIntroBinding = activity.mainBinding;
             if (activityIntroBinding == null) {
-                FragmentGuards.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
 
             }
             ((AppCompatButton) activityIntroBinding.nextButton).setVisibility(0);
-            ActivityIntroBinding activityIntroBinding2 = activity.binding;
+            ActivityIntroBinding activityIntroBinding2 = activity.mainBinding;
             if (activityIntroBinding2 == null) {
-                FragmentGuards.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
 
             }
             ((ProgressBar) activityIntroBinding2.progressBar).setVisibility(8);
             if (AppState.useAlternateLayout) {
-                ActivityIntroBinding activityIntroBinding3 = activity.binding;
+                ActivityIntroBinding activityIntroBinding3 = activity.mainBinding;
                 if (activityIntroBinding3 == null) {
-                    FragmentGuards.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
 
                 }
-                ((FrameLayout) activityIntroBinding3.adFrame).setVisibility(8);
-                ActivityIntroBinding activityIntroBinding4 = activity.binding;
+                ((FrameLayout) activityIntroBinding3.adContainer).setVisibility(8);
+                ActivityIntroBinding activityIntroBinding4 = activity.mainBinding;
                 if (activityIntroBinding4 == null) {
-                    FragmentGuards.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
 
                 }
-                ((FrameLayout) activityIntroBinding4.bannerFrame).setVisibility(8);
-                ActivityIntroBinding activityIntroBinding5 = activity.binding;
+                ((FrameLayout) activityIntroBinding4.nativeContainerB1).setVisibility(8);
+                ActivityIntroBinding activityIntroBinding5 = activity.mainBinding;
                 if (activityIntroBinding5 == null) {
-                    FragmentGuards.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
 
                 }
-                ((FrameLayout) activityIntroBinding5.altAdFrame).setVisibility(0);
-                ActivityIntroBinding activityIntroBinding6 = activity.binding;
+                ((FrameLayout) activityIntroBinding5.nativeContainerB2).setVisibility(0);
+                ActivityIntroBinding activityIntroBinding6 = activity.mainBinding;
                 if (activityIntroBinding6 == null) {
-                    FragmentGuards.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
 
                 }
-                ((FrameLayout) activityIntroBinding6.altBannerFrame).setVisibility(0);
+                ((FrameLayout) activityIntroBinding6.nativeContainerC).setVisibility(0);
                 return;
             } else {
                 return;
             }
         }
-        ActivityIntroBinding activityIntroBinding = activity.binding;
+        ActivityIntroBinding activityIntroBinding = activity.mainBinding;
         if (activityIntroBinding == null) {
-            FragmentGuards.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
 
         }

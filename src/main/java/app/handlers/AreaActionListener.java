@@ -3,8 +3,6 @@ package app.handlers;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
@@ -13,16 +11,23 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
 
-import helpers.LocaleHelper;
+import localization.LocaleHelper;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Polyline;
 import com.torteren.locator.location.areacalculator.map.areacodes.R;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.AreaCalculateFragment;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.MainActivity;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
-import viewbinding.FlashLightSettingBinding;
+import databinding.FragmentAreaCalculateBinding;
 
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the area calculator screen. The action code given at construction picks the
@@ -51,18 +56,18 @@ public final class AreaActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                FlashLightSettingBinding binding = fragment.binding;
+                FragmentAreaCalculateBinding binding = fragment.binding;
                 MainActivity mainActivity = null;
                 if (binding == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CharSequence text = ((EditText) binding.searchEditText).getText();
-                l6.k.e(text, "getText(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 // The screen navigates back only when the search field is empty and isReady is
                 // false. A non-empty query, or isReady being true, clears the search instead.
                 if (text.length() <= 0 && !fragment.isReady) {
-                    i.g_2 fragmentActivity = fragment.W();
+                    FragmentActivity fragmentActivity = fragment.requireActivity();
                     // If the host activity is not a MainActivity, the first tap does nothing.
                     if (fragmentActivity instanceof MainActivity) {
                         mainActivity = (MainActivity) fragmentActivity;
@@ -73,20 +78,20 @@ public final class AreaActionListener implements View.OnClickListener {
                 } else {
                     // Clearing the text and resetting isReady means a second tap on an empty field
                     // takes the back-navigation path.
-                    FlashLightSettingBinding binding2 = fragment.binding;
+                    FragmentAreaCalculateBinding binding2 = fragment.binding;
                     if (binding2 == null) {
-                        l6.k.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((EditText) binding2.searchEditText).getText().clear();
-                    LatLng lastLatLng = fragment.lastLatLng;
+                    LatLng lastLatLng = fragment.currentLatLng;
                     // The camera moves back only when a last position is known and the map exists.
                     // Otherwise only the text and the flag are reset.
                     if (lastLatLng != null) {
-                        s3.a_2 cameraUpdate = F4.u0_2.n(lastLatLng, 15.0f);
-                        r7.N_2 googleMap = fragment.googleMap;
+                        CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(lastLatLng, 15.0f);
+                        GoogleMap googleMap = fragment.googleMap;
                         if (googleMap != null) {
-                            googleMap.d(cameraUpdate);
+                            googleMap.animateCamera(cameraUpdate);
                         }
                     }
                     fragment.isReady = false;
@@ -95,7 +100,7 @@ public final class AreaActionListener implements View.OnClickListener {
             case 1:
                 Context context = fragment.mContext;
                 if (context == null) {
-                    l6.k.l("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 // searchLocation runs only while a network is connected. Offline, the user gets a
@@ -105,7 +110,7 @@ public final class AreaActionListener implements View.OnClickListener {
                 } else {
                     Context context2 = fragment.mContext;
                     if (context2 == null) {
-                        l6.k.l("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                     CommonsKt.showToast(context2, "Please check your internet connection");
@@ -114,7 +119,7 @@ public final class AreaActionListener implements View.OnClickListener {
             case 2:
                 Context context3 = fragment.mContext;
                 if (context3 == null) {
-                    l6.k.l("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 Dialog dialog = new Dialog(context3);
@@ -136,41 +141,41 @@ public final class AreaActionListener implements View.OnClickListener {
                     window2.setLayout(-1, -2);
                 }
                 View viewFindViewById = dialog.findViewById(R.id.txt_dialog_title);
-                l6.k.e(viewFindViewById, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
                 TextView textView = (TextView) viewFindViewById;
                 View viewFindViewById2 = dialog.findViewById(R.id.ll_distance_km);
-                l6.k.e(viewFindViewById2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
                 ConstraintLayout constraintLayout = (ConstraintLayout) viewFindViewById2;
                 View viewFindViewById3 = dialog.findViewById(R.id.ll_distance_meter);
-                l6.k.e(viewFindViewById3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
                 ConstraintLayout constraintLayout2 = (ConstraintLayout) viewFindViewById3;
                 View viewFindViewById4 = dialog.findViewById(R.id.ll_distance_ft);
-                l6.k.e(viewFindViewById4, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
                 ConstraintLayout constraintLayout3 = (ConstraintLayout) viewFindViewById4;
                 View viewFindViewById5 = dialog.findViewById(R.id.ll_distance_yd);
-                l6.k.e(viewFindViewById5, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
                 ConstraintLayout constraintLayout4 = (ConstraintLayout) viewFindViewById5;
                 View viewFindViewById6 = dialog.findViewById(R.id.ll_distance_mile);
-                l6.k.e(viewFindViewById6, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
                 ConstraintLayout constraintLayout5 = (ConstraintLayout) viewFindViewById6;
                 View viewFindViewById7 = dialog.findViewById(R.id.rb_km);
-                l6.k.e(viewFindViewById7, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById7, "findViewById(...)");
                 RadioButton radioButton = (RadioButton) viewFindViewById7;
                 View viewFindViewById8 = dialog.findViewById(R.id.rb_meter);
-                l6.k.e(viewFindViewById8, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById8, "findViewById(...)");
                 RadioButton radioButton2 = (RadioButton) viewFindViewById8;
                 View viewFindViewById9 = dialog.findViewById(R.id.rb_ft);
-                l6.k.e(viewFindViewById9, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById9, "findViewById(...)");
                 RadioButton radioButton3 = (RadioButton) viewFindViewById9;
                 View viewFindViewById10 = dialog.findViewById(R.id.rb_mr);
-                l6.k.e(viewFindViewById10, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById10, "findViewById(...)");
                 RadioButton radioButton4 = (RadioButton) viewFindViewById10;
                 View viewFindViewById11 = dialog.findViewById(R.id.rb_kl);
-                l6.k.e(viewFindViewById11, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById11, "findViewById(...)");
                 RadioButton radioButton5 = (RadioButton) viewFindViewById11;
                 Context context4 = fragment.mContext;
                 if (context4 == null) {
-                    l6.k.l("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 // The title uses the language saved under this preference key, falling back to
@@ -178,7 +183,7 @@ public final class AreaActionListener implements View.OnClickListener {
                 String string = context4.getSharedPreferences("LocalePref", 0).getString("Locale.Helper.Selected.Language", "en");
                 Context context5 = fragment.mContext;
                 if (context5 == null) {
-                    l6.k.l("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 Locale locale = LocaleHelper.forLanguage(string);
@@ -230,7 +235,7 @@ public final class AreaActionListener implements View.OnClickListener {
             case 3:
                 Context context6 = fragment.mContext;
                 if (context6 == null) {
-                    l6.k.l("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 // This dialog is built the same way as the distance dialog: no title, transparent
@@ -248,75 +253,75 @@ public final class AreaActionListener implements View.OnClickListener {
                     window4.setLayout(-1, -2);
                 }
                 View viewFindViewById12 = dialog2.findViewById(R.id.txt_dialog_title);
-                l6.k.e(viewFindViewById12, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById12, "findViewById(...)");
                 TextView textView2 = (TextView) viewFindViewById12;
                 Context context7 = fragment.mContext;
                 if (context7 == null) {
-                    l6.k.l("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 String string2 = context7.getSharedPreferences("LocalePref", 0).getString("Locale.Helper.Selected.Language", "en");
                 Context context8 = fragment.mContext;
                 if (context8 == null) {
-                    l6.k.l("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 Locale locale2 = LocaleHelper.forLanguage(string2);
                 textView2.setText(LocaleHelper.localizedResources(context8, "getConfiguration(...)", locale2, locale2, "getResources(...)")
                         .getString(R.string.str_select_area_unit));
                 View viewFindViewById13 = dialog2.findViewById(R.id.ll_area_km);
-                l6.k.e(viewFindViewById13, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById13, "findViewById(...)");
                 ConstraintLayout constraintLayout6 = (ConstraintLayout) viewFindViewById13;
                 View viewFindViewById14 = dialog2.findViewById(R.id.ll_area_m);
-                l6.k.e(viewFindViewById14, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById14, "findViewById(...)");
                 ConstraintLayout constraintLayout7 = (ConstraintLayout) viewFindViewById14;
                 View viewFindViewById15 = dialog2.findViewById(R.id.ll_area_ft);
-                l6.k.e(viewFindViewById15, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById15, "findViewById(...)");
                 ConstraintLayout constraintLayout8 = (ConstraintLayout) viewFindViewById15;
                 View viewFindViewById16 = dialog2.findViewById(R.id.ll_area_mr);
-                l6.k.e(viewFindViewById16, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById16, "findViewById(...)");
                 ConstraintLayout constraintLayout9 = (ConstraintLayout) viewFindViewById16;
                 View viewFindViewById17 = dialog2.findViewById(R.id.ll_area_kl);
-                l6.k.e(viewFindViewById17, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById17, "findViewById(...)");
                 ConstraintLayout constraintLayout10 = (ConstraintLayout) viewFindViewById17;
                 View viewFindViewById18 = dialog2.findViewById(R.id.ll_area_yd);
-                l6.k.e(viewFindViewById18, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById18, "findViewById(...)");
                 ConstraintLayout constraintLayout11 = (ConstraintLayout) viewFindViewById18;
                 View viewFindViewById19 = dialog2.findViewById(R.id.ll_area_mile);
-                l6.k.e(viewFindViewById19, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById19, "findViewById(...)");
                 ConstraintLayout constraintLayout12 = (ConstraintLayout) viewFindViewById19;
                 View viewFindViewById20 = dialog2.findViewById(R.id.ll_area_ha);
-                l6.k.e(viewFindViewById20, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById20, "findViewById(...)");
                 ConstraintLayout constraintLayout13 = (ConstraintLayout) viewFindViewById20;
                 View viewFindViewById21 = dialog2.findViewById(R.id.ll_area_ac);
-                l6.k.e(viewFindViewById21, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById21, "findViewById(...)");
                 ConstraintLayout constraintLayout14 = (ConstraintLayout) viewFindViewById21;
                 View viewFindViewById22 = dialog2.findViewById(R.id.rb_km);
-                l6.k.e(viewFindViewById22, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById22, "findViewById(...)");
                 RadioButton radioButton6 = (RadioButton) viewFindViewById22;
                 View viewFindViewById23 = dialog2.findViewById(R.id.rb_meter);
-                l6.k.e(viewFindViewById23, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById23, "findViewById(...)");
                 RadioButton radioButton7 = (RadioButton) viewFindViewById23;
                 View viewFindViewById24 = dialog2.findViewById(R.id.rb_ft);
-                l6.k.e(viewFindViewById24, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById24, "findViewById(...)");
                 RadioButton radioButton8 = (RadioButton) viewFindViewById24;
                 View viewFindViewById25 = dialog2.findViewById(R.id.rb_mr);
-                l6.k.e(viewFindViewById25, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById25, "findViewById(...)");
                 RadioButton radioButton9 = (RadioButton) viewFindViewById25;
                 View viewFindViewById26 = dialog2.findViewById(R.id.rb_kl);
-                l6.k.e(viewFindViewById26, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById26, "findViewById(...)");
                 RadioButton radioButton10 = (RadioButton) viewFindViewById26;
                 View viewFindViewById27 = dialog2.findViewById(R.id.rb_yd);
-                l6.k.e(viewFindViewById27, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById27, "findViewById(...)");
                 RadioButton radioButton11 = (RadioButton) viewFindViewById27;
                 View viewFindViewById28 = dialog2.findViewById(R.id.rb_mile);
-                l6.k.e(viewFindViewById28, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById28, "findViewById(...)");
                 RadioButton radioButton12 = (RadioButton) viewFindViewById28;
                 View viewFindViewById29 = dialog2.findViewById(R.id.rb_ha);
-                l6.k.e(viewFindViewById29, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById29, "findViewById(...)");
                 RadioButton radioButton13 = (RadioButton) viewFindViewById29;
                 View viewFindViewById30 = dialog2.findViewById(R.id.rb_ac);
-                l6.k.e(viewFindViewById30, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(viewFindViewById30, "findViewById(...)");
                 RadioButton radioButton14 = (RadioButton) viewFindViewById30;
                 // The area units carry superscript twos, so "m²" matches only the exact same
                 // characters, as set by the reset branch. An unmatched unit checks nothing.
@@ -364,63 +369,21 @@ public final class AreaActionListener implements View.OnClickListener {
                 break;
             case 4:
                 // With no map yet, a zoom tap is ignored.
-                r7.N_2 googleMap2 = fragment.googleMap;
+                GoogleMap googleMap2 = fragment.googleMap;
                 if (googleMap2 != null) {
                     // zoom-in update from the camera update factory delegate
-                    g3.b_2 zoomInUpdate;
-                    try {
-                        com.google.android.gms.internal.measurement.x_2 zoomInFactory = F4.u0_2.a_3;
-                        com.google.android.gms.common.internal.C_2.j(zoomInFactory, "CameraUpdateFactory is not initialized");
-                        // The factory reply is read as a binder and the parcel is recycled before
-                        // the result is checked.
-                        Parcel parcel = zoomInFactory.F(1, zoomInFactory.H());
-                        zoomInUpdate = g3.d_2.I(parcel.readStrongBinder());
-                        parcel.recycle();
-                        com.google.android.gms.common.internal.C_2.i(zoomInUpdate);
-                    } catch (RemoteException e) {
-                        // A RemoteException is not swallowed; it is wrapped and rethrown from the
-                        // click handler.
-                        throw new F7.q_2(e);
-                    }
                     // animate the map camera with it
-                    try {
-                        // Zoom in and zoom out differ only in the factory call code, 1 or 2. Both
-                        // then go through the same map call, code 5.
-                        com.google.android.gms.internal.measurement.x_2 mapDelegate = (t3.e_2) googleMap2.a;
-                        Parcel parcel = mapDelegate.H();
-                        o3.j.b(parcel, zoomInUpdate);
-                        mapDelegate.I(5, parcel);
-                    } catch (RemoteException e) {
-                        throw new F7.q_2(e);
-                    }
+                    googleMap2.animateCamera(CameraUpdateFactory.zoomIn());
                 }
                 break;
             case 5:
                 // This mirrors the zoom-in case exactly apart from the factory code, so any change
                 // to one case should be made to both.
-                r7.N_2 googleMap3 = fragment.googleMap;
+                GoogleMap googleMap3 = fragment.googleMap;
                 if (googleMap3 != null) {
                     // zoom-out update from the camera update factory delegate
-                    g3.b_2 zoomOutUpdate;
-                    try {
-                        com.google.android.gms.internal.measurement.x_2 zoomOutFactory = F4.u0_2.a_3;
-                        com.google.android.gms.common.internal.C_2.j(zoomOutFactory, "CameraUpdateFactory is not initialized");
-                        Parcel parcel = zoomOutFactory.F(2, zoomOutFactory.H());
-                        zoomOutUpdate = g3.d_2.I(parcel.readStrongBinder());
-                        parcel.recycle();
-                        com.google.android.gms.common.internal.C_2.i(zoomOutUpdate);
-                    } catch (RemoteException e) {
-                        throw new F7.q_2(e);
-                    }
                     // animate the map camera with it
-                    try {
-                        com.google.android.gms.internal.measurement.x_2 mapDelegate = (t3.e_2) googleMap3.a;
-                        Parcel parcel = mapDelegate.H();
-                        o3.j.b(parcel, zoomOutUpdate);
-                        mapDelegate.I(5, parcel);
-                    } catch (RemoteException e) {
-                        throw new F7.q_2(e);
-                    }
+                    googleMap3.animateCamera(CameraUpdateFactory.zoomOut());
                 }
                 break;
             case 6:
@@ -430,69 +393,64 @@ public final class AreaActionListener implements View.OnClickListener {
                 AreaCalculateFragment areaCalculateFragment = fragment;
                 if (metric) {
                     areaCalculateFragment.isMetric = false;
-                    r7.N_2 googleMap4 = areaCalculateFragment.googleMap;
+                    GoogleMap googleMap4 = areaCalculateFragment.googleMap;
                     if (googleMap4 != null) {
-                        googleMap4.j(2);
+                        googleMap4.setMapType(2);
                     }
                 } else {
                     areaCalculateFragment.isMetric = true;
-                    r7.N_2 googleMap5 = areaCalculateFragment.googleMap;
+                    GoogleMap googleMap5 = areaCalculateFragment.googleMap;
                     if (googleMap5 != null) {
-                        googleMap5.j(1);
+                        googleMap5.setMapType(1);
                     }
                 }
                 break;
             // The reset branch handles every action outside 0 to 6. It clears the drawing and
             // restores the default units and readouts.
             default:
-                r7.N_2 googleMap6 = fragment.googleMap;
+                GoogleMap googleMap6 = fragment.googleMap;
                 if (googleMap6 != null) {
-                    googleMap6.f();
+                    googleMap6.clear();
                 }
                 // Markers are cleared whether or not a map exists, so the list never keeps points
                 // from a cleared drawing.
-                fragment.markers.clear();
-                u3.l_2 polygon = fragment.polygon;
+                fragment.points.clear();
+                Polyline polygon = fragment.polygon;
                 // The polygon call is made only when a polygon has been drawn. The field itself is
                 // not set to null here.
                 if (polygon != null) {
-                    try {
-                        com.google.android.gms.internal.measurement.x_2 polygonDelegate = (o3.g_2) polygon.a;
-                        polygonDelegate.I(1, polygonDelegate.H());
-                    } catch (RemoteException e) {
-                        throw new F7.q_2(e);
-                    }
+                    polygon.remove();
                 }
                 // The units are reset before the texts are written, because distanceText is built
                 // from distanceUnit. "0.0 " plus "m" gives "0.0 m".
                 fragment.areaUnit = "m²";
                 fragment.distanceUnit = "m";
-                FlashLightSettingBinding binding3 = fragment.binding;
+                FragmentAreaCalculateBinding binding3 = fragment.binding;
                 if (binding3 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding3.areaText.setText("0.0 m²");
-                FlashLightSettingBinding binding4 = fragment.binding;
+                FragmentAreaCalculateBinding binding4 = fragment.binding;
                 if (binding4 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding4.distanceText.setText("0.0 " + fragment.distanceUnit);
                 // Visibility 8 is View.GONE and 0 is View.VISIBLE, so the icon is hidden and the
                 // info panel is shown again.
-                FlashLightSettingBinding binding5 = fragment.binding;
+                FragmentAreaCalculateBinding binding5 = fragment.binding;
                 if (binding5 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding5.iconImage).setVisibility(8);
-                FlashLightSettingBinding binding6 = fragment.binding;
+                ((ImageView) binding5.undoButton).setVisibility(8);
+                FragmentAreaCalculateBinding binding6 = fragment.binding;
                 if (binding6 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding6.infoLayout).setVisibility(0);
+                ((ConstraintLayout) binding6.searchLayout).setVisibility(0);
                 break;
         }
     }

@@ -5,23 +5,32 @@ import android.location.Address;
 import android.widget.Toast;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.AreaCalculateFragment;
 
 import java.util.List;
 
-import layouts.FlashLightSettingBinding;
+import databinding.FragmentAreaCalculateBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine for performing search in AreaCalculateFragment.
  */
-public final class AreaCalculateSearchCoroutine extends c6.i_2 implements k6.c_2 {
+public final class AreaCalculateSearchCoroutine extends SuspendLambda implements Function2 {
     public final String query;
 
     public final AreaCalculateFragment fragment;
     public final List results;
 
-    public AreaCalculateSearchCoroutine(List list, AreaCalculateFragment areaCalculateFragment, String str, a6.c_2 continuation) {
+    public AreaCalculateSearchCoroutine(List list, AreaCalculateFragment areaCalculateFragment, String str, Continuation continuation) {
         super(2, continuation);
         this.results = list;
         this.fragment = areaCalculateFragment;
@@ -29,18 +38,18 @@ public final class AreaCalculateSearchCoroutine extends c6.i_2 implements k6.c_2
     }
 
     @Override
-    public final a6.c_2 create(Object obj, a6.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AreaCalculateSearchCoroutine(this.results, this.fragment, this.query, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AreaCalculateSearchCoroutine) create((F7.w_2) obj, (a6.c_2) obj2)).invokeSuspend(W5.y_2.a);
+        return ((AreaCalculateSearchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        W5.a_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         List list = this.results;
         // A null list ends the coroutine without hiding the loading animation. Only an empty list
         // reports "no results".
@@ -52,23 +61,23 @@ public final class AreaCalculateSearchCoroutine extends c6.i_2 implements k6.c_2
                 // matches are ignored.
                 Address address2 = (Address) list.get(0);
                 LatLng latLng = new LatLng(address2.getLatitude(), address2.getLongitude());
-                r7.N_2 googleMap = areaCalculateFragment.googleMap;
+                GoogleMap googleMap = areaCalculateFragment.googleMap;
                 // The map may still be null. In that case the camera does not move, but the
                 // animation is still hidden and the fragment is marked ready.
                 if (googleMap != null) {
-                    googleMap.d(F4.u0_2.n(latLng, 15.0F));
+                    googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0F));
                 }
-                FlashLightSettingBinding flashLightSettingBinding = areaCalculateFragment.binding;
+                FragmentAreaCalculateBinding flashLightSettingBinding = areaCalculateFragment.binding;
                 if (flashLightSettingBinding != null) {
                     ((LottieAnimationView) flashLightSettingBinding.loadingAnimation).setVisibility(8);
                     // isReady is set only when a result was found, never on the empty-list path.
                     areaCalculateFragment.isReady = true;
                 } else {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                FlashLightSettingBinding flashLightSettingBinding2 = areaCalculateFragment.binding;
+                FragmentAreaCalculateBinding flashLightSettingBinding2 = areaCalculateFragment.binding;
                 if (flashLightSettingBinding2 != null) {
                     ((LottieAnimationView) flashLightSettingBinding2.loadingAnimation).setVisibility(8);
                     Context context = areaCalculateFragment.mContext;
@@ -77,15 +86,15 @@ public final class AreaCalculateSearchCoroutine extends c6.i_2 implements k6.c_2
                         // shown for the short duration (0).
                         Toast.makeText(context, "No results found for : " + this.query, 0).show();
                     } else {
-                        l6.k.l("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                 } else {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
         }
-        return W5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,49 +6,56 @@ import android.widget.Toast;
 import com.airbnb.lottie.LottieAnimationView;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.AreaCalculateFragment;
 
-import layouts.FlashLightSettingBinding;
+import databinding.FragmentAreaCalculateBinding;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine for handling location service errors in AreaCalculateFragment search.
  */
-public final class AreaSearchLocationErrorCoroutine extends c6.i_2 implements k6.c_2 {
+public final class AreaSearchLocationErrorCoroutine extends SuspendLambda implements Function2 {
     public final AreaCalculateFragment fragment;
 
-    public AreaSearchLocationErrorCoroutine(AreaCalculateFragment areaCalculateFragment, a6.c_2 continuation) {
+    public AreaSearchLocationErrorCoroutine(AreaCalculateFragment areaCalculateFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = areaCalculateFragment;
     }
 
     @Override
-    public final a6.c_2 create(Object obj, a6.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AreaSearchLocationErrorCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AreaSearchLocationErrorCoroutine) create((F7.w_2) obj, (a6.c_2) obj2)).invokeSuspend(W5.y_2.a);
+        return ((AreaSearchLocationErrorCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        W5.a_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         AreaCalculateFragment areaCalculateFragment = this.fragment;
         // Both binding and mContext must be set; if either is missing, this throws instead of
         // showing the toast.
-        FlashLightSettingBinding flashLightSettingBinding = areaCalculateFragment.binding;
+        FragmentAreaCalculateBinding flashLightSettingBinding = areaCalculateFragment.binding;
         if (flashLightSettingBinding != null) {
             ((LottieAnimationView) flashLightSettingBinding.loadingAnimation).setVisibility(8);
             Context context = areaCalculateFragment.mContext;
             if (context != null) {
                 Toast.makeText(context, "Error performing search (Location Service issue). Please try again.", 0).show();
             } else {
-                l6.k.l("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
         } else {
-            l6.k.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        return W5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,16 @@
 package app.handlers;
 
 import android.app.Dialog;
+import android.util.Log;
 import android.view.View;
 import android.widget.RadioButton;
 
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.AreaCalculateFragment;
 
-import concurrency.CoroutineLauncher;
-import logging.DebugLog;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for one option of the area unit dialog. It converts from fragment.areaUnit to the
@@ -88,11 +91,11 @@ public final class AreaUnitClickListener implements View.OnClickListener {
             case 0: {
                 AreaCalculateFragment fragment = this.fragment;
                 // Logged before conversion, so the log shows the source unit.
-                DebugLog.debug(
+                Log.d("areaUnit", String.format("%s%s",
                         "showAreaUnitsDialog: ",
                         fragment.areaUnit,
                         "areaUnit"
-                );
+                ));
                 // Each factor is the number of target units in one source unit, e.g. 1 ac =
                 // 0.004046856422 km² and 1 m² = 1e-06 km². There is no km² case, so a matching
                 // unit or an unlisted string reaches default and converts nothing.
@@ -137,16 +140,16 @@ public final class AreaUnitClickListener implements View.OnClickListener {
                 this.acreButton.setChecked(false);
                 // Runs only after the buttons are set. Each branch launches its own task class,
                 // each built from this.dialog and null.
-                CoroutineLauncher.launch(androidx.lifecycle.T_2.e(fragment), null, null, new DismissDialogAfterDelay(this.dialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DismissDialogAfterDelay(this.dialog).execute(continuation));
                 return;
             }
             case 1: {
                 AreaCalculateFragment fragment = this.fragment;
-                DebugLog.debug(
+                Log.d("areaUnit", String.format("%s%s",
                         "showAreaUnitsDialog: ",
                         fragment.areaUnit,
                         "areaUnit"
-                );
+                ));
                 // m² per source unit: 1 ha = 10000 m², 1 km² = 1E06 m². With no m² case, m² to m²
                 // calls no conversion.
                 switch (fragment.areaUnit) {
@@ -186,16 +189,16 @@ public final class AreaUnitClickListener implements View.OnClickListener {
                 this.squareMileButton.setChecked(false);
                 this.hectareButton.setChecked(false);
                 this.acreButton.setChecked(false);
-                CoroutineLauncher.launch(androidx.lifecycle.T_2.e(fragment), null, null, new CancelDialogAfterDelay(this.dialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new CancelDialogAfterDelay(this.dialog).execute(continuation));
                 return;
             }
             case 2: {
                 AreaCalculateFragment fragment = this.fragment;
-                DebugLog.debug(
+                Log.d("areaUnit", String.format("%s%s",
                         "showAreaUnitsDialog: ",
                         fragment.areaUnit,
                         "areaUnit"
-                );
+                ));
                 // 1 kl = 5445 ft² and 1 mr = 272.25 ft², so 5445 / 272.25 = 20 marla per kanal.
                 // There is no ft² case.
                 switch (fragment.areaUnit) {
@@ -235,16 +238,16 @@ public final class AreaUnitClickListener implements View.OnClickListener {
                 this.squareMileButton.setChecked(false);
                 this.hectareButton.setChecked(false);
                 this.acreButton.setChecked(false);
-                CoroutineLauncher.launch(androidx.lifecycle.T_2.e(fragment), null, null, new DialogCancelTask(this.dialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DialogCancelTaskKt.DialogCancelTask(this.dialog, continuation));
                 return;
             }
             case 3: {
                 AreaCalculateFragment fragment = this.fragment;
-                DebugLog.debug(
+                Log.d("areaUnit", String.format("%s%s",
                         "showAreaUnitsDialog: ",
                         fragment.areaUnit,
                         "areaUnit"
-                );
+                ));
                 // 1 ac = 160 mr and 1 kl = 20 mr. The ha factor follows from 1 mr = 25.29285263
                 // m²: 10000 / 25.29285263 ≈ 395.3686.
                 switch (fragment.areaUnit) {
@@ -284,16 +287,16 @@ public final class AreaUnitClickListener implements View.OnClickListener {
                 this.squareMileButton.setChecked(false);
                 this.hectareButton.setChecked(false);
                 this.acreButton.setChecked(false);
-                CoroutineLauncher.launch(androidx.lifecycle.T_2.e(fragment), null, null, new DialogCancelJob(this.dialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DialogCancelJobKt.DialogCancelJob(this.dialog, continuation));
                 return;
             }
             case 4: {
                 AreaCalculateFragment fragment = this.fragment;
-                DebugLog.debug(
+                Log.d("areaUnit", String.format("%s%s",
                         "showAreaUnitsDialog: ",
                         fragment.areaUnit,
                         "areaUnit"
-                );
+                ));
                 // These factors invert the marla table: 1 mr = 0.05 kl, and 1 ac = 8 kl (stored as
                 // 8.000000002). There is no kl case.
                 switch (fragment.areaUnit) {
@@ -333,16 +336,16 @@ public final class AreaUnitClickListener implements View.OnClickListener {
                 this.squareMileButton.setChecked(false);
                 this.hectareButton.setChecked(false);
                 this.acreButton.setChecked(false);
-                CoroutineLauncher.launch(androidx.lifecycle.T_2.e(fragment), null, null, new DialogCancelWorker(this.dialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DialogCancelWorkerKt.DialogCancelWorker(this.dialog, continuation));
                 return;
             }
             case 5: {
                 AreaCalculateFragment fragment = this.fragment;
-                DebugLog.debug(
+                Log.d("areaUnit", String.format("%s%s",
                         "showAreaUnitsDialog: ",
                         fragment.areaUnit,
                         "areaUnit"
-                );
+                ));
                 // 1 ft² = 1/9 yd² (0.1111111003) and 1 m² = 1.19598993 yd². A source of yd²
                 // converts nothing.
                 switch (fragment.areaUnit) {
@@ -382,16 +385,16 @@ public final class AreaUnitClickListener implements View.OnClickListener {
                 this.squareMileButton.setChecked(false);
                 this.hectareButton.setChecked(false);
                 this.acreButton.setChecked(false);
-                CoroutineLauncher.launch(androidx.lifecycle.T_2.e(fragment), null, null, new YardDialogCloseTask(this.dialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> YardDialogCloseTaskKt.YardDialogCloseTask(this.dialog, continuation));
                 return;
             }
             case 6: {
                 AreaCalculateFragment fragment = this.fragment;
-                DebugLog.debug(
+                Log.d("areaUnit", String.format("%s%s",
                         "showAreaUnitsDialog: ",
                         fragment.areaUnit,
                         "areaUnit"
-                );
+                ));
                 // 1 km² = 0.3861 mi² and 1 ha = 0.003861 mi². These differ by a factor of 100,
                 // matching 1 km² = 100 ha. There is no mi² case.
                 switch (fragment.areaUnit) {
@@ -431,16 +434,16 @@ public final class AreaUnitClickListener implements View.OnClickListener {
                 this.squareMileButton.setChecked(true);
                 this.hectareButton.setChecked(false);
                 this.acreButton.setChecked(false);
-                CoroutineLauncher.launch(androidx.lifecycle.T_2.e(fragment), null, null, new MileDialogCloseTask(this.dialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MileDialogCloseTaskKt.MileDialogCloseTask(this.dialog, continuation));
                 return;
             }
             case 7: {
                 AreaCalculateFragment fragment = this.fragment;
-                DebugLog.debug(
+                Log.d("areaUnit", String.format("%s%s",
                         "showAreaUnitsDialog: ",
                         fragment.areaUnit,
                         "areaUnit"
-                );
+                ));
                 // 1 km² = 100 ha and 1 m² = 0.0001 ha. A source already in ha has no case and
                 // converts nothing.
                 switch (fragment.areaUnit) {
@@ -480,17 +483,17 @@ public final class AreaUnitClickListener implements View.OnClickListener {
                 this.squareMileButton.setChecked(false);
                 this.hectareButton.setChecked(true);
                 this.acreButton.setChecked(false);
-                CoroutineLauncher.launch(androidx.lifecycle.T_2.e(fragment), null, null, new HectareDialogCloseTask(this.dialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HectareDialogCloseTaskKt.HectareDialogCloseTask(this.dialog, continuation));
                 return;
             }
             // Reached for any selectedUnit outside 0 to 7.
             default: {
                 AreaCalculateFragment fragment = this.fragment;
-                DebugLog.debug(
+                Log.d("areaUnit", String.format("%s%s",
                         "showAreaUnitsDialog: ",
                         fragment.areaUnit,
                         "areaUnit"
-                );
+                ));
                 // 1 kl = 0.125 ac, the inverse of 8 kl per acre, and 1 ha = 2.471053815 ac. An
                 // areaUnit of "ac" hits default.
                 switch (fragment.areaUnit) {
@@ -530,7 +533,7 @@ public final class AreaUnitClickListener implements View.OnClickListener {
                 this.squareMileButton.setChecked(false);
                 this.hectareButton.setChecked(false);
                 this.acreButton.setChecked(true);
-                CoroutineLauncher.launch(androidx.lifecycle.T_2.e(fragment), null, null, new AcreDialogCloseTask(this.dialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AcreDialogCloseTaskKt.AcreDialogCloseTask(this.dialog, continuation));
                 return;
             }
         }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.torteren.locator.location.areacalculator.map.areacodes.models.City;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.STDCodesFragment;
-import views.ActivityIntroBinding;
+import com.torteren.locator.location.areacalculator.map.areacodes.databinding.FragmentStdCodesBinding;
 
 import java.util.List;
 
@@ -15,10 +15,10 @@ import java.util.List;
  * Stores the chosen city's name and STD code on the fragment.
  */
 public final class CitySpinnerListener implements AdapterView.OnItemSelectedListener {
-    public final ActivityIntroBinding binding;
+    public final FragmentStdCodesBinding binding;
     public final STDCodesFragment fragment;
 
-    public CitySpinnerListener(ActivityIntroBinding activityIntroBinding, STDCodesFragment stdCodesFragment) {
+    public CitySpinnerListener(FragmentStdCodesBinding activityIntroBinding, STDCodesFragment stdCodesFragment) {
         this.binding = activityIntroBinding;
         this.fragment = stdCodesFragment;
     }

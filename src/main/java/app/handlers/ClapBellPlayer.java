@@ -1,25 +1,25 @@
 package app.handlers;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.Log;
 
-import checks.FragmentGuards;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.PhoneFinderByClapFragment;
-import continuations.Continuation;
-import functions.BooleanSink;
-import playback.AppState;
-import runtime.CoroutineIntrinsics;
-import runtime.UnitResult;
-import suspending.SuspendFunctionBase;
+import state.AppState;
 
 import java.io.IOException;
 
 /**
  * One-shot task that prepares a new MediaPlayer and publishes it in AppState.voicesPlayer.
  */
-public final class ClapBellPlayer extends SuspendFunctionBase implements BooleanSink {
+public final class ClapBellPlayer extends SuspendLambda implements Function1 {
 
     public final PhoneFinderByClapFragment fragment;
 
@@ -34,13 +34,13 @@ public final class ClapBellPlayer extends SuspendFunctionBase implements Boolean
     }
 
     @Override
-    public final Object apply(Object obj) {
-        return ((ClapBellPlayer) create((Continuation) obj)).invokeSuspend(UnitResult.INSTANCE);
+    public final Object invoke(Object obj) {
+        return ((ClapBellPlayer) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineIntrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         MediaPlayer previous = AppState.voicesPlayer;
         MediaPlayer mp = new MediaPlayer();
@@ -48,7 +48,7 @@ public final class ClapBellPlayer extends SuspendFunctionBase implements Boolean
         try {
             Context ctx = fragment.mContext;
             if (ctx == null) {
-                FragmentGuards.throwUninitialized("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             mp.setDataSource(ctx, Uri.parse("android.resource://" + ctx.getPackageName() + "/2131886082"));
@@ -61,17 +61,17 @@ public final class ClapBellPlayer extends SuspendFunctionBase implements Boolean
             Log.e("bellIcon", "IOException preparing voicesPlayer", e);
             mp.release();
             AppState.voicesPlayer = null;
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         } catch (IllegalStateException e) {
             Log.e("bellIcon", "IllegalStateException preparing voicesPlayer", e);
             mp.release();
             AppState.voicesPlayer = null;
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         // Reached only when setup succeeded; the player is stored before preparation has finished.
         AppState.voicesPlayer = mp;
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

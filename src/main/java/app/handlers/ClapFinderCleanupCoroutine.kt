@@ -1,10 +1,10 @@
 package app.handlers
 
 import android.util.Log
-import app.state.AppState
+import state.AppState
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.PhoneFinderByClapFragment
 
-suspend fun clapFinderCleanupCoroutine(fragment: PhoneFinderByClapFragment) {
+suspend fun ClapFinderCleanupCoroutine(fragment: PhoneFinderByClapFragment) {
         try {
             PhoneFinderByClapFragment.collectWithServiceLock(fragment, ServiceReleaseTask(1))
         } catch (e: IllegalStateException) {

@@ -15,6 +15,6 @@ suspend fun ClapFinderSetupTaskB(fragment: PhoneFinderByClapFragment) {
         showAdDialog(fragment.mContext)
         delay(750)
         dismissDialogs(fragment.mContext)
-        AdHelper.showInterstitialAd(fragment.W())
+        AdHelper.showInterstitialAd(fragment.requireActivity())
     }
 }

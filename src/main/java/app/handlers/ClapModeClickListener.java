@@ -1,5 +1,10 @@
 package app.handlers;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -65,8 +70,8 @@ public final class ClapModeClickListener implements View.OnClickListener {
         // sound.
         switch (mode) {
             case 0: {
-                CompoundButton micSwitch = binding.clapSwitch;
-                CompoundButton flashSwitch = binding.whistleSwitch;
+                CompoundButton micSwitch = binding.radioOn;
+                CompoundButton flashSwitch = binding.radioOff;
 
                 // A tap on the clap row always flips the choice. If clap was on it becomes
                 // whistle, otherwise it becomes clap, and the two switches are never both checked
@@ -133,8 +138,8 @@ public final class ClapModeClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                CompoundButton flashSwitch = binding.whistleSwitch;
-                CompoundButton micSwitch = binding.clapSwitch;
+                CompoundButton flashSwitch = binding.radioOff;
+                CompoundButton micSwitch = binding.radioOn;
                 // This mirrors case 0 from the whistle row. The outcome depends only on which
                 // switch was checked, not on which row was tapped.
                 if (flashSwitch.isChecked()) {
@@ -198,10 +203,10 @@ public final class ClapModeClickListener implements View.OnClickListener {
                 // in that value and in which label is highlighted.
                 CommonsKt.setDuration(context, 15000);
 
-                TextView tv15 = binding.duration15Text;
-                TextView tv30 = binding.duration30Text;
-                TextView tv45 = binding.duration45Text;
-                TextView tv60 = binding.duration60Text;
+                TextView tv15 = binding.duration1;
+                TextView tv30 = binding.duration2;
+                TextView tv45 = binding.duration3;
+                TextView tv60 = binding.duration4;
 
                 Context context2 = fragment.mContext;
                 if (context2 == null) {
@@ -235,7 +240,7 @@ public final class ClapModeClickListener implements View.OnClickListener {
                 tv60.setTextColor(context5.getColor(R.color.text_color));
 
                 // binding.duration15Text is the same view as tv15.
-                binding.duration15Text.setBackgroundResource(R.drawable.selected_background_clap);
+                binding.duration1.setBackgroundResource(R.drawable.selected_background_clap);
                 tv30.setBackgroundResource(R.drawable.unselected_background_clap);
                 tv45.setBackgroundResource(R.drawable.unselected_background_clap);
                 tv60.setBackgroundResource(R.drawable.unselected_background_clap);
@@ -249,10 +254,10 @@ public final class ClapModeClickListener implements View.OnClickListener {
                 }
                 CommonsKt.setDuration(context, 30000);
 
-                TextView tv15 = binding.duration15Text;
-                TextView tv30 = binding.duration30Text;
-                TextView tv45 = binding.duration45Text;
-                TextView tv60 = binding.duration60Text;
+                TextView tv15 = binding.duration1;
+                TextView tv30 = binding.duration2;
+                TextView tv45 = binding.duration3;
+                TextView tv60 = binding.duration4;
 
                 Context context2 = fragment.mContext;
                 if (context2 == null) {
@@ -282,7 +287,7 @@ public final class ClapModeClickListener implements View.OnClickListener {
                 }
                 tv60.setTextColor(context5.getColor(R.color.text_color));
 
-                binding.duration15Text.setBackgroundResource(R.drawable.unselected_background_clap);
+                binding.duration1.setBackgroundResource(R.drawable.unselected_background_clap);
                 tv30.setBackgroundResource(R.drawable.selected_background_clap);
                 tv45.setBackgroundResource(R.drawable.unselected_background_clap);
                 tv60.setBackgroundResource(R.drawable.unselected_background_clap);
@@ -296,10 +301,10 @@ public final class ClapModeClickListener implements View.OnClickListener {
                 }
                 CommonsKt.setDuration(context, 45000);
 
-                TextView tv15 = binding.duration15Text;
-                TextView tv30 = binding.duration30Text;
-                TextView tv45 = binding.duration45Text;
-                TextView tv60 = binding.duration60Text;
+                TextView tv15 = binding.duration1;
+                TextView tv30 = binding.duration2;
+                TextView tv45 = binding.duration3;
+                TextView tv60 = binding.duration4;
 
                 Context context2 = fragment.mContext;
                 if (context2 == null) {
@@ -329,7 +334,7 @@ public final class ClapModeClickListener implements View.OnClickListener {
                 }
                 tv60.setTextColor(context5.getColor(R.color.text_color));
 
-                binding.duration15Text.setBackgroundResource(R.drawable.unselected_background_clap);
+                binding.duration1.setBackgroundResource(R.drawable.unselected_background_clap);
                 tv30.setBackgroundResource(R.drawable.unselected_background_clap);
                 tv45.setBackgroundResource(R.drawable.selected_background_clap);
                 tv60.setBackgroundResource(R.drawable.unselected_background_clap);
@@ -343,10 +348,10 @@ public final class ClapModeClickListener implements View.OnClickListener {
                 }
                 CommonsKt.setDuration(context, 60000);
 
-                TextView tv15 = binding.duration15Text;
-                TextView tv30 = binding.duration30Text;
-                TextView tv45 = binding.duration45Text;
-                TextView tv60 = binding.duration60Text;
+                TextView tv15 = binding.duration1;
+                TextView tv30 = binding.duration2;
+                TextView tv45 = binding.duration3;
+                TextView tv60 = binding.duration4;
 
                 Context context2 = fragment.mContext;
                 if (context2 == null) {
@@ -376,7 +381,7 @@ public final class ClapModeClickListener implements View.OnClickListener {
                 }
                 tv60.setTextColor(context5.getColor(R.color.white));
 
-                binding.duration15Text.setBackgroundResource(R.drawable.unselected_background_clap);
+                binding.duration1.setBackgroundResource(R.drawable.unselected_background_clap);
                 tv30.setBackgroundResource(R.drawable.unselected_background_clap);
                 tv45.setBackgroundResource(R.drawable.unselected_background_clap);
                 tv60.setBackgroundResource(R.drawable.selected_background_clap);
@@ -393,7 +398,7 @@ public final class ClapModeClickListener implements View.OnClickListener {
 
                 // The protection coroutine is launched for every value of fragment.mode, including
                 // strings that match no case below.
-                F7.z_2.p(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new ProtectionToggleCoroutine(fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ProtectionToggleCoroutine(fragment));
                 // Everything in this try runs inside one catch-all. A RuntimeException, including
                 // the uninitialized-mContext error, is printed and ends the click instead of
                 // leaving onClick. The coroutine launched just above has already started by then
@@ -426,7 +431,7 @@ public final class ClapModeClickListener implements View.OnClickListener {
                                     // WhistleDetector, 1 for AntiTheft, 2 for DoNotTouchIt and 3
                                     // for UnplugCharger, which is not the order of the cases here,
                                     // so keep the numbers paired with their mode when editing.
-                                    lottieAnim.D.x.addUpdateListener(new ProtectionAnimationListener(0, binding, fragment));
+                                    lottieAnim.addAnimatorUpdateListener(new ProtectionAnimationListener(0, binding, fragment));
                                     return;
                                 }
                                 // When a service is already running, the state monitor is
@@ -446,14 +451,14 @@ public final class ClapModeClickListener implements View.OnClickListener {
                                 if (vibrator != null) {
                                     vibrator.cancel();
                                 }
-                                ImageView binding2 = binding.activateIcon;
-                                LottieAnimationView lottieAnim2 = binding.protectionAnimation;
+                                ImageView binding2 = binding.hintText;
+                                LottieAnimationView lottieAnim2 = binding.animationView;
                                 // The activate icon is shown and the padding is cleared together
                                 // with the animation swap, so the button looks the same whichever
                                 // mode reset it.
                                 binding2.setVisibility(0);
-                                lottieAnim2.setAnimation(R.raw.editonailsfg_xml_android_mipmap);
-                                lottieAnim2.e();
+                                lottieAnim2.setAnimation(R.raw.finder_tap_loader);
+                                lottieAnim2.playAnimation();
                                 lottieAnim2.setPadding(0, 0, 0, 0);
                                 binding.statusText.setText("Tap to Activate");
                                 Context context4 = fragment.mContext;
@@ -536,10 +541,10 @@ public final class ClapModeClickListener implements View.OnClickListener {
                             return;
                         case -788153737:
                             if (mode2.equals("UnplugCharger")) {
-                                // Unplug protection goes on only when AppState.chargerState is
+                                // Unplug protection goes on only when AppState.chargingState is
                                 // exactly 1. Any other value opens the settings dialog and returns
                                 // before the state monitor is stopped, so nothing else changes.
-                                if (AppState.chargerState != 1) {
+                                if (AppState.chargingState != 1) {
                                     fragment.showSettingsDialog();
                                     return;
                                 }
@@ -562,7 +567,7 @@ public final class ClapModeClickListener implements View.OnClickListener {
                                     LottieAnimationView lottieAnim3 = binding.activationAnimation;
                                     lottieSection2.setVisibility(0);
                                     lottieAnim3.setRepeatCount(0);
-                                    lottieAnim3.D.x.addUpdateListener(new ProtectionAnimationListener(3, binding, fragment));
+                                    lottieAnim3.addAnimatorUpdateListener(new ProtectionAnimationListener(3, binding, fragment));
                                     return;
                                 }
                                 fragment.startStateMonitor();
@@ -576,11 +581,11 @@ public final class ClapModeClickListener implements View.OnClickListener {
                                 if (vibrator2 != null) {
                                     vibrator2.cancel();
                                 }
-                                ImageView binding3 = binding.activateIcon;
-                                LottieAnimationView lottieAnim4 = binding.protectionAnimation;
+                                ImageView binding3 = binding.hintText;
+                                LottieAnimationView lottieAnim4 = binding.animationView;
                                 binding3.setVisibility(0);
-                                lottieAnim4.setAnimation(R.raw.editonailsfg_xml_android_mipmap);
-                                lottieAnim4.e();
+                                lottieAnim4.setAnimation(R.raw.finder_tap_loader);
+                                lottieAnim4.playAnimation();
                                 lottieAnim4.setPadding(0, 0, 0, 0);
                                 binding.statusText.setText("Tap to Activate");
                                 Context context18 = fragment.mContext;
@@ -663,7 +668,7 @@ public final class ClapModeClickListener implements View.OnClickListener {
                                     LottieAnimationView lottieAnim5 = binding.activationAnimation;
                                     lottieSection3.setVisibility(0);
                                     lottieAnim5.setRepeatCount(0);
-                                    lottieAnim5.D.x.addUpdateListener(new ProtectionAnimationListener(1, binding, fragment));
+                                    lottieAnim5.addAnimatorUpdateListener(new ProtectionAnimationListener(1, binding, fragment));
                                     return;
                                 }
                                 fragment.startStateMonitor();
@@ -677,11 +682,11 @@ public final class ClapModeClickListener implements View.OnClickListener {
                                 if (vibrator3 != null) {
                                     vibrator3.cancel();
                                 }
-                                ImageView binding4 = binding.activateIcon;
-                                LottieAnimationView lottieAnim6 = binding.protectionAnimation;
+                                ImageView binding4 = binding.hintText;
+                                LottieAnimationView lottieAnim6 = binding.animationView;
                                 binding4.setVisibility(0);
-                                lottieAnim6.setAnimation(R.raw.editonailsfg_xml_android_mipmap);
-                                lottieAnim6.e();
+                                lottieAnim6.setAnimation(R.raw.finder_tap_loader);
+                                lottieAnim6.playAnimation();
                                 lottieAnim6.setPadding(0, 0, 0, 0);
                                 binding.statusText.setText("Tap to Activate");
                                 Context context29 = fragment.mContext;
@@ -764,7 +769,7 @@ public final class ClapModeClickListener implements View.OnClickListener {
                                     LottieAnimationView lottieAnim7 = binding.activationAnimation;
                                     lottieSection4.setVisibility(0);
                                     lottieAnim7.setRepeatCount(0);
-                                    lottieAnim7.D.x.addUpdateListener(new ProtectionAnimationListener(2, binding, fragment));
+                                    lottieAnim7.addAnimatorUpdateListener(new ProtectionAnimationListener(2, binding, fragment));
                                     return;
                                 }
                                 fragment.startStateMonitor();
@@ -778,11 +783,11 @@ public final class ClapModeClickListener implements View.OnClickListener {
                                 if (vibrator4 != null) {
                                     vibrator4.cancel();
                                 }
-                                ImageView binding5 = binding.activateIcon;
-                                LottieAnimationView lottieAnim8 = binding.protectionAnimation;
+                                ImageView binding5 = binding.hintText;
+                                LottieAnimationView lottieAnim8 = binding.animationView;
                                 binding5.setVisibility(0);
-                                lottieAnim8.setAnimation(R.raw.editonailsfg_xml_android_mipmap);
-                                lottieAnim8.e();
+                                lottieAnim8.setAnimation(R.raw.finder_tap_loader);
+                                lottieAnim8.playAnimation();
                                 lottieAnim8.setPadding(0, 0, 0, 0);
                                 binding.statusText.setText("Tap to Activate");
                                 Context context40 = fragment.mContext;
@@ -864,7 +869,7 @@ public final class ClapModeClickListener implements View.OnClickListener {
                 // The sound coroutine is launched first, then the voice choice is stored and the
                 // services are refreshed. Cases 7 to 11 and the default follow the same steps and
                 // differ only in the voice string, the coroutine classes and the icon they touch.
-                F7.z_2.p(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new CatSoundCoroutine(fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CatSoundCoroutine(fragment));
 
                 Context context = fragment.mContext;
                 if (context == null) {
@@ -919,7 +924,7 @@ public final class ClapModeClickListener implements View.OnClickListener {
                         try {
                             // A failure while launching is printed, and the stop icon set just
                             // before stays on screen.
-                            F7.z_2.p(LifecycleOwnerKt.getLifecycleScope(fragment), M7.d_2.y, null, new CatIconCoroutine(fragment, null), 2);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CatIconCoroutine(fragment));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -930,7 +935,7 @@ public final class ClapModeClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                F7.z_2.p(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new DogSoundCoroutine(fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DogSoundCoroutine(fragment));
 
                 Context context = fragment.mContext;
                 if (context == null) {
@@ -973,7 +978,7 @@ public final class ClapModeClickListener implements View.OnClickListener {
                 } else {
                     button1.setImageResource(R.drawable.stop);
                     try {
-                        F7.z_2.p(LifecycleOwnerKt.getLifecycleScope(fragment), M7.d_2.y, null, new DogIconCoroutine(fragment, null), 2);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DogIconCoroutine(fragment));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -981,7 +986,7 @@ public final class ClapModeClickListener implements View.OnClickListener {
                 return;
             }
             case 9: {
-                F7.z_2.p(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new WhistleSoundCoroutine(fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WhistleSoundCoroutine(fragment));
 
                 Context context = fragment.mContext;
                 if (context == null) {
@@ -1022,7 +1027,7 @@ public final class ClapModeClickListener implements View.OnClickListener {
                 } else {
                     button2.setImageResource(R.drawable.stop);
                     try {
-                        F7.z_2.p(LifecycleOwnerKt.getLifecycleScope(fragment), M7.d_2.y, null, new WhistleIconCoroutine(fragment, null), 2);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new WhistleIconCoroutine(fragment));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1030,7 +1035,7 @@ public final class ClapModeClickListener implements View.OnClickListener {
                 return;
             }
             case 10: {
-                F7.z_2.p(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new HornSoundCoroutine(fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HornSoundCoroutine(fragment));
 
                 Context context = fragment.mContext;
                 if (context == null) {
@@ -1071,7 +1076,7 @@ public final class ClapModeClickListener implements View.OnClickListener {
                 } else {
                     button3.setImageResource(R.drawable.stop);
                     try {
-                        F7.z_2.p(LifecycleOwnerKt.getLifecycleScope(fragment), M7.d_2.y, null, new HornIconCoroutine(fragment, null), 2);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new HornIconCoroutine(fragment));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1079,7 +1084,7 @@ public final class ClapModeClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                F7.z_2.p(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new SirenSoundCoroutine(fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SirenSoundCoroutine(fragment));
 
                 Context context = fragment.mContext;
                 if (context == null) {
@@ -1120,7 +1125,7 @@ public final class ClapModeClickListener implements View.OnClickListener {
                 } else {
                     button4.setImageResource(R.drawable.stop);
                     try {
-                        F7.z_2.p(LifecycleOwnerKt.getLifecycleScope(fragment), M7.d_2.y, null, new SirenIconCoroutine(fragment, null), 2);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SirenIconCoroutine(fragment));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -1130,7 +1135,7 @@ public final class ClapModeClickListener implements View.OnClickListener {
             // This branch handles mode 12 as well as any negative or larger value, and all of them
             // select "bell".
             default: {
-                F7.z_2.p(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new BellSoundCoroutine(fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BellSoundCoroutine(fragment));
 
                 Context context = fragment.mContext;
                 if (context == null) {
@@ -1173,7 +1178,7 @@ public final class ClapModeClickListener implements View.OnClickListener {
                 } else {
                     button5.setImageResource(R.drawable.stop);
                     try {
-                        F7.z_2.p(LifecycleOwnerKt.getLifecycleScope(fragment), M7.d_2.y, null, new BellIconCoroutine(fragment, null), 2);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BellIconCoroutine(fragment));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -32,10 +32,10 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsK
 import ads.AdHelper;
 import ads.RewardedLoadCallback;
 import app.bindings.NumberLocationBinding;
-import app.config.AppState;
+import state.AppState;
 import app.databinding.ActivityIntroBinding;
 import app.databinding.AddNewLocationBinding;
-import app.helpers.LocaleHelper;
+import localization.LocaleHelper;
 import app.inputbinding.InputNumberBinding;
 import app.ui.main.PagerFragmentAdapter;
 
@@ -115,9 +115,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // follows.
                 CommonsKt.hideKeyboard(view);
                 boolean canShowAds2 = AppClass.canShowAds;
-                LocaleHelper.logEvent(com.google.android.gms.internal.measurement.B1_2.i(), "InputNumber_NumberDetails");
+                LocaleHelper.logEvent(com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE), "InputNumber_NumberDetails");
                 try {
-                    CharSequence text2 = ((EditText) inputNumberBinding.phoneInput).getText();
+                    CharSequence text2 = ((EditText) inputNumberBinding.editText).getText();
                     Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
                     // The empty check comes before parsing, so a blank field gets its own message.
                     // If mContext was never set, this throws instead.
@@ -131,10 +131,10 @@ public final class ClickHandler implements View.OnClickListener {
                             throw null;
                         }
                     }
-                    String phoneNumber = StringsKt.trim(((EditText) inputNumberBinding.phoneInput).getText().toString()).toString();
+                    String phoneNumber = StringsKt.trim(((EditText) inputNumberBinding.editText).getText().toString()).toString();
                     // The region is the picker's country name code. A number typed without a
                     // leading + is parsed as a national number of that region.
-                    String regionCode = StringsKt.trim(((CountryCodePicker) inputNumberBinding.countryPicker).getSelectedCountryNameCode().toString()).toString();
+                    String regionCode = StringsKt.trim(((CountryCodePicker) inputNumberBinding.countryCodePicker).getSelectedCountryNameCode().toString()).toString();
                     boolean isValid = false;
                     try {
                         PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
@@ -154,12 +154,12 @@ public final class ClickHandler implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     // "number" is the picker code with plus followed by the trimmed input. For
                     // example, "+1" and "5551234567" give "+15551234567".
-                    bundle.putString("number", StringsKt.trim(((CountryCodePicker) inputNumberBinding.countryPicker).getSelectedCountryCodeWithPlus().toString()).toString() + StringsKt.trim(((EditText) inputNumberBinding.phoneInput).getText().toString()).toString());
-                    String selectedCountryNameCode = ((CountryCodePicker) inputNumberBinding.countryPicker).getSelectedCountryNameCode();
+                    bundle.putString("number", StringsKt.trim(((CountryCodePicker) inputNumberBinding.countryCodePicker).getSelectedCountryCodeWithPlus().toString()).toString() + StringsKt.trim(((EditText) inputNumberBinding.editText).getText().toString()).toString());
+                    String selectedCountryNameCode = ((CountryCodePicker) inputNumberBinding.countryCodePicker).getSelectedCountryNameCode();
                     Intrinsics.checkNotNullExpressionValue(selectedCountryNameCode, "getSelectedCountryNameCode(...)");
                     bundle.putString("code", StringsKt.trim(selectedCountryNameCode).toString());
                     String countryName = "";
-                    String countryCode = StringsKt.trim(((CountryCodePicker) inputNumberBinding.countryPicker).getSelectedCountryNameCode().toString()).toString();
+                    String countryCode = StringsKt.trim(((CountryCodePicker) inputNumberBinding.countryCodePicker).getSelectedCountryNameCode().toString()).toString();
                     try {
                         // The country name is in the device's default locale. If the lookup fails,
                         // "country" stays "".
@@ -177,8 +177,9 @@ public final class ClickHandler implements View.OnClickListener {
                     } else {
                         AdHelper.interstitialShowCount++;
                     }
-                    F7.z_2.p(androidx.lifecycle.T_2.e(inputNumberFragment), null, null, new InputNumberAdLoader(inputNumberFragment, null), 3);
-                    com.google.android.gms.internal.play_billing.r0_2.k(inputNumberFragment).c(2131296412, bundle, null);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(inputNumberFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                            kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new InputNumberAdLoader(inputNumberFragment).execute(continuation));
+                    androidx.navigation.fragment.NavHostFragment.findNavController(inputNumberFragment).navigate(2131296412, bundle, null);
                     return;
                 } catch (ArrayIndexOutOfBoundsException unused2) {
                     Context context5 = inputNumberFragment.mContext;
@@ -201,13 +202,13 @@ public final class ClickHandler implements View.OnClickListener {
             case 2:
                 final NumberLocationBinding numberLocationBinding = (NumberLocationBinding) obj2;
                 final NumberLocationFragment numberLocationFragment = (NumberLocationFragment) obj;
-                ((AppCompatButton) numberLocationBinding.locateButton).setEnabled(false);
+                ((AppCompatButton) numberLocationBinding.ivBannerAd).setEnabled(false);
                 Dialog dialog = numberLocationFragment.progressDialog;
                 // A new progress dialog is made only when none is showing and ads may be shown. It
                 // has no title, cannot be cancelled and has a transparent background.
                 if (dialog == null || !dialog.isShowing()) {
                     if (AppClass.canShowAds) {
-                        Dialog dialog2 = new Dialog(numberLocationFragment.W(), 2132017493);
+                        Dialog dialog2 = new Dialog(numberLocationFragment.requireActivity(), 2132017493);
                         dialog2.requestWindowFeature(1);
                         dialog2.setCancelable(false);
                         dialog2.setContentView(2131492962);
@@ -221,8 +222,9 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 // The location work and the rewarded ad load start together. Callback kind 0 runs
                 // when the ad loads and kind 1 when loading fails.
-                F7.z_2.p(androidx.lifecycle.T_2.e(numberLocationFragment), null, null, new LocationCoroutine(numberLocationFragment, null), 3);
-                i.g_2 activity = numberLocationFragment.W();
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(numberLocationFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationCoroutine(numberLocationFragment, null));
+                androidx.fragment.app.FragmentActivity activity = numberLocationFragment.requireActivity();
                 NumberLocationCallback onLoaded = new NumberLocationCallback(numberLocationFragment, 0);
                 NumberLocationCallback onFailed = new NumberLocationCallback(numberLocationFragment, 1);
                 boolean adsInitialized = AdHelper.isInitialized;

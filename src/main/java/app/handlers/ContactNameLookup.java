@@ -8,46 +8,54 @@ import android.provider.ContactsContract;
 import android.util.Log;
 
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.NumberDetailsFragment;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Finds the display name of the contact matching phoneNumber. It returns null when the query gives
  * no cursor or no row.
  */
-public final class ContactNameLookup extends c6.i_2 implements k6.c_2 {
+public final class ContactNameLookup extends SuspendLambda implements Function2 {
 
     public final String phoneNumber;
     public final NumberDetailsFragment fragment;
 
-    public ContactNameLookup(String str, NumberDetailsFragment numberDetailsFragment, a6.c_2 continuation) {
+    public ContactNameLookup(String str, NumberDetailsFragment numberDetailsFragment, Continuation continuation) {
         super(2, continuation);
         this.phoneNumber = str;
         this.fragment = numberDetailsFragment;
     }
 
     @Override
-    public final a6.c_2 create(Object obj, a6.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ContactNameLookup(this.phoneNumber, this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ContactNameLookup) create((F7.w_2) obj, (a6.c_2) obj2)).invokeSuspend(W5.y_2.a);
+        return ((ContactNameLookup) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        W5.a_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         // The number is URI-encoded so characters such as '+' or '#' stay inside one path segment
         // of the filter URI.
         Uri withAppendedPath = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(this.phoneNumber));
         Context context = this.fragment.mContext;
         String str2 = null;
         if (context == null) {
-            l6.k.l("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         ContentResolver contentResolver = context.getContentResolver();
-        l6.k.e(contentResolver, "getContentResolver(...)");
+        Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
         Cursor query = contentResolver.query(withAppendedPath, null, null, null, null);
         if (query != null) {
             try {
@@ -63,7 +71,7 @@ public final class ContactNameLookup extends c6.i_2 implements k6.c_2 {
                 try {
                     throw th2;
                 } finally {
-                    f3.b_2.j(query, th2);
+                    CloseableKt.closeFinally(query, th2);
                 }
             }
             query.close();

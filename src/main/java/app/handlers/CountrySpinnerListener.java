@@ -7,22 +7,23 @@ import android.widget.ImageView;
 import com.torteren.locator.location.areacalculator.map.areacodes.models.City;
 import com.torteren.locator.location.areacalculator.map.areacodes.models.CountryStd;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.STDCodesFragment;
-import views.ActivityIntroBinding;
+import com.torteren.locator.location.areacalculator.map.areacodes.databinding.FragmentStdCodesBinding;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records the chosen country, narrows the city list to that country, and refreshes the city
  * spinner.
  */
 public final class CountrySpinnerListener implements AdapterView.OnItemSelectedListener {
-    public final ActivityIntroBinding binding;
+    public final FragmentStdCodesBinding binding;
     public final List cities;
     public final STDCodesFragment fragment;
     public final List countries;
 
-    public CountrySpinnerListener(STDCodesFragment fragment, List list, ActivityIntroBinding activityIntroBinding, List list2) {
+    public CountrySpinnerListener(STDCodesFragment fragment, List list, FragmentStdCodesBinding activityIntroBinding, List list2) {
         this.fragment = fragment;
         this.countries = list;
         this.binding = activityIntroBinding;
@@ -40,7 +41,7 @@ public final class CountrySpinnerListener implements AdapterView.OnItemSelectedL
             countryStd = (CountryStd) list2.get(i);
         }
         this.fragment.selectedCountry = countryStd;
-        ActivityIntroBinding activityIntroBinding = this.binding;
+        FragmentStdCodesBinding activityIntroBinding = this.binding;
         // Position 0 keeps both arrows visible and reuses the current cityList without filtering.
         if (i == 0) {
             ((ImageView) activityIntroBinding.countryArrow).setVisibility(0);
@@ -70,7 +71,7 @@ public final class CountrySpinnerListener implements AdapterView.OnItemSelectedL
                     Object obj2 = obj;
                     String country_id = ((City) obj2).getCountry_id();
                     CountryStd selectedCountry3 = this.fragment.selectedCountry;
-                    if (l6.k.a(country_id, String.valueOf(selectedCountry3 == null ? null : Integer.valueOf(selectedCountry3.getId())))) {
+                    if (Intrinsics.areEqual(country_id, String.valueOf(selectedCountry3 == null ? null : Integer.valueOf(selectedCountry3.getId())))) {
                         mutableList.add(obj2);
                     }
                 }
@@ -93,7 +94,7 @@ public final class CountrySpinnerListener implements AdapterView.OnItemSelectedL
      */
     @Override
     public final void onNothingSelected(AdapterView adapterView) {
-        ActivityIntroBinding activityIntroBinding = this.binding;
+        FragmentStdCodesBinding activityIntroBinding = this.binding;
         ((ImageView) activityIntroBinding.countryArrow).setVisibility(0);
         ((ImageView) activityIntroBinding.cityArrow).setVisibility(0);
     }

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
 import static android.Manifest.permission.ACCESS_FINE_LOCATION;
 import static android.Manifest.permission.POST_NOTIFICATIONS;
@@ -12,22 +14,24 @@ import android.os.Bundle;
 import android.view.View;
 
 import ads.AdHelper;
-import analytics.EventLogger;
-import androidx.lifecycle.T_2;
-import checks.NullChecks;
-import com.google.android.gms.internal.measurement.B1_2;
-import com.google.android.gms.internal.play_billing.r0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
 import com.torteren.locator.location.areacalculator.map.areacodes.R;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.PhoneFinderFragment;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
-import concurrent.Launcher;
-import core.ArgPair;
-import navigation.ActionDirections;
-import navigation.NavEntry;
-import navigation.NavigationController;
-import permissions.PermissionChecker;
-import requests.PermissionRequest;
-import results.PermissionRequester;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.Pair;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.core.content.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.activity.result.ActivityResultLauncher;
+import localization.LocaleHelper;
 import state.AppState;
 
 import java.util.Arrays;
@@ -63,7 +67,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 // Anti-theft feature
                 AppState.selectedFeature = "AntiTheft";
                 Context ctx = self.mContext;
-                if (ctx == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
 
                 // The feature name is stored both in AppState and through setSafetyFeature before
                 // any permission check. It is therefore recorded even when the click ends in a
@@ -74,48 +78,48 @@ public final class FeatureClickListener implements View.OnClickListener {
                 // skip the check and go straight to navigation.
                 if (Build.VERSION.SDK_INT >= 33) {
                     Context ctx2 = self.mContext;
-                    if (ctx2 == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                    if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
 
                     // A result of 0 is PERMISSION_GRANTED.
                     if (PermissionChecker.checkSelfPermission(ctx2, POST_NOTIFICATIONS) == 0) {
-                        NavEntry current = r0_2.k(self).backStack.lastOrNull();
+                        NavBackStackEntry current = NavHostFragment.findNavController(self).getCurrentBackStackEntry();
                         // Navigation runs only while the home fragment is on top of the back
                         // stack. A repeated tap after the first navigation finds another
                         // destination there and does nothing.
-                        if (current != null && current.destination.id == R.id.phoneLocatorHomeFragment) {
+                        if (current != null && current.getDestination().getId() == R.id.phoneLocatorHomeFragment) {
                             Bundle args = new Bundle();
                             // The destination gets the feature name under the key "data", read
                             // back from AppState, so it matches the value set above.
                             args.putString("data", AppState.selectedFeature);
-                            r0_2.k(self).navigate(R.id.action_phoneFinaderfragment_to_autoControllerFragment, args, null);
+                            NavHostFragment.findNavController(self).navigate(R.id.action_phoneFinaderfragment_to_autoControllerFragment, args, null);
                             // The counter is raised only when navigation actually happens, and
                             // only then is the task launched.
                             AdHelper.interstitialShowCount++;
-                            Launcher.launch(T_2.e(self), null, null, new PhoneFinderFragmentTaskA(self, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(self), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhoneFinderFragmentTaskA(self));
                         }
                     } else if (self.shouldShowRequestPermissionRationale(POST_NOTIFICATIONS)) {
                         Context ctx3 = self.mContext;
-                        if (ctx3 == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                        if (ctx3 == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
                         CommonsKt.requestNotificationPermission(ctx3);
                     } else {
-                        NavEntry current = r0_2.k(self).backStack.lastOrNull();
-                        if (current != null && current.destination.id == R.id.phoneLocatorHomeFragment) {
+                        NavBackStackEntry current = NavHostFragment.findNavController(self).getCurrentBackStackEntry();
+                        if (current != null && current.getDestination().getId() == R.id.phoneLocatorHomeFragment) {
                             Bundle args = new Bundle();
                             args.putString("data", AppState.selectedFeature);
-                            r0_2.k(self).navigate(R.id.action_phoneFinaderfragment_to_autoControllerFragment, args, null);
+                            NavHostFragment.findNavController(self).navigate(R.id.action_phoneFinaderfragment_to_autoControllerFragment, args, null);
                             AdHelper.interstitialShowCount++;
-                            Launcher.launch(T_2.e(self), null, null, new PhoneFinderFragmentTaskB(self, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(self), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhoneFinderFragmentTaskB(self));
                         }
                     }
                 } else {
                     // Below API 33 the notification permission is not checked at all.
-                    NavEntry current = r0_2.k(self).backStack.lastOrNull();
-                    if (current != null && current.destination.id == R.id.phoneLocatorHomeFragment) {
+                    NavBackStackEntry current = NavHostFragment.findNavController(self).getCurrentBackStackEntry();
+                    if (current != null && current.getDestination().getId() == R.id.phoneLocatorHomeFragment) {
                         Bundle args2 = new Bundle();
                         args2.putString("data", AppState.selectedFeature);
-                        r0_2.k(self).navigate(R.id.action_phoneFinaderfragment_to_autoControllerFragment, args2, null);
+                        NavHostFragment.findNavController(self).navigate(R.id.action_phoneFinaderfragment_to_autoControllerFragment, args2, null);
                         AdHelper.interstitialShowCount++;
-                        Launcher.launch(T_2.e(self), null, null, new AntiTheftPreTiramisuTask(self, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(self), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AntiTheftPreTiramisuTask(self));
                     }
                 }
                 return;
@@ -124,7 +128,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 // Do-not-touch feature
                 AppState.selectedFeature = "DoNotTouchIt";
                 Context ctx2 = self.mContext;
-                if (ctx2 == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
 
                 // Same flow as the anti-theft case with the name "DoNotTouchIt"; only the launched
                 // tasks differ.
@@ -132,39 +136,39 @@ public final class FeatureClickListener implements View.OnClickListener {
 
                 if (Build.VERSION.SDK_INT >= 33) {
                     Context ctx3 = self.mContext;
-                    if (ctx3 == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                    if (ctx3 == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
 
                     if (PermissionChecker.checkSelfPermission(ctx3, POST_NOTIFICATIONS) == 0) {
-                        NavEntry current = r0_2.k(self).backStack.lastOrNull();
-                        if (current != null && current.destination.id == R.id.phoneLocatorHomeFragment) {
+                        NavBackStackEntry current = NavHostFragment.findNavController(self).getCurrentBackStackEntry();
+                        if (current != null && current.getDestination().getId() == R.id.phoneLocatorHomeFragment) {
                             Bundle args = new Bundle();
                             args.putString("data", AppState.selectedFeature);
-                            r0_2.k(self).navigate(R.id.action_phoneFinaderfragment_to_autoControllerFragment, args, null);
+                            NavHostFragment.findNavController(self).navigate(R.id.action_phoneFinaderfragment_to_autoControllerFragment, args, null);
                             AdHelper.interstitialShowCount++;
-                            Launcher.launch(T_2.e(self), null, null, new PhoneFinderFragmentTaskC(self, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(self), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhoneFinderFragmentTaskC(self));
                         }
                     } else if (self.shouldShowRequestPermissionRationale(POST_NOTIFICATIONS)) {
                         Context ctx4 = self.mContext;
-                        if (ctx4 == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                        if (ctx4 == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
                         CommonsKt.requestNotificationPermission(ctx4);
                     } else {
-                        NavEntry current = r0_2.k(self).backStack.lastOrNull();
-                        if (current != null && current.destination.id == R.id.phoneLocatorHomeFragment) {
+                        NavBackStackEntry current = NavHostFragment.findNavController(self).getCurrentBackStackEntry();
+                        if (current != null && current.getDestination().getId() == R.id.phoneLocatorHomeFragment) {
                             Bundle args2 = new Bundle();
                             args2.putString("data", AppState.selectedFeature);
-                            r0_2.k(self).navigate(R.id.action_phoneFinaderfragment_to_autoControllerFragment, args2, null);
+                            NavHostFragment.findNavController(self).navigate(R.id.action_phoneFinaderfragment_to_autoControllerFragment, args2, null);
                             AdHelper.interstitialShowCount++;
-                            Launcher.launch(T_2.e(self), null, null, new PhoneFinderFragmentTaskD(self, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(self), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhoneFinderFragmentTaskD(self));
                         }
                     }
                 } else {
-                    NavEntry current = r0_2.k(self).backStack.lastOrNull();
-                    if (current != null && current.destination.id == R.id.phoneLocatorHomeFragment) {
+                    NavBackStackEntry current = NavHostFragment.findNavController(self).getCurrentBackStackEntry();
+                    if (current != null && current.getDestination().getId() == R.id.phoneLocatorHomeFragment) {
                         Bundle args3 = new Bundle();
                         args3.putString("data", AppState.selectedFeature);
-                        r0_2.k(self).navigate(R.id.action_phoneFinaderfragment_to_autoControllerFragment, args3, null);
+                        NavHostFragment.findNavController(self).navigate(R.id.action_phoneFinaderfragment_to_autoControllerFragment, args3, null);
                         AdHelper.interstitialShowCount++;
-                        Launcher.launch(T_2.e(self), null, null, new PhoneFinderSetupTaskA(self, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(self), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhoneFinderSetupTaskA(self));
                     }
                 }
                 return;
@@ -173,7 +177,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                 // Unplug-charger feature
                 AppState.selectedFeature = "UnplugCharger";
                 Context ctx2 = self.mContext;
-                if (ctx2 == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
 
                 // Same flow as the anti-theft case with the name "UnplugCharger"; only the
                 // launched tasks differ.
@@ -181,74 +185,74 @@ public final class FeatureClickListener implements View.OnClickListener {
 
                 if (Build.VERSION.SDK_INT >= 33) {
                     Context ctx3 = self.mContext;
-                    if (ctx3 == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                    if (ctx3 == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
 
                     if (PermissionChecker.checkSelfPermission(ctx3, POST_NOTIFICATIONS) == 0) {
-                        NavEntry current = r0_2.k(self).backStack.lastOrNull();
-                        if (current != null && current.destination.id == R.id.phoneLocatorHomeFragment) {
+                        NavBackStackEntry current = NavHostFragment.findNavController(self).getCurrentBackStackEntry();
+                        if (current != null && current.getDestination().getId() == R.id.phoneLocatorHomeFragment) {
                             Bundle args = new Bundle();
                             args.putString("data", AppState.selectedFeature);
-                            r0_2.k(self).navigate(R.id.action_phoneFinaderfragment_to_autoControllerFragment, args, null);
+                            NavHostFragment.findNavController(self).navigate(R.id.action_phoneFinaderfragment_to_autoControllerFragment, args, null);
                             AdHelper.interstitialShowCount++;
-                            Launcher.launch(T_2.e(self), null, null, new PhoneFinderSetupTaskB(self, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(self), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhoneFinderSetupTaskB(self));
                         }
                     } else if (self.shouldShowRequestPermissionRationale(POST_NOTIFICATIONS)) {
                         Context ctx4 = self.mContext;
-                        if (ctx4 == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                        if (ctx4 == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
                         CommonsKt.requestNotificationPermission(ctx4);
                     } else {
-                        NavEntry current = r0_2.k(self).backStack.lastOrNull();
-                        if (current != null && current.destination.id == R.id.phoneLocatorHomeFragment) {
+                        NavBackStackEntry current = NavHostFragment.findNavController(self).getCurrentBackStackEntry();
+                        if (current != null && current.getDestination().getId() == R.id.phoneLocatorHomeFragment) {
                             Bundle args2 = new Bundle();
                             args2.putString("data", AppState.selectedFeature);
-                            r0_2.k(self).navigate(R.id.action_phoneFinaderfragment_to_autoControllerFragment, args2, null);
+                            NavHostFragment.findNavController(self).navigate(R.id.action_phoneFinaderfragment_to_autoControllerFragment, args2, null);
                             AdHelper.interstitialShowCount++;
-                            Launcher.launch(T_2.e(self), null, null, new PhoneFinderSetupTaskC(self, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(self), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhoneFinderSetupTaskC(self));
                         }
                     }
                 } else {
-                    NavEntry current = r0_2.k(self).backStack.lastOrNull();
-                    if (current != null && current.destination.id == R.id.phoneLocatorHomeFragment) {
+                    NavBackStackEntry current = NavHostFragment.findNavController(self).getCurrentBackStackEntry();
+                    if (current != null && current.getDestination().getId() == R.id.phoneLocatorHomeFragment) {
                         Bundle args3 = new Bundle();
                         args3.putString("data", AppState.selectedFeature);
-                        r0_2.k(self).navigate(R.id.action_phoneFinaderfragment_to_autoControllerFragment, args3, null);
+                        NavHostFragment.findNavController(self).navigate(R.id.action_phoneFinaderfragment_to_autoControllerFragment, args3, null);
                         AdHelper.interstitialShowCount++;
-                        Launcher.launch(T_2.e(self), null, null, new PhoneFinderStartCoroutine(self, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(self), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhoneFinderStartCoroutine(self));
                     }
                 }
                 return;
             }
             case 3: {
-                CommonsKt.goBack(r0_2.k(self), new ActionDirections(2131296435));
+                CommonsKt.goBack(NavHostFragment.findNavController(self), new ActionOnlyNavDirections(2131296435));
                 return;
             }
             case 4: {
                 Context ctx = self.mContext;
-                if (ctx == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
 
                 // The permitted path needs both fine and coarse location granted. If either is
                 // missing, the tap falls through to the counter check below.
                 if (PermissionChecker.checkSelfPermission(ctx, ACCESS_FINE_LOCATION) == 0) {
                     Context ctx2 = self.mContext;
-                    if (ctx2 == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                    if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
 
                     if (PermissionChecker.checkSelfPermission(ctx2, ACCESS_COARSE_LOCATION) == 0) {
-                        EventLogger.log(B1_2.i(), "Slider_Enter_Leave");
+                        LocaleHelper.logEvent(FirebaseAnalytics.getInstance(self.requireContext()), "Slider_Enter_Leave");
 
                         AdHelper.interstitialShowCount++;
-                        Launcher.launch(T_2.e(self), null, null, new PhoneFinderAdRefresh(self, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(self), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhoneFinderAdRefresh(self));
 
-                        NavigationController nav = r0_2.k(self);
+                        NavController nav = NavHostFragment.findNavController(self);
                         // The bundle is built from an empty ArgPair array, so the destination
                         // receives no arguments.
-                        Bundle args = B1_2.a(Arrays.copyOf(new ArgPair[0], 0));
+                        Bundle args = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                         nav.navigate(R.id.action_phoneFinderfragment_to_autoTrackerFragment_permitted, args, null);
                         return;
                     }
                 }
 
                 Context ctx3 = self.mContext;
-                if (ctx3 == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                if (ctx3 == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
 
                 // This case reads the shared location counter without raising it; only cases 6 and
                 // 7 increment it. While the count is 2 or less, location permission is requested
@@ -256,65 +260,65 @@ public final class FeatureClickListener implements View.OnClickListener {
                 // separate event is logged.
                 if (CommonsKt.getLocationCount(ctx3) <= 2) {
                     Context ctx4 = self.mContext;
-                    if (ctx4 == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                    if (ctx4 == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
                     CommonsKt.requestLocationPermissions(ctx4);
                 } else {
-                    EventLogger.log(B1_2.i(), "Slider_Enter_Leave_withOut_permission");
+                    LocaleHelper.logEvent(FirebaseAnalytics.getInstance(self.requireContext()), "Slider_Enter_Leave_withOut_permission");
 
                     AdHelper.interstitialShowCount++;
-                    Launcher.launch(T_2.e(self), null, null, new PhoneFinderAdLoader2(self, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(self), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhoneFinderAdLoader2(self));
 
-                    NavigationController nav = r0_2.k(self);
-                    Bundle args = B1_2.a(Arrays.copyOf(new ArgPair[0], 0));
+                    NavController nav = NavHostFragment.findNavController(self);
+                    Bundle args = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     nav.navigate(R.id.action_phoneFinderfragment_to_autoTrackerFragment_permitted, args, null);
                 }
                 return;
             }
             case 5: {
                 Context ctx = self.mContext;
-                if (ctx == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
                 // The contacts counter is raised before the permission check, so each tap counts
                 // even when permission is already granted.
                 CommonsKt.incrementContactsCount(ctx);
 
                 Context ctx2 = self.mContext;
-                if (ctx2 == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
 
                 if (PermissionChecker.checkSelfPermission(ctx2, READ_CONTACTS) == 0) {
-                    EventLogger.log(B1_2.i(), "Slider_InputNumber");
+                    LocaleHelper.logEvent(FirebaseAnalytics.getInstance(self.requireContext()), "Slider_InputNumber");
 
                     AdHelper.interstitialShowCount++;
-                    Launcher.launch(T_2.e(self), null, null, new PhoneFinderAdPreload(self, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(self), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhoneFinderAdPreload(self));
 
-                    NavigationController nav = r0_2.k(self);
-                    Bundle args = B1_2.a(Arrays.copyOf(new ArgPair[0], 0));
+                    NavController nav = NavHostFragment.findNavController(self);
+                    Bundle args = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     // Navigate only when the current destination offers this action
-                    NavEntry current = nav.backStack.lastOrNull();
+                    NavBackStackEntry current = nav.getCurrentBackStackEntry();
                     // findAction guards navigate. If the current destination has no such action,
                     // for instance after a double tap, the click is ignored.
-                    if (current != null && current.findAction(R.id.action_homeFragment_to_inputNumberFragment) != null) {
+                    if (current != null && current.getDestination().getAction(R.id.action_homeFragment_to_inputNumberFragment) != null) {
                         nav.navigate(R.id.action_homeFragment_to_inputNumberFragment, args, null);
                     }
                 } else {
                     Context ctx3 = self.mContext;
-                    if (ctx3 == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                    if (ctx3 == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
 
                     // Example: a tap that brings the count to 2 still requests READ_CONTACTS. The
                     // tap that brings it to 3 opens the input screen without permission.
                     if (CommonsKt.getContactsCount(ctx3) <= 2) {
                         // 100 is the request code that the activity's permission result callback
                         // receives for this request.
-                        PermissionRequest.requestPermissions(self.requireActivity(), new String[]{READ_CONTACTS}, 100);
+                        ActivityCompat.requestPermissions(self.requireActivity(), new String[]{READ_CONTACTS}, 100);
                     } else {
-                        EventLogger.log(B1_2.i(), "Slider_InputNumber_withOut_permission");
+                        LocaleHelper.logEvent(FirebaseAnalytics.getInstance(self.requireContext()), "Slider_InputNumber_withOut_permission");
 
                         AdHelper.interstitialShowCount++;
-                        Launcher.launch(T_2.e(self), null, null, new PhoneFinderAdShow(self, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(self), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhoneFinderAdShow(self));
 
-                        NavigationController nav = r0_2.k(self);
-                        Bundle args = B1_2.a(Arrays.copyOf(new ArgPair[0], 0));
-                        NavEntry current = nav.backStack.lastOrNull();
-                        if (current != null && current.findAction(R.id.action_homeFragment_to_inputNumberFragment) != null) {
+                        NavController nav = NavHostFragment.findNavController(self);
+                        Bundle args = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
+                        NavBackStackEntry current = nav.getCurrentBackStackEntry();
+                        if (current != null && current.getDestination().getAction(R.id.action_homeFragment_to_inputNumberFragment) != null) {
                             nav.navigate(R.id.action_homeFragment_to_inputNumberFragment, args, null);
                         }
                     }
@@ -323,33 +327,33 @@ public final class FeatureClickListener implements View.OnClickListener {
             }
             case 6: {
                 Context ctx = self.mContext;
-                if (ctx == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
                 // The location counter is raised on every tap before the check. It is the same
                 // counter that cases 4 and 7 read.
                 CommonsKt.incrementLocationCount(ctx);
 
                 Context ctx2 = self.mContext;
-                if (ctx2 == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
 
                 if (PermissionChecker.checkSelfPermission(ctx2, ACCESS_FINE_LOCATION) == 0) {
                     Context ctx3 = self.mContext;
-                    if (ctx3 == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                    if (ctx3 == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
 
                     if (PermissionChecker.checkSelfPermission(ctx3, ACCESS_COARSE_LOCATION) == 0) {
                         Context ctx4 = self.mContext;
-                        if (ctx4 == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                        if (ctx4 == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
 
                         // Unlike case 7, this path also requires notification permission. Without
                         // it the tap goes to the counter check and may ask for location again even
                         // though location is granted.
                         if (PermissionChecker.checkSelfPermission(ctx4, POST_NOTIFICATIONS) == 0) {
-                            EventLogger.log(B1_2.i(), "Slider_3");
+                            LocaleHelper.logEvent(FirebaseAnalytics.getInstance(self.requireContext()), "Slider_3");
 
                             AdHelper.interstitialShowCount++;
-                            Launcher.launch(T_2.e(self), null, null, new PhoneFinderAdLoader3(self, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(self), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhoneFinderAdLoader3(self));
 
-                            NavigationController nav = r0_2.k(self);
-                            Bundle args = B1_2.a(Arrays.copyOf(new ArgPair[0], 0));
+                            NavController nav = NavHostFragment.findNavController(self);
+                            Bundle args = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                             nav.navigate(R.id.action_homeFragment_to_trackerPermittedFragment, args, null);
                             return;
                         }
@@ -357,68 +361,68 @@ public final class FeatureClickListener implements View.OnClickListener {
                 }
 
                 Context ctx5 = self.mContext;
-                if (ctx5 == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                if (ctx5 == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
 
                 // Example: if the count is 2 after this tap, location permission is requested; at
                 // 3 the permitted screen opens anyway.
                 if (CommonsKt.getLocationCount(ctx5) <= 2) {
                     Context ctx6 = self.mContext;
-                    if (ctx6 == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                    if (ctx6 == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
                     CommonsKt.requestLocationPermissions(ctx6);
                 } else {
-                    EventLogger.log(B1_2.i(), "Slider_3_withOut_permission");
+                    LocaleHelper.logEvent(FirebaseAnalytics.getInstance(self.requireContext()), "Slider_3_withOut_permission");
 
                     AdHelper.interstitialShowCount++;
-                    Launcher.launch(T_2.e(self), null, null, new PhoneFinderAdRefill(self, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(self), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhoneFinderAdRefill(self));
 
-                    NavigationController nav = r0_2.k(self);
-                    Bundle args = B1_2.a(Arrays.copyOf(new ArgPair[0], 0));
+                    NavController nav = NavHostFragment.findNavController(self);
+                    Bundle args = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     nav.navigate(R.id.action_homeFragment_to_trackerPermittedFragment, args, null);
                 }
                 return;
             }
             case 7: {
                 Context ctx = self.mContext;
-                if (ctx == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
                 CommonsKt.incrementLocationCount(ctx);
 
                 Context ctx7 = self.mContext;
-                if (ctx7 == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                if (ctx7 == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
 
                 // Same gating as case 6 but without the notification check, leading to the locator
                 // screen instead.
                 if (PermissionChecker.checkSelfPermission(ctx7, ACCESS_FINE_LOCATION) == 0) {
                     Context ctx8 = self.mContext;
-                    if (ctx8 == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                    if (ctx8 == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
 
                     if (PermissionChecker.checkSelfPermission(ctx8, ACCESS_COARSE_LOCATION) == 0) {
-                        EventLogger.log(B1_2.i(), "Slider_4");
+                        LocaleHelper.logEvent(FirebaseAnalytics.getInstance(self.requireContext()), "Slider_4");
 
                         AdHelper.interstitialShowCount++;
-                        Launcher.launch(T_2.e(self), null, null, new PhoneFinderStartupAds(self, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(self), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhoneFinderStartupAds(self));
 
-                        NavigationController nav = r0_2.k(self);
-                        Bundle args = B1_2.a(Arrays.copyOf(new ArgPair[0], 0));
+                        NavController nav = NavHostFragment.findNavController(self);
+                        Bundle args = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                         nav.navigate(R.id.action_homeFragment_to_locatorPermittedFragment, args, null);
                         return;
                     }
                 }
 
                 Context ctx9 = self.mContext;
-                if (ctx9 == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                if (ctx9 == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
 
                 if (CommonsKt.getLocationCount(ctx9) <= 2) {
                     Context ctx10 = self.mContext;
-                    if (ctx10 == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                    if (ctx10 == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
                     CommonsKt.requestLocationPermissions(ctx10);
                 } else {
-                    EventLogger.log(B1_2.i(), "Slider_4_withOut_permission");
+                    LocaleHelper.logEvent(FirebaseAnalytics.getInstance(self.requireContext()), "Slider_4_withOut_permission");
 
                     AdHelper.interstitialShowCount++;
-                    Launcher.launch(T_2.e(self), null, null, new PhoneFinderAdLoader4(self, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(self), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhoneFinderAdLoader4(self));
 
-                    NavigationController nav = r0_2.k(self);
-                    Bundle args = B1_2.a(Arrays.copyOf(new ArgPair[0], 0));
+                    NavController nav = NavHostFragment.findNavController(self);
+                    Bundle args = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     nav.navigate(R.id.action_homeFragment_to_locatorPermittedFragment, args, null);
                 }
                 return;
@@ -429,8 +433,8 @@ public final class FeatureClickListener implements View.OnClickListener {
                 Context ctx = self.mContext;
                 // resultLauncher is read before the context check. It is used only when
                 // RECORD_AUDIO is denied and no rationale is due.
-                PermissionRequester resultLauncher = self.resultLauncher;
-                if (ctx == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                ActivityResultLauncher<String> resultLauncher = self.resultLauncher;
+                if (ctx == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
 
                 CommonsKt.setSafetyFeature(ctx, "WhistleDetector");
 
@@ -438,20 +442,20 @@ public final class FeatureClickListener implements View.OnClickListener {
                 // which task runs after navigation, and the API 33+ path returns here.
                 if (Build.VERSION.SDK_INT >= 33) {
                     Context ctx2 = self.mContext;
-                    if (ctx2 == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                    if (ctx2 == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
 
                     if (PermissionChecker.checkSelfPermission(ctx2, RECORD_AUDIO) == 0) {
-                        NavEntry current = r0_2.k(self).backStack.lastOrNull();
-                        if (current != null && current.destination.id == R.id.phoneLocatorHomeFragment) {
+                        NavBackStackEntry current = NavHostFragment.findNavController(self).getCurrentBackStackEntry();
+                        if (current != null && current.getDestination().getId() == R.id.phoneLocatorHomeFragment) {
                             Bundle args = new Bundle();
                             args.putString("data", AppState.selectedFeature);
-                            r0_2.k(self).navigate(R.id.action_phoneFinaderfragment_to_autoControllerFragment, args, null);
+                            NavHostFragment.findNavController(self).navigate(R.id.action_phoneFinaderfragment_to_autoControllerFragment, args, null);
                             AdHelper.interstitialShowCount++;
-                            Launcher.launch(T_2.e(self), null, null, new WhistleDetectorTask(self, null), 3);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(self), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WhistleDetectorTask(self));
                         }
                     } else if (self.shouldShowRequestPermissionRationale(RECORD_AUDIO)) {
                         Context ctx3 = self.mContext;
-                        if (ctx3 == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                        if (ctx3 == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
                         CommonsKt.requestAudioPermission(ctx3);
                     } else {
                         // Without a rationale, the system permission request goes through
@@ -462,20 +466,20 @@ public final class FeatureClickListener implements View.OnClickListener {
                 }
 
                 Context ctx4 = self.mContext;
-                if (ctx4 == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                if (ctx4 == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
 
                 if (PermissionChecker.checkSelfPermission(ctx4, RECORD_AUDIO) == 0) {
-                    NavEntry current = r0_2.k(self).backStack.lastOrNull();
-                    if (current != null && current.destination.id == R.id.phoneLocatorHomeFragment) {
+                    NavBackStackEntry current = NavHostFragment.findNavController(self).getCurrentBackStackEntry();
+                    if (current != null && current.getDestination().getId() == R.id.phoneLocatorHomeFragment) {
                         Bundle args2 = new Bundle();
                         args2.putString("data", AppState.selectedFeature);
-                        r0_2.k(self).navigate(R.id.action_phoneFinaderfragment_to_autoControllerFragment, args2, null);
+                        NavHostFragment.findNavController(self).navigate(R.id.action_phoneFinaderfragment_to_autoControllerFragment, args2, null);
                         AdHelper.interstitialShowCount++;
-                        Launcher.launch(T_2.e(self), null, null, new PhoneFinderBannerLoader(self, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(self), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PhoneFinderBannerLoader(self));
                     }
                 } else if (self.shouldShowRequestPermissionRationale(RECORD_AUDIO)) {
                     Context ctx5 = self.mContext;
-                    if (ctx5 == null) { NullChecks.throwUninitialized("mContext"); throw null; }
+                    if (ctx5 == null) { Intrinsics.throwUninitializedPropertyAccessException("mContext"); throw null; }
                     CommonsKt.requestAudioPermission(ctx5);
                 } else {
                     resultLauncher.launch(RECORD_AUDIO);

@@ -1,6 +1,6 @@
 package app.handlers
 
-import locale.LocaleHelper
+import localization.LocaleHelper
 import android.app.Dialog
 import android.content.Context
 import android.graphics.Color

@@ -19,16 +19,16 @@ class GeocodeAreaNameTask(private val fragment: AreaCalculateFragment, private v
             val geocoder = Geocoder(fragment.mContext, Locale.getDefault())
             val addresses: List<Address?>? = geocoder.getFromLocationName(locationName, 1)
             withContext(Dispatchers.Main) {
-                AreaCalculateSearchCoroutine(addresses, fragment, locationName).execute()
+                AreaCalculateSearchCoroutine(addresses, fragment, locationName, null).invokeSuspend(Unit)
             }
         } catch (e: IOException) {
             e.printStackTrace()
             withContext(Dispatchers.Main) {
-                AreaSearchIoErrorCoroutine(fragment).execute()
+                AreaSearchIoErrorCoroutine(fragment, null).invokeSuspend(Unit)
             }
         } catch (e: NullPointerException) {
             withContext(Dispatchers.Main) {
-                AreaSearchLocationErrorCoroutine(fragment).execute()
+                AreaSearchLocationErrorCoroutine(fragment, null).invokeSuspend(Unit)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.handlers
 
 import ads.AdHelper
-import app.state.AppState
+import state.AppState
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.GpsToolsFragment
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.dismissDialogs
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPurchased

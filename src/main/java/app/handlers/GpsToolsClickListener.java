@@ -5,25 +5,30 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.measurement.B1_2;
-import com.google.android.gms.internal.play_billing.r0_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.GpsToolsFragment;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.AppClass;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
 
 import java.util.Arrays;
 
-import helpers.LocaleHelper;
+import localization.LocaleHelper;
 import ads.AdHelper;
-import tuples.ArgPair;
-import coroutines.CoroutineLauncher;
-import requests.PermissionRequest;
-import checks.PermissionChecker;
-import androidx.lifecycle.T_2;
-import guards.FragmentGuards;
-import navigation.NavActionId;
-import navigation.NavBackStackEntry;
-import navigation.NavController;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener serves several buttons, with mode choosing the action. Modes 0 to 9 each have a
@@ -44,10 +49,10 @@ public final class GpsToolsClickListener implements View.OnClickListener {
         GpsToolsFragment fragment =this.fragment;
         switch (mode){
             case 0:
-                navController = r0_2.k(fragment);
+                navController = NavHostFragment.findNavController(fragment);
                 // Mode 0 uses CommonsKt.navigateSafely, while modes 1 to 4 and 7 repeat the action
                 // check inline.
-                CommonsKt.navigateSafely(navController, new NavActionId(2131296407));
+                CommonsKt.navigateSafely(navController, new ActionOnlyNavDirections(2131296407));
                 break;
             case 1:
                 // Each path that launches one of these coroutines increments the shared counter
@@ -55,28 +60,28 @@ public final class GpsToolsClickListener implements View.OnClickListener {
                 AdHelper.interstitialShowCount = AdHelper.interstitialShowCount + 1;
                 // The coroutine is launched before navigating. The counter and launch happen even
                 // when the navigation below is skipped.
-                CoroutineLauncher.launch(T_2.e(fragment), null, null, new GpsToolsAdCoroutine(fragment, null), 3);
-                navController = r0_2.k(fragment);
-                Bundle args8 = B1_2.a(Arrays.copyOf(new ArgPair[0], 0));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GpsToolsAdCoroutineKt.gpsToolsAdCoroutine(fragment, continuation));
+                navController = NavHostFragment.findNavController(fragment);
+                Bundle args8 = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                 NavController safeNavigate8 = navController;
-                FragmentGuards.checkParameter(safeNavigate8, "<this>");
+                Intrinsics.checkNotNullParameter(safeNavigate8, "<this>");
                 // navigate only when the current destination offers this action
-                NavBackStackEntry navBackStackEntry8 = safeNavigate8.backStack.peekLast();
+                NavBackStackEntry navBackStackEntry8 = safeNavigate8.getCurrentBackStackEntry();
                 // If the current destination lacks this action, the click only counts and
                 // launches, with no navigation and no message.
-                if (navBackStackEntry8!=null && navBackStackEntry8.findAction(2131296408)!=null) {
+                if (navBackStackEntry8!=null && navBackStackEntry8.getDestination().getAction(2131296408)!=null) {
                     safeNavigate8.navigate(2131296408, args8, null);
                 }
                 break;
             case 2:
                 AdHelper.interstitialShowCount = AdHelper.interstitialShowCount + 1;
-                CoroutineLauncher.launch(T_2.e(fragment), null, null, new GpsToolsPermissionCoroutine(fragment, null), 3);
-                navController = r0_2.k(fragment);
-                Bundle args9 = B1_2.a(Arrays.copyOf(new ArgPair[0], 0));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GpsToolsPermissionCoroutineKt.gpsToolsPermissionCoroutine(fragment, continuation));
+                navController = NavHostFragment.findNavController(fragment);
+                Bundle args9 = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                 NavController safeNavigate9 = navController;
-                FragmentGuards.checkParameter(safeNavigate9, "<this>");
-                NavBackStackEntry navBackStackEntry9 = safeNavigate9.backStack.peekLast();
-                if (navBackStackEntry9!=null && navBackStackEntry9.findAction(2131296405)!=null) {
+                Intrinsics.checkNotNullParameter(safeNavigate9, "<this>");
+                NavBackStackEntry navBackStackEntry9 = safeNavigate9.getCurrentBackStackEntry();
+                if (navBackStackEntry9!=null && navBackStackEntry9.getDestination().getAction(2131296405)!=null) {
                     safeNavigate9.navigate(2131296405, args9, null);
                 }
                 break;
@@ -84,39 +89,39 @@ public final class GpsToolsClickListener implements View.OnClickListener {
             // Mode 3 navigates first and counts and launches afterwards, the reverse of modes 1
             // and 2. The count and launch still happen when navigation is skipped.
             case 3:
-                navController = r0_2.k(fragment);
-                Bundle args10 = B1_2.a(Arrays.copyOf(new ArgPair[0], 0));
+                navController = NavHostFragment.findNavController(fragment);
+                Bundle args10 = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                 NavController safeNavigate10 = navController;
-                FragmentGuards.checkParameter(safeNavigate10, "<this>");
-                NavBackStackEntry navBackStackEntry10 = safeNavigate10.backStack.peekLast();
-                if (navBackStackEntry10!=null && navBackStackEntry10.findAction(2131296404)!=null) {
+                Intrinsics.checkNotNullParameter(safeNavigate10, "<this>");
+                NavBackStackEntry navBackStackEntry10 = safeNavigate10.getCurrentBackStackEntry();
+                if (navBackStackEntry10!=null && navBackStackEntry10.getDestination().getAction(2131296404)!=null) {
                     safeNavigate10.navigate(2131296404, args10, null);
                 }
                 AdHelper.interstitialShowCount = AdHelper.interstitialShowCount + 1;
-                CoroutineLauncher.launch(T_2.e(fragment), null, null, new GpsToolsPromptCoroutine(fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GpsToolsPromptCoroutineKt.gpsToolsPromptCoroutine(fragment, continuation));
                 break;
             case 4:
-                NavController safeNavigate11 = r0_2.k(fragment);
-                Bundle args11 = B1_2.a(Arrays.copyOf(new ArgPair[0], 0));
-                FragmentGuards.checkParameter(safeNavigate11, "<this>");
-                NavBackStackEntry navBackStackEntry11 = safeNavigate11.backStack.peekLast();
-                if (navBackStackEntry11!=null && navBackStackEntry11.findAction(2131296403)!=null) {
+                NavController safeNavigate11 = NavHostFragment.findNavController(fragment);
+                Bundle args11 = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
+                Intrinsics.checkNotNullParameter(safeNavigate11, "<this>");
+                NavBackStackEntry navBackStackEntry11 = safeNavigate11.getCurrentBackStackEntry();
+                if (navBackStackEntry11!=null && navBackStackEntry11.getDestination().getAction(2131296403)!=null) {
                     safeNavigate11.navigate(2131296403, args11, null);
                 }
                 AdHelper.interstitialShowCount = AdHelper.interstitialShowCount + 1;
-                CoroutineLauncher.launch(T_2.e(fragment), null, null, new GpsToolsBannerCoroutine(fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GpsToolsBannerCoroutineKt.gpsToolsBannerCoroutine(fragment, continuation));
                 break;
             // Unlike the other modes, mode 5 counts and launches only after a successful
             // navigation, and it passes no arguments.
             case 5:
-                 NavController safeNavigate12 = r0_2.k(fragment);
-                NavBackStackEntry navBackStackEntry12 = safeNavigate12.backStack.peekLast();
-                B1_2.a(Arrays.copyOf(new ArgPair[0], 0));
-                if (navBackStackEntry12!=null && navBackStackEntry12.findAction(2131296409)!=null) {
+                 NavController safeNavigate12 = NavHostFragment.findNavController(fragment);
+                NavBackStackEntry navBackStackEntry12 = safeNavigate12.getCurrentBackStackEntry();
+                BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
+                if (navBackStackEntry12!=null && navBackStackEntry12.getDestination().getAction(2131296409)!=null) {
                     safeNavigate12.navigate(2131296409, null, null);
                     AdHelper.interstitialShowCount = AdHelper.interstitialShowCount + 1;
-                    CoroutineLauncher.launch(T_2.e(fragment), null, null, new GpsToolsNativeAdLoader(fragment, null),
-                            3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> GpsToolsNativeAdLoader.INSTANCE.loadGpsToolsNativeAd(fragment, continuation));
                 } else {
                     // With the action unavailable, the user sees a short toast and the current
                     // screen is popped off the back stack.
@@ -124,12 +129,12 @@ public final class GpsToolsClickListener implements View.OnClickListener {
                     if (context12 == null) {
                         // If throwUninitialized returns, "throw null" raises a
                         // NullPointerException, so the method never continues with a null context.
-                        FragmentGuards.throwUninitialized("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                     Toast.makeText(context12, "Navigation action not available.",
                             Toast.LENGTH_SHORT).show();
-                    safeNavigate12 = r0_2.k(fragment);
+                    safeNavigate12 = NavHostFragment.findNavController(fragment);
                     safeNavigate12.popBackStack();
                 }
                 break;
@@ -138,30 +143,30 @@ public final class GpsToolsClickListener implements View.OnClickListener {
             case 6:
                 Context context13 = fragment.mContext;
                 if (context13 == null) {
-                    FragmentGuards.throwUninitialized("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 CommonsKt.incrementLocationPermissionCount(context13);
                 Context context2_6 = fragment.mContext;
                 if (context2_6 == null) {
-                    FragmentGuards.throwUninitialized("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 // Both fine and coarse location must report 0 (granted). Missing either one falls
                 // through to the retry logic below.
-                if (PermissionChecker.checkPermission(context2_6, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(context2_6, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                     Context context3_6 = fragment.mContext;
                     if (context3_6 == null) {
-                        FragmentGuards.throwUninitialized("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
-                    if (PermissionChecker.checkPermission(context3_6, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (ContextCompat.checkSelfPermission(context3_6, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                         boolean analyticsEnabled = AppClass.analyticsEnabled;
-                        LocaleHelper.logEvent(B1_2.i(), "Slider_Enter_Leave");
+                        LocaleHelper.logEvent(AnalyticsKt.getAnalytics(Firebase.INSTANCE), "Slider_Enter_Leave");
                         AdHelper.interstitialShowCount = AdHelper.interstitialShowCount + 1;
-                        CoroutineLauncher.launch(T_2.e(fragment), null, null, new GpsToolsAdLoader(fragment, null), 3);
-                        navController = r0_2.k(fragment);
-                        Bundle args13 = B1_2.a(Arrays.copyOf(new ArgPair[0], 0));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GpsToolsAdLoader.INSTANCE.loadGpsToolsAd(fragment, continuation));
+                        navController = NavHostFragment.findNavController(fragment);
+                        Bundle args13 = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                         NavController safeNavigate13 = navController;
                         // This navigates directly, without the back-stack action check used in
                         // modes 1 to 4.
@@ -174,14 +179,14 @@ public final class GpsToolsClickListener implements View.OnClickListener {
                 // This point is reached when fine or coarse location is not granted.
                 Context context4_6 = fragment.mContext;
                 if (context4_6 == null) {
-                    FragmentGuards.throwUninitialized("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 // ask for the permission again for the first few attempts, afterwards continue without it
                 if (CommonsKt.getLocationPermissionCount(context4_6) <= 2) {
                     Context context5_6 = fragment.mContext;
                     if (context5_6 == null) {
-                        FragmentGuards.throwUninitialized("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                     // Because the count was already incremented above, "<= 2" compares the new
@@ -192,12 +197,12 @@ public final class GpsToolsClickListener implements View.OnClickListener {
                     // Past the retry limit, the click logs the "_withOut_permission" event and
                     // still opens the same destination as the granted path.
                     boolean analyticsEnabled = AppClass.analyticsEnabled;
-                    LocaleHelper.logEvent(B1_2.i(), "Slider_Enter_Leave_withOut_permission");
+                    LocaleHelper.logEvent(AnalyticsKt.getAnalytics(Firebase.INSTANCE), "Slider_Enter_Leave_withOut_permission");
                     AdHelper.interstitialShowCount = AdHelper.interstitialShowCount + 1;
-                    CoroutineLauncher.launch(T_2.e(fragment), null, null, new GpsToolsBannerLoader(fragment, null),
-                            3);
-                    navController = r0_2.k(fragment);
-                    Bundle args14 = B1_2.a(Arrays.copyOf(new ArgPair[0], 0));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> GpsToolsBannerLoader.INSTANCE.loadGpsToolsBanner(fragment, continuation));
+                    navController = NavHostFragment.findNavController(fragment);
+                    Bundle args14 = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     NavController safeNavigate14 = navController;
                     safeNavigate14.navigate(2131296402, args14, null);
                 }
@@ -205,7 +210,7 @@ public final class GpsToolsClickListener implements View.OnClickListener {
             case 7:
                 Context isPermissionGranted7 = fragment.mContext;
                 if (isPermissionGranted7 == null) {
-                    FragmentGuards.throwUninitialized("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 // The contacts flow keeps its own counter, separate from the location one, and
@@ -213,28 +218,28 @@ public final class GpsToolsClickListener implements View.OnClickListener {
                 CommonsKt.incrementContactsPermissionCount(isPermissionGranted7);
                 Context context2_7 = fragment.mContext;
                 if (context2_7 == null) {
-                    FragmentGuards.throwUninitialized("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 // Only READ_CONTACTS is checked here, and the granted path still needs the action
                 // to exist before navigating.
-                if (PermissionChecker.checkPermission(context2_7, "android.permission.READ_CONTACTS") == 0) {
+                if (ContextCompat.checkSelfPermission(context2_7, "android.permission.READ_CONTACTS") == 0) {
                     boolean analyticsEnabled = AppClass.analyticsEnabled;
-                    LocaleHelper.logEvent(B1_2.i(), "Slider_InputNumber");
+                    LocaleHelper.logEvent(AnalyticsKt.getAnalytics(Firebase.INSTANCE), "Slider_InputNumber");
                     AdHelper.interstitialShowCount = AdHelper.interstitialShowCount + 1;
-                    CoroutineLauncher.launch(T_2.e(fragment), null, null, new GpsToolsInterstitialLoader(fragment, null), 3);
-                    navController = r0_2.k(fragment);
-                    Bundle args15 = B1_2.a(Arrays.copyOf(new ArgPair[0], 0));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GpsToolsInterstitialLoader.INSTANCE.loadGpsToolsInterstitial(fragment, continuation));
+                    navController = NavHostFragment.findNavController(fragment);
+                    Bundle args15 = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     NavController safeNavigate15 = navController;
-                    FragmentGuards.checkParameter(safeNavigate15, "<this>");
-                    NavBackStackEntry navBackStackEntry15 = safeNavigate15.backStack.peekLast();
-                    if (navBackStackEntry15!=null && navBackStackEntry15.findAction(2131296406)!=null) {
+                    Intrinsics.checkNotNullParameter(safeNavigate15, "<this>");
+                    NavBackStackEntry navBackStackEntry15 = safeNavigate15.getCurrentBackStackEntry();
+                    if (navBackStackEntry15!=null && navBackStackEntry15.getDestination().getAction(2131296406)!=null) {
                         safeNavigate15.navigate(2131296406, args15, null);
                     }
                 } else {
                     Context context3_7 = fragment.mContext;
                     if (context3_7 == null) {
-                        FragmentGuards.throwUninitialized("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                     // With the same "<= 2" rule as location, and the count incremented first, the
@@ -242,23 +247,23 @@ public final class GpsToolsClickListener implements View.OnClickListener {
                     if (CommonsKt.getContactsPermissionCount(context3_7) <= 2) {
                         // The permission is requested with code 100. This branch neither navigates
                         // nor counts an ad.
-                        PermissionRequest.requestPermissions(fragment.W(), new String[]{
+                        ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{
                                 "android.permission.READ_CONTACTS"}, 100);
 
                     } else {
 
                         boolean analyticsEnabled = AppClass.analyticsEnabled;
-                        LocaleHelper.logEvent(B1_2.i(), "Slider_InputNumber_withOut_permission");
+                        LocaleHelper.logEvent(AnalyticsKt.getAnalytics(Firebase.INSTANCE), "Slider_InputNumber_withOut_permission");
                         AdHelper.interstitialShowCount = AdHelper.interstitialShowCount + 1;
 
-                        CoroutineLauncher.launch(
-                                T_2.e(fragment), null, null, new GpsToolsAdLoadTask(fragment, null), 3);
-                        navController = r0_2.k(fragment);
-                        Bundle args16 = B1_2.a(Arrays.copyOf(new ArgPair[0], 0));
+                        BuildersKt.launch(
+                                LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GpsToolsAdLoadTask.INSTANCE.loadGpsToolsAdTask(fragment, continuation));
+                        navController = NavHostFragment.findNavController(fragment);
+                        Bundle args16 = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                         NavController safeNavigate16 = navController;
-                        FragmentGuards.checkParameter(safeNavigate16, "<this>");
-                        NavBackStackEntry navBackStackEntry16 = safeNavigate16.backStack.peekLast();
-                        if (navBackStackEntry16!=null && navBackStackEntry16.findAction(2131296406)!=null) {
+                        Intrinsics.checkNotNullParameter(safeNavigate16, "<this>");
+                        NavBackStackEntry navBackStackEntry16 = safeNavigate16.getCurrentBackStackEntry();
+                        if (navBackStackEntry16!=null && navBackStackEntry16.getDestination().getAction(2131296406)!=null) {
                             safeNavigate16.navigate(2131296406, args16, null);
                         }
                     }
@@ -272,37 +277,37 @@ public final class GpsToolsClickListener implements View.OnClickListener {
             case 8:
                 Context context4_8 = fragment.mContext;
                 if (context4_8 == null) {
-                    FragmentGuards.throwUninitialized("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 CommonsKt.incrementLocationPermissionCount(context4_8);
                 Context context2_8 = fragment.mContext;
                 if (context2_8 == null) {
-                    FragmentGuards.throwUninitialized("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
-                if (PermissionChecker.checkPermission(context2_8, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(context2_8, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                     Context context3_8 = fragment.mContext;
                     if (context3_8 == null) {
-                        FragmentGuards.throwUninitialized("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
-                    if (PermissionChecker.checkPermission(context3_8, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (ContextCompat.checkSelfPermission(context3_8, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                         Context context4_9 = fragment.mContext;
                         if (context4_9 == null) {
-                            FragmentGuards.throwUninitialized("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         // The notification check is the innermost one, reached only when both
                         // location permissions are already granted.
-                        if (PermissionChecker.checkPermission(context4_9, "android.permission.POST_NOTIFICATIONS") == 0) {
+                        if (ContextCompat.checkSelfPermission(context4_9, "android.permission.POST_NOTIFICATIONS") == 0) {
                             boolean analyticsEnabled = AppClass.analyticsEnabled;
-                            LocaleHelper.logEvent(B1_2.i(), "Slider_3");
+                            LocaleHelper.logEvent(AnalyticsKt.getAnalytics(Firebase.INSTANCE), "Slider_3");
                             AdHelper.interstitialShowCount = AdHelper.interstitialShowCount + 1;
-                            CoroutineLauncher.launch(
-                                    T_2.e(fragment), null, null, new GpsToolsAdOnResumeCoroutine(fragment, null), 3);
-                            navController = r0_2.k(fragment);
-                            Bundle args17 = B1_2.a(Arrays.copyOf(new ArgPair[0], 0));
+                            BuildersKt.launch(
+                                    LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GpsToolsAdOnResumeCoroutineKt.gpsToolsAdOnResumeCoroutine(fragment, continuation));
+                            navController = NavHostFragment.findNavController(fragment);
+                            Bundle args17 = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                             NavController safeNavigate17 = navController;
                             safeNavigate17.navigate(2131296404, args17, null);
                             return;
@@ -313,7 +318,7 @@ public final class GpsToolsClickListener implements View.OnClickListener {
                 // here. The counter and request below are the location ones.
                 Context context5_8 = fragment.mContext;
                 if (context5_8 == null) {
-                    FragmentGuards.throwUninitialized("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 // This is the same location retry limit as mode 6, using the counter incremented
@@ -321,18 +326,18 @@ public final class GpsToolsClickListener implements View.OnClickListener {
                 if (CommonsKt.getLocationPermissionCount(context5_8) <= 2) {
                     Context context6_8 = fragment.mContext;
                     if (context6_8 == null) {
-                        FragmentGuards.throwUninitialized("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                     CommonsKt.requestLocationPermission(context6_8);
                 } else {
                     boolean analyticsEnabled = AppClass.analyticsEnabled;
-                    LocaleHelper.logEvent(B1_2.i(), "Slider_3_withOut_permission");
+                    LocaleHelper.logEvent(AnalyticsKt.getAnalytics(Firebase.INSTANCE), "Slider_3_withOut_permission");
                     AdHelper.interstitialShowCount = AdHelper.interstitialShowCount + 1;
-                    CoroutineLauncher.launch(T_2.e(fragment), null, null, new GpsToolsAdOnStartCoroutine(fragment, null),
-                            3);
-                    navController = r0_2.k(fragment);
-                    Bundle args18 = B1_2.a(Arrays.copyOf(new ArgPair[0], 0));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> GpsToolsAdOnStartCoroutineKt.gpsToolsAdOnStartCoroutine(fragment, continuation));
+                    navController = NavHostFragment.findNavController(fragment);
+                    Bundle args18 = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     NavController safeNavigate18 = navController;
                     safeNavigate18.navigate(2131296404, args18, null);
                 }
@@ -342,29 +347,29 @@ public final class GpsToolsClickListener implements View.OnClickListener {
             case 9:
                 Context context6_9 = fragment.mContext;
                 if (context6_9 == null) {
-                    FragmentGuards.throwUninitialized("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 CommonsKt.incrementLocationPermissionCount(context6_9);
                 Context context2_9 = fragment.mContext;
                 if (context2_9 == null) {
-                    FragmentGuards.throwUninitialized("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 //Slider_4
-                if (PermissionChecker.checkPermission(context2_9, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(context2_9, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                     Context context3_9 = fragment.mContext;
                     if (context3_9 == null) {
-                        FragmentGuards.throwUninitialized("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
-                    if (PermissionChecker.checkPermission(context3_9, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (ContextCompat.checkSelfPermission(context3_9, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                         boolean analyticsEnabled = AppClass.analyticsEnabled;
-                        LocaleHelper.logEvent(B1_2.i(), "Slider_4");
+                        LocaleHelper.logEvent(AnalyticsKt.getAnalytics(Firebase.INSTANCE), "Slider_4");
                         AdHelper.interstitialShowCount = AdHelper.interstitialShowCount + 1;
-                        CoroutineLauncher.launch(T_2.e(fragment), null, null, new GpsToolsAdOnCreateCoroutine(fragment, null), 3);
-                        navController = r0_2.k(fragment);
-                        Bundle args20 = B1_2.a(Arrays.copyOf(new ArgPair[0], 0));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GpsToolsAdOnCreateCoroutineKt.gpsToolsAdOnCreateCoroutine(fragment, continuation));
+                        navController = NavHostFragment.findNavController(fragment);
+                        Bundle args20 = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                         NavController safeNavigate20 = navController;
                         safeNavigate20.navigate(2131296409, args20, null);
                         return;
@@ -372,24 +377,24 @@ public final class GpsToolsClickListener implements View.OnClickListener {
                 }
                 Context context4_10 = fragment.mContext;
                 if (context4_10 == null) {
-                    FragmentGuards.throwUninitialized("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 if (CommonsKt.getLocationPermissionCount(context4_10) <= 2) {
                     Context context5_10 = fragment.mContext;
                     if (context5_10 == null) {
-                        FragmentGuards.throwUninitialized("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                     CommonsKt.requestLocationPermission(context5_10);
                 } else {
                     boolean analyticsEnabled = AppClass.analyticsEnabled;
-                    LocaleHelper.logEvent(B1_2.i(), "Slider_4_withOut_permission");
+                    LocaleHelper.logEvent(AnalyticsKt.getAnalytics(Firebase.INSTANCE), "Slider_4_withOut_permission");
                     AdHelper.interstitialShowCount = AdHelper.interstitialShowCount + 1;
-                    CoroutineLauncher.launch(T_2.e(fragment), null, null, new GpsToolsAdOnPauseCoroutine(fragment, null),
-                            3);
-                    navController = r0_2.k(fragment);
-                    Bundle args21 = B1_2.a(Arrays.copyOf(new ArgPair[0], 0));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> GpsToolsAdOnPauseCoroutineKt.gpsToolsAdOnPauseCoroutine(fragment, continuation));
+                    navController = NavHostFragment.findNavController(fragment);
+                    Bundle args21 = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     NavController safeNavigate21 = navController;
                     safeNavigate21.navigate(2131296409, args21, null);
                 }
@@ -399,29 +404,29 @@ public final class GpsToolsClickListener implements View.OnClickListener {
             default:
                 Context context6_7 = fragment.mContext;
                 if (context6_7 == null) {
-                    FragmentGuards.throwUninitialized("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 CommonsKt.incrementLocationPermissionCount(context6_7);
                 Context context2_11 = fragment.mContext;
                 if (context2_11 == null) {
-                    FragmentGuards.throwUninitialized("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 //Slider_Enter_Leave
-                if (PermissionChecker.checkPermission(context2_11, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(context2_11, "android.permission.ACCESS_FINE_LOCATION") == 0) {
                     Context context3_7 = fragment.mContext;
                     if (context3_7 == null) {
-                        FragmentGuards.throwUninitialized("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
-                    if (PermissionChecker.checkPermission(context3_7, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (ContextCompat.checkSelfPermission(context3_7, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                         boolean analyticsEnabled = AppClass.analyticsEnabled;
-                        LocaleHelper.logEvent(B1_2.i(), "Slider_Enter_Leave");
+                        LocaleHelper.logEvent(AnalyticsKt.getAnalytics(Firebase.INSTANCE), "Slider_Enter_Leave");
                         AdHelper.interstitialShowCount = AdHelper.interstitialShowCount + 1;
-                        CoroutineLauncher.launch(T_2.e(fragment), null, null, new GpsToolsAdOnStopCoroutine(fragment, null), 3);
-                        navController = r0_2.k(fragment);
-                        Bundle args19 = B1_2.a(Arrays.copyOf(new ArgPair[0], 0));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GpsToolsAdOnStopCoroutineKt.gpsToolsAdOnStopCoroutine(fragment, continuation));
+                        navController = NavHostFragment.findNavController(fragment);
+                        Bundle args19 = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                         NavController safeNavigate19 = navController;
                         safeNavigate19.navigate(2131296402, args19, null);
                         return;
@@ -429,25 +434,25 @@ public final class GpsToolsClickListener implements View.OnClickListener {
                 }
                 Context context4_7 = fragment.mContext;
                 if (context4_7 == null) {
-                    FragmentGuards.throwUninitialized("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 if (CommonsKt.getLocationPermissionCount(context4_7) <= 2) {
                     Context context5_7 = fragment.mContext;
                     if (context5_7 == null) {
-                        FragmentGuards.throwUninitialized("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                     CommonsKt.requestLocationPermission(context5_7);
                 } else {
                     boolean analyticsEnabled = AppClass.analyticsEnabled;
-                    LocaleHelper.logEvent(B1_2.i(), "Slider_Enter_Leave_withOut_permission");
+                    LocaleHelper.logEvent(AnalyticsKt.getAnalytics(Firebase.INSTANCE), "Slider_Enter_Leave_withOut_permission");
                     AdHelper.interstitialShowCount = AdHelper.interstitialShowCount + 1;
 
-                    CoroutineLauncher.launch(T_2.e(fragment), null, null, new GpsToolsAdOnRestartCoroutine(fragment, null),
-                            3);
-                    navController = r0_2.k(fragment);
-                    Bundle args22 = B1_2.a(Arrays.copyOf(new ArgPair[0], 0));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> GpsToolsAdOnRestartCoroutineKt.gpsToolsAdOnRestartCoroutine(fragment, continuation));
+                    navController = NavHostFragment.findNavController(fragment);
+                    Bundle args22 = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     NavController safeNavigate22 = navController;
                     safeNavigate22.navigate(2131296402, args22, null);
                 }

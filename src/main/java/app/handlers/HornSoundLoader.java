@@ -1,5 +1,12 @@
 package app.handlers;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -14,30 +21,30 @@ import java.io.IOException;
  * Creates a player for the horn sound and stores it in AppState.voicesPlayer. The body completes
  * without suspending.
  */
-public final class HornSoundLoader extends c6.i_2 implements k6.b_2 {
+public final class HornSoundLoader extends SuspendLambda implements Function1 {
 
     public final PhoneFinderByClapFragment fragment;
 
-    public HornSoundLoader(PhoneFinderByClapFragment clapFragment, a6.c_2 continuation) {
+    public HornSoundLoader(PhoneFinderByClapFragment clapFragment, Continuation continuation) {
         super(1, continuation);
         this.fragment = clapFragment;
     }
 
     @Override
-    public final a6.c_2 create(a6.c_2 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new HornSoundLoader(this.fragment, continuation);
     }
 
     @Override
-    public final Object e(Object continuation) {
-        HornSoundLoader self = (HornSoundLoader) this.create((a6.c_2) continuation);
-        W5.y_2 return_value = W5.y_2.a;
+    public final Object invoke(Object continuation) {
+        HornSoundLoader self = (HornSoundLoader) this.create((Continuation) continuation);
+        Unit return_value = Unit.INSTANCE;
         return self.invokeSuspend(return_value);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        W5.a_2.d(result);
+        ResultKt.throwOnFailure(result);
         MediaPlayer player = new MediaPlayer();
         PhoneFinderByClapFragment clapFragment = this.fragment;
         try {
@@ -52,7 +59,7 @@ public final class HornSoundLoader extends c6.i_2 implements k6.b_2 {
                 player.setOnErrorListener(new VoiceErrorListener(player, 3));
                 player.prepareAsync();
             } else {
-                l6.k.l("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
         } catch (IOException err) {
@@ -65,6 +72,6 @@ public final class HornSoundLoader extends c6.i_2 implements k6.b_2 {
             AppState.voicesPlayer = null;
         }
         AppState.voicesPlayer = player;
-        return W5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

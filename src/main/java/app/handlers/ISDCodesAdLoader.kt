@@ -5,7 +5,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.ui.ISDCodesFra
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.dismissDialogs
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPurchased
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.showAdDialog
-import app.state.AppState
+import state.AppState
 import kotlinx.coroutines.delay
 
 class ISDCodesAdLoader(private val fragment: ISDCodesFragment) {

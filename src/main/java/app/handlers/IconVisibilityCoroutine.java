@@ -5,32 +5,42 @@ import android.view.View;
 
 import state.AppState;
 
+import androidx.navigation.NavDestination;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Shows AppState.iconView on four destination ids and hides it on all others. A null view is
  * skipped.
  */
-public final class IconVisibilityCoroutine extends c6.i_2 implements k6.c_2 {
+public final class IconVisibilityCoroutine extends SuspendLambda implements Function2 {
 
 
-    public final w0.w_2 destination;
+    public final NavDestination destination;
 
     @Override
-    public final a6.c_2 create(Object obj, a6.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new IconVisibilityCoroutine(this.destination, continuation);
 
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((IconVisibilityCoroutine) create((F7.w_2) obj, (a6.c_2) obj2)).invokeSuspend(W5.y_2.a);
+        return ((IconVisibilityCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        W5.a_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         // The destination id is matched against the four ids below. A destination that should show
         // the icon needs its id added here.
-        int intValue = this.destination.x.a;
+        int intValue = this.destination.getId();
         if (intValue == 2131297056) {
             MediaPlayer mediaPlayer = AppState.voicesPlayer;
             View view = AppState.iconView;
@@ -62,10 +72,10 @@ public final class IconVisibilityCoroutine extends c6.i_2 implements k6.c_2 {
                 view5.setVisibility(8);
             }
         }
-        return W5.y_2.a;
+        return Unit.INSTANCE;
     }
 
-    public IconVisibilityCoroutine(w0.w_2 navDestination, a6.c_2 continuation) {
+    public IconVisibilityCoroutine(NavDestination navDestination, Continuation continuation) {
         super(2, continuation);
         this.destination = navDestination;
 

@@ -1,6 +1,6 @@
 package app.handlers
 
-import app.state.AppState
+import state.AppState
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.InputNumberFragment
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.dismissDialogs
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPurchased
@@ -30,7 +30,7 @@ class InputNumberAdLoader(private val fragment: InputNumberFragment) {
         delay(750)
         // This runs after the 750 ms wait, so the dialog is closed before the interstitial call.
         dismissDialogs(fragment.mContext)
-        AdHelper.showInterstitialAd(fragment.W())
+        AdHelper.showInterstitialAd(fragment.requireActivity())
 
     }
 

@@ -10,9 +10,9 @@ import kotlinx.coroutines.delay
 
 suspend fun InputNumberBannerLoader(fragment: InputNumberFragment) {
     // Nothing loads unless y() holds.
-    if (!fragment.y()) return
+    if (!fragment.isAdded) return
 
-    val activity = fragment.n()
+    val activity = fragment.activity
     // Stops early when there is no activity or it is already destroyed.
     if (activity == null || activity.isDestroyed) return
 
@@ -20,11 +20,11 @@ suspend fun InputNumberBannerLoader(fragment: InputNumberFragment) {
     // An IllegalArgumentException while loading the banner is logged, not rethrown.
     try {
         // Reads the activity again after the 500 ms wait; here only null is checked.
-        val activity = fragment.n()
+        val activity = fragment.activity
         if (activity != null) {
-            val adCardView = fragment.binding.adCardView as CardView
+            val adCardView = fragment.binding.cardView as CardView
             AdHelper.loadExpandableBannerAd(
-                fragment.binding.adContainerView as FrameLayout,
+                fragment.binding.frameLayout as FrameLayout,
                 adCardView,
                 activity,
                 CallbackDispatcher2(2)

@@ -5,10 +5,9 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ImageView;
 
-import checks.NullChecks;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.AreaCalculateFragment;
-import countrypicker.CountryListAdapter;
-import databinding.AreaCalculateBinding;
+import databinding.FragmentAreaCalculateBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode decides what target must be: mode 0 needs an AreaCalculateFragment and mode 1 a
@@ -38,50 +37,24 @@ public final class InputTextWatcher implements TextWatcher {
                 // text does the reverse. 4 is INVISIBLE, which keeps the icon's space, and 0 is
                 // VISIBLE.
                 if (charSequence != null && charSequence.length() > 0) {
-                    AreaCalculateBinding binding = areaCalculateFragment.binding;
+                    FragmentAreaCalculateBinding binding = areaCalculateFragment.binding;
                     if (binding != null) {
-                        ((ImageView) binding.searchIcon).setVisibility(4);
-                        ((ImageView) binding.clearIcon).setVisibility(0);
+                        ((ImageView) binding.searchButton).setVisibility(4);
+                        ((ImageView) binding.clearButton).setVisibility(0);
                         return;
                     }
                     // binding must be set while the watcher is attached; a cleared binding throws.
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                AreaCalculateBinding binding2 = areaCalculateFragment.binding;
+                FragmentAreaCalculateBinding binding2 = areaCalculateFragment.binding;
                 if (binding2 != null) {
-                    ((ImageView) binding2.searchIcon).setVisibility(0);
-                    ((ImageView) binding2.clearIcon).setVisibility(4);
+                    ((ImageView) binding2.searchButton).setVisibility(0);
+                    ((ImageView) binding2.clearButton).setVisibility(4);
                     return;
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                }
-            case 1:
-                CountryListAdapter adapter = (CountryListAdapter) target;
-                String text = charSequence.toString();
-                View emptyView = adapter.emptyView;
-                // 8 is GONE. The empty view is hidden first and shown again only if the filter
-                // returns no countries.
-                emptyView.setVisibility(8);
-                String lowerCase = text.toLowerCase();
-                // A single leading '+' is dropped, so "+44" and "44" filter alike.
-                if (lowerCase.length() > 0 && lowerCase.charAt(0) == '+') {
-                    lowerCase = lowerCase.substring(1);
-                }
-                adapter.filteredCountries = adapter.filterCountries(lowerCase);
-                if (adapter.filteredCountries.size() == 0) {
-                    emptyView.setVisibility(0);
-                }
-                adapter.notifyDataSetChanged();
-                // The clear button uses the trimmed text, so whitespace-only input hides it even
-                // though the filter ran on the untrimmed text.
-                if (!charSequence.toString().trim().equals("")) {
-                    adapter.clearButton.setVisibility(0);
-                    return;
-                } else {
-                    adapter.clearButton.setVisibility(8);
-                    return;
                 }
             // Other modes ignore text changes.
             default:

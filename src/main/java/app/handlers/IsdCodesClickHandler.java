@@ -9,6 +9,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.ui.MainActivit
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
 
 import ads.AdHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for ISDCodesFragment buttons.
@@ -33,30 +34,31 @@ public final class IsdCodesClickHandler implements View.OnClickListener {
                 ISDCodesFragment iSDCodesFragment = this.fragment;
                 // "Select Country" is the placeholder entry. While it is selected, only a toast is
                 // shown: no counter change, ad load or navigation.
-                if (l6.k.a(iSDCodesFragment.selectedCountry, "Select Country")) {
+                if (Intrinsics.areEqual(iSDCodesFragment.selectedCountry, "Select Country")) {
                     Context context2 = iSDCodesFragment.mContext;
                     if (context2 != null) {
                         CommonsKt.showToast(context2, "Please Select a Country");
                         return;
                     } else {
-                        l6.k.l("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                 }
                 // The counter is raised on every valid click, before the ad loader coroutine is
                 // launched.
                 AdHelper.interstitialShowCount++;
-                F7.z_2.p(androidx.lifecycle.T_2.e(iSDCodesFragment), null, null, new ISDCodesAdLoader(iSDCodesFragment, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(iSDCodesFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ISDCodesAdLoader(iSDCodesFragment).invoke(continuation));
                 // The keys country, code and dialCode must match the keys the destination reads.
                 Bundle bundle = new Bundle();
                 bundle.putString("country", iSDCodesFragment.selectedCountry);
                 bundle.putString("code", iSDCodesFragment.selectedCode);
                 bundle.putString("dialCode", iSDCodesFragment.selectedDialCode);
-                com.google.android.gms.internal.play_billing.r0_2.k(iSDCodesFragment).c(2131296389, bundle, null);
+                androidx.navigation.fragment.NavHostFragment.findNavController(iSDCodesFragment).navigate(2131296389, bundle, null);
                 return;
             default:
                 ISDCodesFragment iSDCodesFragment2 = this.fragment;
-                i.g_2 hostActivity = iSDCodesFragment2.W();
+                androidx.fragment.app.FragmentActivity hostActivity = iSDCodesFragment2.requireActivity();
                 MainActivity mainActivity = null;
                 // If the host is not a MainActivity, the click does nothing.
                 if (hostActivity instanceof MainActivity) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.torteren.locator.location.areacalculator.map.areacodes.models.ISDCountry;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.ISDCodesFragment;
 
-import bindings.IsdCodesBinding;
+import databinding.FragmentIsdCodesBinding;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ import java.util.List;
  */
 public final class IsdCountrySpinnerListener implements AdapterView.OnItemSelectedListener {
 
-    public final IsdCodesBinding binding;
+    public final FragmentIsdCodesBinding binding;
     public final List countries;
     public final ISDCodesFragment fragment;
 
-    public IsdCountrySpinnerListener(IsdCodesBinding isdCodesBinding, List list, ISDCodesFragment iSDCodesFragment) {
+    public IsdCountrySpinnerListener(FragmentIsdCodesBinding isdCodesBinding, List list, ISDCodesFragment iSDCodesFragment) {
         this.binding = isdCodesBinding;
         this.countries = list;
         this.fragment = iSDCodesFragment;
@@ -30,7 +30,7 @@ public final class IsdCountrySpinnerListener implements AdapterView.OnItemSelect
     @Override // android.widget.AdapterView.OnItemSelectedListener
     public final void onItemSelected(AdapterView adapterView, View view, int position, long id) {
         ISDCountry iSDCountry;
-        IsdCodesBinding isdCodesBinding = this.binding;
+        FragmentIsdCodesBinding isdCodesBinding = this.binding;
         // The flag image is visible only for position 0 and hidden for every other selection.
         if (position == 0) {
             ((ImageView) isdCodesBinding.flagImage).setVisibility(0);

@@ -9,7 +9,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.logToCra
 import kotlinx.coroutines.delay
 
 internal suspend fun SpeedoMeterFragment.loadSpeedoBannerAdCoroutine() {
-    if (!y()) return
+    if (!isAdded) return
     // Bail out before the delay if there is no activity or it is destroyed.
     if (activity == null || requireActivity().isDestroyed) return
     delay(500)
@@ -17,8 +17,8 @@ internal suspend fun SpeedoMeterFragment.loadSpeedoBannerAdCoroutine() {
         // activity is read again after the delay, so a fragment detached meanwhile skips the load.
         activity?.let { activity ->
             AdHelper.loadExpandableBannerAd(
-                binding.bannerFrame as FrameLayout,
-                binding.bannerCard as CardView,
+                binding.adContainer as FrameLayout,
+                binding.adCard as CardView,
                 activity,
                 CallbackDispatcher2(2)
             )

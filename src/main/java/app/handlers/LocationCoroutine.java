@@ -2,17 +2,17 @@ package app.handlers;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.NumberLocationFragment;
-import concurrent.CoroutineScopeHolder;
-import core.ResultChecks;
-import core.UnitResult;
-import coroutineimpl.SuspendFunctionBase;
-import coroutines.Continuation;
-import functions.SuspendFunction2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * When run, this moves the held fragment's map camera to its marker.
  */
-public final class LocationCoroutine extends SuspendFunctionBase implements SuspendFunction2 {
+public final class LocationCoroutine extends SuspendLambda implements Function2 {
 
     public final NumberLocationFragment fragment;
 
@@ -23,20 +23,20 @@ public final class LocationCoroutine extends SuspendFunctionBase implements Susp
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         NumberLocationFragment numberLocationFragment = fragment;
         LatLng latLng = numberLocationFragment.markerLatLng;
         // With no marker yet, the call does nothing and still completes normally.
         if (latLng != null) {
-            NumberLocationFragment.moveCameraTo(numberLocationFragment, latLng);
+            numberLocationFragment.moveCameraTo(latLng);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance and starts it with Unit as the resume value.
-        return ((LocationCoroutine) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((LocationCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

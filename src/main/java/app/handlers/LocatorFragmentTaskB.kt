@@ -5,7 +5,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.ui.LocatorFrag
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.dismissDialogs
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPurchased
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.showAdDialog
-import config.AppState
+import state.AppState
 import kotlinx.coroutines.delay
 
 /**
@@ -29,5 +29,5 @@ internal suspend fun LocatorFragment.showInterstitialTaskB() {
     val ctx3 = mContext
     dismissDialogs(ctx3)
 
-    AdHelper.showInterstitialAd(W())
+    AdHelper.showInterstitialAd(requireActivity())
 }

@@ -16,6 +16,6 @@ suspend fun LocatorSetupTaskC(fragment: LocatorFragment) {
         delay(750)
         // The dialog is dismissed before the interstitial is requested.
         dismissDialogs(fragment.mContext)
-        AdHelper.showInterstitialAd(fragment.W())
+        AdHelper.showInterstitialAd(fragment.requireActivity())
     }
 }

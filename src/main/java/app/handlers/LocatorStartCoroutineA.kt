@@ -6,7 +6,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.dismissD
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPurchased
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.showAdDialog
 import kotlinx.coroutines.delay
-import config.AppState
+import state.AppState
 
 internal suspend fun locatorStartCoroutineA(fragment: LocatorFragment) {
     // No ad when purchased or without location and notification permission. Otherwise either an
@@ -15,5 +15,5 @@ internal suspend fun locatorStartCoroutineA(fragment: LocatorFragment) {
     showAdDialog(fragment.mContext)
     delay(750L)
     dismissDialogs(fragment.mContext)
-    AdHelper.showInterstitialAd(fragment.W())
+    AdHelper.showInterstitialAd(fragment.requireActivity())
 }

@@ -6,7 +6,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.dismissD
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPurchased
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.showAdDialog
 import kotlinx.coroutines.delay
-import config.AppState
+import state.AppState
 
 internal suspend fun locatorStartCoroutineB(fragment: LocatorFragment) {
     // Returns early if purchased or a permission is missing, or if the interval has not elapsed
@@ -15,5 +15,5 @@ internal suspend fun locatorStartCoroutineB(fragment: LocatorFragment) {
     showAdDialog(fragment.mContext)
     delay(750L)
     dismissDialogs(fragment.mContext)
-    AdHelper.showInterstitialAd(fragment.W())
+    AdHelper.showInterstitialAd(fragment.requireActivity())
 }

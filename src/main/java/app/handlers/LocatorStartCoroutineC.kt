@@ -6,7 +6,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.dismissD
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPurchased
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.showAdDialog
 import kotlinx.coroutines.delay
-import config.AppState
+import state.AppState
 
 internal suspend fun locatorStartCoroutineC(fragment: LocatorFragment) {
     // An elapsed interval or a reached show count is enough, but only with both permissions and no
@@ -16,5 +16,5 @@ internal suspend fun locatorStartCoroutineC(fragment: LocatorFragment) {
     // The ad dialog stays up 750 ms before the interstitial.
     delay(750L)
     dismissDialogs(fragment.mContext)
-    AdHelper.showInterstitialAd(fragment.W())
+    AdHelper.showInterstitialAd(fragment.requireActivity())
 }

@@ -6,7 +6,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.dismissD
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPurchased
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.showAdDialog
 import kotlinx.coroutines.delay
-import config.AppState
+import state.AppState
 
 internal suspend fun locatorStartCoroutineD(fragment: LocatorFragment) {
     // Returns early for purchased users, missing location or notification permission, or an
@@ -15,5 +15,5 @@ internal suspend fun locatorStartCoroutineD(fragment: LocatorFragment) {
     showAdDialog(fragment.mContext)
     delay(750L)
     dismissDialogs(fragment.mContext)
-    AdHelper.showInterstitialAd(fragment.W())
+    AdHelper.showInterstitialAd(fragment.requireActivity())
 }

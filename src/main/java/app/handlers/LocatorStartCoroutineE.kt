@@ -6,7 +6,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.dismissD
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPurchased
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.showAdDialog
 import kotlinx.coroutines.delay
-import config.AppState
+import state.AppState
 
 internal suspend fun locatorStartCoroutineE(fragment: LocatorFragment) {
     // No ad when purchased or a permission is missing. Otherwise an elapsed interval or a reached
@@ -15,5 +15,5 @@ internal suspend fun locatorStartCoroutineE(fragment: LocatorFragment) {
     showAdDialog(fragment.mContext)
     delay(750L)
     dismissDialogs(fragment.mContext)
-    AdHelper.showInterstitialAd(fragment.W())
+    AdHelper.showInterstitialAd(fragment.requireActivity())
 }

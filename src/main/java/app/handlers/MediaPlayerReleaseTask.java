@@ -1,34 +1,35 @@
 package app.handlers;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
 import android.media.MediaPlayer;
 
-import coroutines.TaskContinuation;
-import core.ResultChecks;
-import core.UnitResult;
-import functions.SuspendFunction1;
 import state.AppState;
-import tasks.SuspendFunctionBase;
 
 /**
  * Stops and releases the shared player in AppState, if one is set.
  */
-public final class MediaPlayerReleaseTask extends SuspendFunctionBase implements SuspendFunction1 {
+public final class MediaPlayerReleaseTask extends SuspendLambda implements Function1 {
     @Override
-    public final TaskContinuation create(TaskContinuation continuation) {
+    public final Continuation create(Continuation continuation) {
         return new MediaPlayerReleaseTask(1, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        MediaPlayerReleaseTask task = (MediaPlayerReleaseTask) create((TaskContinuation) obj);
-        UnitResult unit = UnitResult.INSTANCE;
+        MediaPlayerReleaseTask task = (MediaPlayerReleaseTask) create((Continuation) obj);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MediaPlayer mediaPlayer = AppState.mediaPlayer;
         MediaPlayer player = AppState.mediaPlayer;
         // A null player means nothing to release.
@@ -39,10 +40,10 @@ public final class MediaPlayerReleaseTask extends SuspendFunctionBase implements
             }
             player.release();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public MediaPlayerReleaseTask(int arity, TaskContinuation continuation) {
+    public MediaPlayerReleaseTask(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 }

@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.media.MediaPlayer;
 
-import app.config.AppState;
+import state.AppState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

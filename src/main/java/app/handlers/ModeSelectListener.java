@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.RadioButton;
 
-import app.databinding.FlashLightSettingBinding;
+import databinding.FlashLightSettingBinding;
 
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.FlashLightSettingFragment;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
@@ -28,19 +28,19 @@ public final class ModeSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        // Every branch is gated on isFlashEnabled, the vibration ones included. When it returns
-        // false, nothing is checked or stored and only a toast is shown.
+        // Flash branches are gated on isFlashEnabled and vibration branches on isVibrateEnabled.
+        // When the gate returns false, nothing is checked or stored and only a toast is shown.
         switch (kind) {
             case 0:
                 // Each branch follows one pattern. It checks its own radio and unchecks the rest
                 // of its group, writes true into that mode's own preferences file, then calls the
                 // clear helpers for the other modes in the group. Each mode lives in a separate
                 // file, so reading one file tells nothing about the others.
-                if (CommonsKt.isFlashEnabled(fragment.mContext)) {
+                if (CommonsKt.isVibrateEnabled(fragment.mContext)) {
                     ((RadioButton) settingsBinding.vibrationDefaultRadio).setChecked(false);
-                    ((RadioButton) settingsBinding.vibrationStrongRadio).setChecked(true);
-                    ((RadioButton) settingsBinding.vibrationHeartbeatRadio).setChecked(false);
-                    ((RadioButton) settingsBinding.vibrationTicktockRadio).setChecked(false);
+                    ((RadioButton) settingsBinding.strongVibrationRadio).setChecked(true);
+                    ((RadioButton) settingsBinding.heartbeatVibrationRadio).setChecked(false);
+                    ((RadioButton) settingsBinding.ticktockVibrationRadio).setChecked(false);
                     CommonsKt.clearVibrationDefault(fragment.mContext);
                     // Mode 0 is Context.MODE_PRIVATE. apply updates memory at once and writes to
                     // disk in the background, returning no result.
@@ -55,11 +55,11 @@ public final class ModeSelectListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                if (CommonsKt.isFlashEnabled(fragment.mContext)) {
+                if (CommonsKt.isVibrateEnabled(fragment.mContext)) {
                     ((RadioButton) settingsBinding.vibrationDefaultRadio).setChecked(false);
-                    ((RadioButton) settingsBinding.vibrationStrongRadio).setChecked(false);
-                    ((RadioButton) settingsBinding.vibrationHeartbeatRadio).setChecked(true);
-                    ((RadioButton) settingsBinding.vibrationTicktockRadio).setChecked(false);
+                    ((RadioButton) settingsBinding.strongVibrationRadio).setChecked(false);
+                    ((RadioButton) settingsBinding.heartbeatVibrationRadio).setChecked(true);
+                    ((RadioButton) settingsBinding.ticktockVibrationRadio).setChecked(false);
                     CommonsKt.clearVibrationDefault(fragment.mContext);
                     CommonsKt.clearStrongVibration(fragment.mContext);
                     SharedPreferences prefs = fragment.mContext.getSharedPreferences("VibrationHeartbeatPref", 0);
@@ -72,11 +72,11 @@ public final class ModeSelectListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                if (CommonsKt.isFlashEnabled(fragment.mContext)) {
+                if (CommonsKt.isVibrateEnabled(fragment.mContext)) {
                     ((RadioButton) settingsBinding.vibrationDefaultRadio).setChecked(false);
-                    ((RadioButton) settingsBinding.vibrationStrongRadio).setChecked(false);
-                    ((RadioButton) settingsBinding.vibrationHeartbeatRadio).setChecked(false);
-                    ((RadioButton) settingsBinding.vibrationTicktockRadio).setChecked(true);
+                    ((RadioButton) settingsBinding.strongVibrationRadio).setChecked(false);
+                    ((RadioButton) settingsBinding.heartbeatVibrationRadio).setChecked(false);
+                    ((RadioButton) settingsBinding.ticktockVibrationRadio).setChecked(true);
                     CommonsKt.clearVibrationDefault(fragment.mContext);
                     CommonsKt.clearStrongVibration(fragment.mContext);
                     CommonsKt.clearHeartbeatVibration(fragment.mContext);
@@ -140,11 +140,11 @@ public final class ModeSelectListener implements View.OnClickListener {
             default:
                 // The default branch restores default vibration, and any kind outside 0 to 5 lands
                 // here.
-                if (CommonsKt.isFlashEnabled(fragment.mContext)) {
+                if (CommonsKt.isVibrateEnabled(fragment.mContext)) {
                     ((RadioButton) settingsBinding.vibrationDefaultRadio).setChecked(true);
-                    ((RadioButton) settingsBinding.vibrationStrongRadio).setChecked(false);
-                    ((RadioButton) settingsBinding.vibrationHeartbeatRadio).setChecked(false);
-                    ((RadioButton) settingsBinding.vibrationTicktockRadio).setChecked(false);
+                    ((RadioButton) settingsBinding.strongVibrationRadio).setChecked(false);
+                    ((RadioButton) settingsBinding.heartbeatVibrationRadio).setChecked(false);
+                    ((RadioButton) settingsBinding.ticktockVibrationRadio).setChecked(false);
                     SharedPreferences prefs = fragment.mContext.getSharedPreferences("VibrationDefaultPref", 0);
                     SharedPreferences.Editor editor = prefs.edit();
                     editor.putBoolean("isDefault", true);

@@ -8,11 +8,15 @@ import state.AppState;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.MainActivity;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles a native ad load: action 0 handles the loaded ad, and any other value handles the
  * failure.
  */
-public final class NativeAdCallback implements k6.b_2 {
+public final class NativeAdCallback implements Function1 {
 
     public final int action;
     public final MainActivity activity;
@@ -23,18 +27,18 @@ public final class NativeAdCallback implements k6.b_2 {
     }
 
     @Override
-    public final Object e(Object p) {
+    public final Object invoke(Object p) {
         switch (this.action) {
             case 0: {
                 NativeAd it = (NativeAd) p;
                 int default_sentinel = MainActivity.DEFAULT_SENTINEL;
-                l6.k.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 // Open dialogs are dismissed before the ad is stored and its dialog is shown.
                 CommonsKt.DismissDialogs(activity);
                 AppState.nativeAd = it;
                 AdHelper.showNativeAdDialog(activity);
                 Log.d("NativeAdDialogs", "Ad Loaded:");
-                return W5.y_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int default_sentinel = MainActivity.DEFAULT_SENTINEL;
@@ -42,7 +46,7 @@ public final class NativeAdCallback implements k6.b_2 {
                 // A failed load clears any ad kept from an earlier load.
                 AppState.nativeAd = null;
                 Log.d("NativeAdDialogs", "Ad Failed: ");
-                return W5.y_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

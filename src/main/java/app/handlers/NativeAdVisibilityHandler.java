@@ -1,12 +1,15 @@
 package app.handlers;
 
-import app.databinding.FlashLightSettingBinding;
-import app.state.AppState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import databinding.FlashLightSettingBinding;
+import state.AppState;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.FlashLightSettingFragment;
 
-public final class NativeAdVisibilityHandler implements k6.b_2 {
+public final class NativeAdVisibilityHandler implements Function1 {
     public final int kind;
     public final FlashLightSettingFragment fragment;
 
@@ -16,7 +19,7 @@ public final class NativeAdVisibilityHandler implements k6.b_2 {
     }
 
     @Override
-    public final Object e(Object object) {
+    public final Object invoke(Object object) {
         NativeAd nativeAd;
         FlashLightSettingBinding binding;
         switch (this.kind) {
@@ -27,7 +30,7 @@ public final class NativeAdVisibilityHandler implements k6.b_2 {
                 nativeAd = ad;
                 AppState.nativeAd = nativeAd;
                 FlashLightSettingBinding binding2 = this.fragment.binding;
-                binding2.nativeAdContainer.setVisibility(0);
+                binding2.adContainer.setVisibility(0);
                 break;
             // Any non-zero kind clears the stored ad and hides the container, whatever the Boolean
             // holds. Visibility 8 is View.GONE.
@@ -35,9 +38,9 @@ public final class NativeAdVisibilityHandler implements k6.b_2 {
                 ((Boolean) object).booleanValue();
                 AppState.nativeAd = null;
                 binding = this.fragment.binding;
-                binding.nativeAdContainer.setVisibility(8);
+                binding.adContainer.setVisibility(8);
                 break;
         }
-        return W5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,15 @@
 package app.handlers;
 
+import android.os.Bundle;
 import android.util.Log;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
 
 import databinding.ActivityMainBinding;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.MainActivity;
@@ -8,7 +17,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.ui.MainActivit
 /**
  * Re-runs the icon visibility check each time the navigation destination changes.
  */
-public final class NavigationListener implements w0.m_2 {
+public final class NavigationListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public NavigationListener(ActivityMainBinding binding, MainActivity activity) {
@@ -16,18 +25,18 @@ public final class NavigationListener implements w0.m_2 {
     }
 
     @Override
-    public final void a(w0.z_2 navController, w0.w_2 destination) {
+    public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle arguments) {
         MainActivity activity = this.activity;
         int default_sentinel = MainActivity.DEFAULT_SENTINEL;
-        l6.k.f(destination, "destination");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         // Launch failures are logged rather than thrown, so they do not escape the navigation
         // callback.
         try {
-            F7.z_2.p(androidx.lifecycle.T_2.e(activity),
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity),
                     null,
                     null,
                     new IconVisibilityCoroutine(destination, null),
-                    3);
+                    3, null);
         } catch (Exception e) {
             Log.e("Exception", "onCreate: " + e.getMessage());
         }

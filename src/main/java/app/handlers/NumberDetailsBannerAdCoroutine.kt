@@ -21,7 +21,7 @@ suspend fun NumberDetailsFragment.numberDetailsBannerAdCoroutine() {
                         // handle.
                         AdHelper.loadExpandableBannerAd(
                             binding.adContainer as FrameLayout,
-                            binding.adCard as CardView,
+                            binding.detailsCard as CardView,
                             it,
                              CallbackDispatcher2(2)
                         )

@@ -11,6 +11,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.AppClass
 import state.AppState;
 import ads.AdHelper;
 import ads.DispatchListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen content callback for NumberLocationFragment interstitial ad.
@@ -43,7 +44,7 @@ public final class NumberLocationAdCallback extends FullScreenContentCallback {
                 AdHelper.rewardedAdShowing = false;
                 AdHelper.lastAdShownTime = System.currentTimeMillis();
                 AdHelper.interstitialShowCount = 0;
-                AdHelper.loadInterstitialAd(numberLocationFragment.W());
+                AdHelper.loadInterstitialAd(numberLocationFragment.requireActivity());
                 return;
             default:
                 super.onAdDismissedFullScreenContent();
@@ -53,7 +54,7 @@ public final class NumberLocationAdCallback extends FullScreenContentCallback {
                 AdHelper.rewardedAdShowing = false;
                 AdHelper.lastAdShownTime = System.currentTimeMillis();
                 AdHelper.interstitialShowCount = 0;
-                AdHelper.loadInterstitialAd(numberLocationFragment2.W());
+                AdHelper.loadInterstitialAd(numberLocationFragment2.requireActivity());
                 return;
         }
     }
@@ -65,26 +66,26 @@ public final class NumberLocationAdCallback extends FullScreenContentCallback {
         // the reload happen only while ads are enabled; otherwise the fragment is left as it is.
         switch (this.type) {
             case 0:
-                l6.k.f(adError, "p0");
+                Intrinsics.checkNotNullParameter(adError, "p0");
                 super.onAdFailedToShowFullScreenContent(adError);
                 AdHelper.rewardedAdShowing = false;
                 AppState.interstitialAd = null;
                 if (AppClass.adsEnabled) {
                     NumberLocationFragment numberLocationFragment = this.fragment;
                     numberLocationFragment.showLocationInfo(numberLocationFragment.notes, numberLocationFragment.city);
-                    AdHelper.loadInterstitialAd(numberLocationFragment.W());
+                    AdHelper.loadInterstitialAd(numberLocationFragment.requireActivity());
                     return;
                 }
                 return;
             default:
-                l6.k.f(adError, "p0");
+                Intrinsics.checkNotNullParameter(adError, "p0");
                 super.onAdFailedToShowFullScreenContent(adError);
                 AdHelper.rewardedAdShowing = false;
                 AppState.interstitialAd = null;
                 if (AppClass.adsEnabled) {
                     NumberLocationFragment numberLocationFragment2 = this.fragment;
                     numberLocationFragment2.showLocationInfo(numberLocationFragment2.notes, numberLocationFragment2.city);
-                    AdHelper.loadInterstitialAd(numberLocationFragment2.W());
+                    AdHelper.loadInterstitialAd(numberLocationFragment2.requireActivity());
                     return;
                 }
                 return;

@@ -16,11 +16,16 @@ import ads.AppOpenAdManager;
 import ads.RewardedAdCallback;
 import app.bindings.NumberLocationBinding;
 import app.callbacks.TaskDispatcher;
-import app.config.AppState;
+import state.AppState;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Kind 0 runs when the rewarded ad loads, and kind 1 when it fails to load. Kind 2 gets the reward
@@ -46,11 +51,11 @@ public final class NumberLocationCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(rewardedInterstitialAd, "it");
                 // Kinds 2 and 3 are built here to serve as the reward and after-ad steps for the
                 // ad's callbacks.
-                i.g_2 activity = fragment.W();
+                androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                 NumberLocationCallback numberLocationCallback = new NumberLocationCallback(fragment, 2);
                 NumberLocationCallback numberLocationCallback2 = new NumberLocationCallback(fragment, 3);
                 boolean adsInitialized = AdHelper.isInitialized;
-                final l6.s_2 rewardedAdListener = new l6.s_2();
+                final Ref.BooleanRef rewardedAdListener = new Ref.BooleanRef();
                 // What is shown is the ad stored in AppState, not the argument. If ads or rewarded
                 // ads are off, or an app-open ad is showing, nothing is shown and neither step
                 // runs.
@@ -77,7 +82,7 @@ public final class NumberLocationCallback implements Function1 {
                 if (interstitialAd != null) {
                     interstitialAd.setFullScreenContentCallback(new NumberLocationAdCallback(fragment, 1));
                 }
-                F7.z_2.p(androidx.lifecycle.T_2.e(fragment), null, null, new NumberLocationAdRetryCoroutine(fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NumberLocationAdRetryCoroutine(fragment, null));
                 return unitResult;
             case 2:
                 // If the reward was earned, the info is shown. If not, the user is told, the
@@ -96,7 +101,7 @@ public final class NumberLocationCallback implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatButton) binding.locateButton).setEnabled(true);
+                    ((AppCompatButton) binding.ivBannerAd).setEnabled(true);
                     // The dialog is dismissed only while it is showing. If dismissing throws
                     // IllegalArgumentException, that is swallowed. The field is cleared either
                     // way.
@@ -122,7 +127,7 @@ public final class NumberLocationCallback implements Function1 {
                 if (interstitialAd2 != null) {
                     interstitialAd2.setFullScreenContentCallback(new NumberLocationAdCallback(fragment, 0));
                 }
-                F7.z_2.p(androidx.lifecycle.T_2.e(fragment), null, null, new NumberLocationAdShowCoroutine(fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NumberLocationAdShowCoroutine(fragment, null));
                 return unitResult;
         }
     }

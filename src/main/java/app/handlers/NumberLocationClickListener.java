@@ -2,11 +2,13 @@ package app.handlers;
 
 import android.view.View;
 
-import activities.FragmentActivity;
-import androidx.lifecycle.T_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.MainActivity;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.NumberLocationFragment;
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shared click listener: actions 0 and 1 launch coroutines with the fragment's notes and city, and
@@ -36,7 +38,8 @@ public final class NumberLocationClickListener implements View.OnClickListener {
                 // when tapped.
                 String notes = fragment.notes;
                 String city = fragment.city;
-                CoroutineLauncher.launch(T_2.e(fragment), null, null, new NavigateToLocationCoroutine(fragment, notes, city, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, continuation) -> NavigateToLocationCoroutineKt.navigateToLocationCoroutine(fragment, notes, city, continuation));
 
                 return;
             case 1:
@@ -44,7 +47,8 @@ public final class NumberLocationClickListener implements View.OnClickListener {
 
                 String notes2 = fragment2.notes;
                 String city2 = fragment2.city;
-                CoroutineLauncher.launch(T_2.e(fragment2), null, null, new OpenNearbyPlacesMap(fragment2, notes2, city2, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment2), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, continuation) -> new OpenNearbyPlacesMap(fragment2, notes2, city2).execute(continuation));
 
                 return;
             default:

@@ -1,26 +1,21 @@
 package app.handlers;
 
-import java.util.concurrent.CopyOnWriteArrayList;
-
-import host.DetailsHost;
-import intrinsics.FunctionHandle;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
- * Listeners sit in a CopyOnWriteArrayList, so they can be added or removed while another thread
- * iterates. Iterators see a snapshot.
+ * Back callback of a screen; kind 0 is the area calculator, whose back goes up to the screen below.
  */
-public final class ObserverList {
-    public final CopyOnWriteArrayList listeners;
-    public boolean active;
+public final class ObserverList extends OnBackPressedCallback {
     public int kind;
-    public FunctionHandle callback;
     public Object value;
 
     /**
      * Starts inactive.
      */
     public ObserverList(Object value, int kind) {
-        this(false);
+        super(false);
         this.kind = kind;
         this.value = value;
     }
@@ -28,14 +23,14 @@ public final class ObserverList {
     /**
      * Starts active.
      */
-    public ObserverList(int kind, DetailsHost detailsHost) {
-        this(true);
+    public ObserverList(int kind, Fragment detailsHost) {
+        super(true);
         this.kind = kind;
         this.value = detailsHost;
     }
 
-    public ObserverList(boolean active) {
-        this.active = active;
-        this.listeners = new CopyOnWriteArrayList();
+    @Override
+    public void handleOnBackPressed() {
+        NavHostFragment.findNavController((Fragment) this.value).navigateUp();
     }
 }

@@ -17,7 +17,7 @@ class OpenNearbyPlacesMap(
         // The number lookup runs on IO. The intent is built and started on the caller's
         // dispatcher.
         val locationData = withContext(Dispatchers.IO) {
-            NumberLocationLoad(fragment, number, region).execute()
+            NumberLocationLoad(fragment, number, region).invoke()
         }
         val uri: Uri = Uri.parse("geo:${locationData.latitude},${locationData.longitude}?q=nearby places")
         val intent = Intent(Intent.ACTION_VIEW, uri)

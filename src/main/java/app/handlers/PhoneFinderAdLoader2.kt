@@ -1,15 +1,16 @@
 package app.handlers
 
+import kotlinx.coroutines.CoroutineScope
 import ads.AdHelper
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.PhoneFinderFragment
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.dismissDialogs
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPurchased
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.showAdDialog
-import app.state.AppState
+import state.AppState
 import kotlinx.coroutines.delay
 
-class PhoneFinderAdLoader2(private val fragment: PhoneFinderFragment) {
-    suspend operator fun invoke() {
+class PhoneFinderAdLoader2(private val fragment: PhoneFinderFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (fragment.mContext.isPurchased()) return
         // Continues if the interval has elapsed or the show count is reached; one suffices.
         if (!(AdHelper.isIntervalElapsed() || AdHelper.isShowCountReached())) return

@@ -1,6 +1,7 @@
 package app.handlers
 
-import app.state.AppState
+import kotlinx.coroutines.CoroutineScope
+import state.AppState
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.PhoneFinderFragment
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.dismissDialogs
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPurchased
@@ -11,9 +12,9 @@ import kotlinx.coroutines.delay
 /**
  * The dialog opens only after every check passes, so an early return never leaves it showing.
  */
-class PhoneFinderAdLoader3(private val fragment: PhoneFinderFragment) {
+class PhoneFinderAdLoader3(private val fragment: PhoneFinderFragment) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun execute() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Don't show ad if purchased
         if (isPurchased(fragment.mContext)) return
 
@@ -29,7 +30,7 @@ class PhoneFinderAdLoader3(private val fragment: PhoneFinderFragment) {
         // Dismiss dialog and Show Ad after 750ms delay
         delay(750)
         dismissDialogs(fragment.mContext)
-        AdHelper.showInterstitialAd(fragment.W())
+        AdHelper.showInterstitialAd(fragment.requireActivity())
 
     }
 

@@ -26,6 +26,6 @@ suspend fun PhoneFinderAdRetryLoader(fragment: PhoneFinderFragment) {
         delay(750L)
 
         dismissDialogs(fragment.mContext)
-        AdHelper.showInterstitialAd(fragment.W())
+        AdHelper.showInterstitialAd(fragment.requireActivity())
     }
 }

@@ -1,5 +1,6 @@
 package app.handlers
 
+import kotlinx.coroutines.CoroutineScope
 import ads.AdHelper
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.PhoneFinderFragment
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.dismissDialogs
@@ -8,7 +9,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.showAdDi
 import state.AppState
 import kotlinx.coroutines.delay
 
-suspend fun PhoneFinderBannerLoader(fragment: PhoneFinderFragment) {
+class PhoneFinderBannerLoader(private val fragment: PhoneFinderFragment) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope) {
     if (isPurchased(fragment.mContext)) {
         return
     }
@@ -26,6 +27,7 @@ suspend fun PhoneFinderBannerLoader(fragment: PhoneFinderFragment) {
         delay(750L)
 
         dismissDialogs(fragment.mContext)
-        AdHelper.showInterstitialAd(fragment.W())
+        AdHelper.showInterstitialAd(fragment.requireActivity())
     }
+}
 }

@@ -4,7 +4,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.ui.MainActivit
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.PhoneFinderByClapFragment
 import kotlinx.coroutines.delay
 
-suspend fun PhoneFinderByClapFragment.phoneFinderByClapBackPressCoroutine() {
+suspend fun PhoneFinderByClapBackPressCoroutine(fragment: PhoneFinderByClapFragment) = with(fragment) {
     // Waits 500 ms, then presses back only if hosted by MainActivity.
     delay(500)
     (requireActivity() as? MainActivity)?.onBackPressed()

@@ -6,7 +6,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.ui.PhoneFinder
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.logToCrashlytics
 import kotlinx.coroutines.delay
 
-suspend fun PhoneFinderByClapFragment.phoneFinderByClapBannerAdCoroutine() {
+suspend fun PhoneFinderByClapBannerAdCoroutine(fragment: PhoneFinderByClapFragment) = with(fragment) {
     if (this.isAdded) {
         activity?.let {
             if (!it.isDestroyed) {

@@ -4,7 +4,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.ui.PhoneFinder
 
 suspend fun PhoneFinderByClapFragment.phoneFinderByClapLoadCoroutine() {
     try {
-        collectWithServiceLock {
+        PhoneFinderByClapFragment.collectWithServiceLock(this) {
 
         }
     } catch (e: Exception) {

@@ -1,10 +1,10 @@
 package app.handlers
 
-import app.state.AppState
+import state.AppState
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.PhoneFinderByClapFragment
 
 suspend fun PhoneFinderByClapFragment.phoneFinderByClapSoundCoroutine() {
-    collectWithServiceLock {
+    PhoneFinderByClapFragment.collectWithServiceLock(this) {
 
     }
     // Read only after collectWithServiceLock has returned.

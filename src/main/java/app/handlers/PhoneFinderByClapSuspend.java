@@ -1,5 +1,12 @@
 package app.handlers;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Handler;
@@ -16,27 +23,27 @@ import state.AppState;
  * Coroutine body with one argument that starts the shared AppState player looping and schedules a
  * delayed runnable on the main looper.
  */
-public final class PhoneFinderByClapSuspend extends c6.i_2 implements k6.b_2 {
+public final class PhoneFinderByClapSuspend extends SuspendLambda implements Function1 {
     public final PhoneFinderByClapFragment fragment;
 
-    public PhoneFinderByClapSuspend(PhoneFinderByClapFragment phoneFinderByClapFragment, a6.c_2 continuation) {
+    public PhoneFinderByClapSuspend(PhoneFinderByClapFragment phoneFinderByClapFragment, Continuation continuation) {
         super(1, continuation);
         this.fragment = phoneFinderByClapFragment;
     }
 
     @Override
-    public final a6.c_2 create(a6.c_2 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new PhoneFinderByClapSuspend(this.fragment, continuation);
     }
 
     @Override
-    public final Object e(Object obj) {
-        return ((PhoneFinderByClapSuspend) create((a6.c_2) obj)).invokeSuspend(W5.y_2.a);
+    public final Object invoke(Object obj) {
+        return ((PhoneFinderByClapSuspend) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        W5.a_2.d(obj);
+        ResultKt.throwOnFailure(obj);
 
 
         MediaPlayer mediaPlayer = AppState.mediaPlayer;
@@ -63,9 +70,9 @@ public final class PhoneFinderByClapSuspend extends c6.i_2 implements k6.b_2 {
             // If mContext is unset, the player has already started when the exception is thrown.
             long duration = CommonsKt.getDuration(mContextHandler);
             handler.postDelayed(runnable, duration);
-            return W5.y_2.a;
+            return Unit.INSTANCE;
         }
-        l6.k.l("mContext");
+        Intrinsics.throwUninitializedPropertyAccessException("mContext");
         throw null;
     }
 }

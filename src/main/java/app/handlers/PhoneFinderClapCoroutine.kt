@@ -5,7 +5,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.ui.PhoneFinder
 internal suspend fun phoneFinderClapCoroutine(fragment: PhoneFinderByClapFragment) {
     // Exceptions from the collection are printed, not rethrown to the caller.
     try {
-        fragment.collectWithServiceLock(phoneFinderClapBlock(fragment))
+        PhoneFinderByClapFragment.collectWithServiceLock(fragment, phoneFinderClapBlock(fragment))
     } catch (e: Exception) {
         e.printStackTrace()
     }

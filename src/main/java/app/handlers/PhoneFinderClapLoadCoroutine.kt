@@ -4,7 +4,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.ui.PhoneFinder
 
 suspend fun phoneFinderClapLoadCoroutine(fragment: PhoneFinderByClapFragment) {
     try {
-        fragment.collectWithServiceLock(WhistleSoundLoader(fragment))
+        PhoneFinderByClapFragment.collectWithServiceLock(fragment, WhistleSoundLoader(fragment, null) as suspend () -> Unit)
     } catch (e: Exception) {
         // Any exception while collecting is printed and swallowed, never rethrown.
         e.printStackTrace()

@@ -5,7 +5,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.ui.PhoneFinder
 internal suspend fun phoneFinderClapRetryCoroutine(fragment: PhoneFinderByClapFragment) {
     // Exceptions from the collection are printed, not rethrown to the caller.
     try {
-        fragment.collectWithServiceLock(phoneFinderClapRetryBlock(fragment))
+        PhoneFinderByClapFragment.collectWithServiceLock(fragment, phoneFinderClapRetryBlock(fragment))
     } catch (e: Exception) {
         e.printStackTrace()
     }

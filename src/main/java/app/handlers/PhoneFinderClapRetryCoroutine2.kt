@@ -4,7 +4,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.ui.PhoneFinder
 
 suspend fun phoneFinderClapRetryCoroutine2(fragment: PhoneFinderByClapFragment) {
     try {
-        fragment.collectWithServiceLock(HornSoundLoader(fragment))
+        PhoneFinderByClapFragment.collectWithServiceLock(fragment, HornSoundLoader(fragment, null) as suspend () -> Unit)
     } catch (e: Exception) {
         // Failures while collecting are printed and swallowed, not rethrown.
         e.printStackTrace()

@@ -6,7 +6,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.dismissD
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPurchased
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.showAdDialog
 import kotlinx.coroutines.delay
-import config.AppState
+import state.AppState
 
 internal suspend fun phoneFinderClapStartCoroutine(fragment: PhoneFinderByClapFragment) {
     // Stricter than the other starts: the interval must have elapsed regardless of show count, and
@@ -15,5 +15,5 @@ internal suspend fun phoneFinderClapStartCoroutine(fragment: PhoneFinderByClapFr
     showAdDialog(fragment.mContext)
     delay(750L)
     dismissDialogs(fragment.mContext)
-    AdHelper.showInterstitialAd(fragment.W())
+    AdHelper.showInterstitialAd(fragment.requireActivity())
 }

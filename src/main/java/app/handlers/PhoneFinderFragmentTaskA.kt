@@ -1,11 +1,12 @@
 package app.handlers
 
+import kotlinx.coroutines.CoroutineScope
 import ads.AdHelper
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.PhoneFinderFragment
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.dismissDialogs
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPurchased
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.showAdDialog
-import config.AppState
+import state.AppState
 import kotlinx.coroutines.delay
 
 /**
@@ -13,7 +14,7 @@ import kotlinx.coroutines.delay
  * count reached) and both app state flags are set, shows the ad dialog, waits
  * briefly, dismisses the dialogs and shows the interstitial ad.
  */
-internal suspend fun PhoneFinderFragment.showInterstitialTaskA() {
+class PhoneFinderFragmentTaskA(private val fragment: PhoneFinderFragment) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope): Unit = with(fragment) {
     val ctx = mContext
     if (ctx.isPurchased) return
 
@@ -29,5 +30,6 @@ internal suspend fun PhoneFinderFragment.showInterstitialTaskA() {
     val ctx3 = mContext
     dismissDialogs(ctx3)
 
-    AdHelper.showInterstitialAd(W())
+    AdHelper.showInterstitialAd(requireActivity())
+}
 }

@@ -1,5 +1,6 @@
 package app.handlers
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import state.AppState
 import ads.AdHelper
@@ -8,7 +9,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.dismissD
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPurchased
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.showAdDialog
 
-suspend fun PhoneFinderSetupTaskB(fragment: PhoneFinderFragment) {
+class PhoneFinderSetupTaskB(private val fragment: PhoneFinderFragment) : suspend (CoroutineScope) -> Unit { override suspend fun invoke(scope: CoroutineScope) {
     // Shows an ad only when not purchased, ads are enabled and remote config is ready, and either
     // the interval elapsed or the show count is reached.
     if (!isPurchased(fragment.mContext) && !(!AdHelper.isIntervalElapsed() && !AdHelper.isShowCountReached() || !AppState.adsEnabled || !AppState.remoteConfigReady)) {
@@ -16,6 +17,7 @@ suspend fun PhoneFinderSetupTaskB(fragment: PhoneFinderFragment) {
         delay(750)
         // The dialog is dismissed before the interstitial is requested.
         dismissDialogs(fragment.mContext)
-        AdHelper.showInterstitialAd(fragment.W())
+        AdHelper.showInterstitialAd(fragment.requireActivity())
     }
+}
 }

@@ -1,6 +1,7 @@
 package app.handlers
 
-import app.state.AppState
+import kotlinx.coroutines.CoroutineScope
+import state.AppState
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.PhoneFinderFragment
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.dismissDialogs
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPurchased
@@ -11,9 +12,9 @@ import kotlinx.coroutines.delay
 /**
  * The dialog is shown only after every check passes, so an early return leaves no dialog open.
  */
-class PhoneFinderStartupAds(private val fragment: PhoneFinderFragment) {
+class PhoneFinderStartupAds(private val fragment: PhoneFinderFragment) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun execute() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Don't show ad if purchased
         if (isPurchased(fragment.mContext)) return
 
@@ -31,7 +32,7 @@ class PhoneFinderStartupAds(private val fragment: PhoneFinderFragment) {
         // This runs after the 750 ms wait, so the dialog is closed before the interstitial is
         // requested.
         dismissDialogs(fragment.mContext)
-        AdHelper.showInterstitialAd(fragment.W())
+        AdHelper.showInterstitialAd(fragment.requireActivity())
 
     }
 

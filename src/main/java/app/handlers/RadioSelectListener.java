@@ -3,19 +3,19 @@ package app.handlers;
 import android.view.View;
 import android.widget.RadioButton;
 
-import app.databinding.ActivityIntroBinding;
+import com.torteren.locator.location.areacalculator.map.areacodes.databinding.FragmentRemoveAdsBinding;
 
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.RemoveAdsFragment;
 
 /**
- * Kind 0 picks the monthly plan. Kind 1 and any other value pick the yearly plan.
+ * Kind 0 picks the lifetime plan, kind 1 the yearly plan and any other value the monthly plan.
  */
 public final class RadioSelectListener implements View.OnClickListener {
     public final int kind;
-    public final ActivityIntroBinding radioBinding;
+    public final FragmentRemoveAdsBinding radioBinding;
     public final RemoveAdsFragment fragment;
 
-    public RadioSelectListener(ActivityIntroBinding activityIntroBinding, RemoveAdsFragment removeAdsFragment, int i) {
+    public RadioSelectListener(FragmentRemoveAdsBinding activityIntroBinding, RemoveAdsFragment removeAdsFragment, int i) {
         this.kind = i;
         this.radioBinding = activityIntroBinding;
         this.fragment = removeAdsFragment;
@@ -24,23 +24,23 @@ public final class RadioSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            // Both radios are set explicitly so exactly one stays checked before the billing flow
+            // Both radios are set explicitly, so at most one stays checked, before the billing flow
             // starts.
             case 0:
                 ((RadioButton) radioBinding.yearlyPlanRadio).setChecked(false);
-                ((RadioButton) radioBinding.monthlyPlanRadio).setChecked(true);
-                // The product id is read through getValue and cast to String on every click.
-                fragment.launchBillingFlow((String) fragment.monthlyProductId.getValue());
+                ((RadioButton) radioBinding.monthlyPlanRadio).setChecked(false);
+                // The product id is read through its getter on every click.
+                fragment.launchBillingFlow(fragment.getLifetimeProductId());
                 break;
             case 1:
                 ((RadioButton) radioBinding.yearlyPlanRadio).setChecked(true);
                 ((RadioButton) radioBinding.monthlyPlanRadio).setChecked(false);
-                fragment.launchBillingFlow((String) fragment.yearlyProductId.getValue());
+                fragment.launchBillingFlow(fragment.getYearlyProductId());
                 break;
             default:
-                ((RadioButton) radioBinding.yearlyPlanRadio).setChecked(true);
-                ((RadioButton) radioBinding.monthlyPlanRadio).setChecked(false);
-                fragment.launchBillingFlow((String) fragment.yearlyProductId.getValue());
+                ((RadioButton) radioBinding.yearlyPlanRadio).setChecked(false);
+                ((RadioButton) radioBinding.monthlyPlanRadio).setChecked(true);
+                fragment.launchBillingFlow(fragment.getMonthlyProductId());
                 break;
         }
     }

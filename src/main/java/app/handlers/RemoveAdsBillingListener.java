@@ -4,21 +4,28 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsResult;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.RemoveAdsFragment;
 
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * One instance serves several billing callbacks. Kind only matters in b, where 0 handles the
+ * One instance serves several billing callbacks. Kind only matters in onProductDetailsResponse, where 0 handles the
  * subscription product query and any other value handles the one-time product query.
  */
 public final class RemoveAdsBillingListener implements
-        K1.m_2,
-        K1.n_2,
-        K1.a_2,
-        K1.o_2 {
+        ProductDetailsResponseListener,
+        PurchasesResponseListener,
+        AcknowledgePurchaseResponseListener,
+        PurchasesUpdatedListener {
     public final int kind;
     public final RemoveAdsFragment fragment;
 
@@ -28,15 +35,15 @@ public final class RemoveAdsBillingListener implements
     }
 
     @Override
-    public final void b(K1.f_2 billingResult, s1.c_2
+    public final void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult
             productDetailsResult) {
         switch (this.kind) {
             case 0:
                 // Only a value of 0 in a reads the product list. Any other value logs c and skips
                 // the list.
-                if (billingResult.a == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     List productDetailsList =
-                            (List) productDetailsResult.x;
+                            (List) productDetailsResult.getProductDetailsList();
                     Log.d("Billing-SUBS", "Loaded " + productDetailsList.size() + " items");
                     if (productDetailsList.isEmpty()) {
                         Log.e("Billing-SUBS", "No SUBS products returned");
@@ -44,16 +51,16 @@ public final class RemoveAdsBillingListener implements
                         RemoveAdsFragment removeAdsFragment = fragment;
                         Iterator iterator = productDetailsList.iterator();
                         while (iterator.hasNext()) {
-                            K1.l_2 productDetails = (K1.l_2) iterator.next();
+                            ProductDetails productDetails = (ProductDetails) iterator.next();
                             // Each product is stored under its c value and has its UI refreshed as
                             // it arrives.
-                            removeAdsFragment.productDetailsMap.put(productDetails.c,
+                            removeAdsFragment.productDetailsMap.put(productDetails.getProductId(),
                                     productDetails);
                             removeAdsFragment.updateProductUi(productDetails);
                         }
                     }
                 } else {
-                    Log.e("Billing-SUBS", "Failed: " + billingResult.c);
+                    Log.e("Billing-SUBS", "Failed: " + billingResult.getDebugMessage());
                 }
                 // The loaded flag is set on success, failure and empty results alike, so the
                 // readiness check runs once this query has answered, whatever the outcome.
@@ -62,9 +69,9 @@ public final class RemoveAdsBillingListener implements
                 break;
             case 1:
             default:
-                if (billingResult.a == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     List productDetailsList =
-                            (List) productDetailsResult.x;
+                            (List) productDetailsResult.getProductDetailsList();
                     Log.d("Billing-INAPP", "Loaded " + productDetailsList.size() + " items");
                     if (productDetailsList.isEmpty()) {
                         Log.e("Billing-INAPP", "No INAPP products returned");
@@ -72,14 +79,14 @@ public final class RemoveAdsBillingListener implements
                         RemoveAdsFragment removeAdsFragment = fragment;
                         Iterator iterator = productDetailsList.iterator();
                         while (iterator.hasNext()) {
-                            K1.l_2 productDetails = (K1.l_2) iterator.next();
-                            removeAdsFragment.productDetailsMap.put(productDetails.c,
+                            ProductDetails productDetails = (ProductDetails) iterator.next();
+                            removeAdsFragment.productDetailsMap.put(productDetails.getProductId(),
                                     productDetails);
                             removeAdsFragment.updateProductUi(productDetails);
                         }
                     }
                 } else {
-                    Log.e("Billing-INAPP", "Failed: " + billingResult.c);
+                    Log.e("Billing-INAPP", "Failed: " + billingResult.getDebugMessage());
                 }
                 // Same rule as the subscription branch: this flag marks the one-time query as
                 // answered, not as successful.
@@ -90,7 +97,7 @@ public final class RemoveAdsBillingListener implements
     }
 
     @Override
-    public final void a(K1.f_2 billingResult, List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List list) {
         // Every purchase is handed on without looking at the result. A null list throws here.
         for (Purchase purchase : (List<? extends Purchase>) list) {
             fragment.handlePurchase(purchase);
@@ -98,12 +105,12 @@ public final class RemoveAdsBillingListener implements
     }
 
     @Override
-    public final void c(K1.f_2 billingResult) {
-        int respCode = billingResult.a;
+    public final void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+        int respCode = billingResult.getResponseCode();
         if (respCode == 0) {
             fragment.onPurchaseSuccess();
         } else {
-            String str = billingResult.c;
+            String str = billingResult.getDebugMessage();
             Log.e("Billing", "Failed to acknowledge purchase: " + str + ", Response Code: " + respCode);
             Context context = fragment.mContext;
             // Duration 0 is Toast.LENGTH_SHORT.
@@ -112,11 +119,11 @@ public final class RemoveAdsBillingListener implements
     }
 
     @Override
-    public final void e(K1.f_2 billingResult, List purchases) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         // Throws at once if fragment is null, before any field is read.
         fragment.getClass();
         // A null purchase list takes the failure branch even when a is 0.
-        if (billingResult.a == 0 && purchases != null) {
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             Iterator iterator = purchases.iterator();
             while (iterator.hasNext()) {
                 Purchase purchase = (Purchase) iterator.next();
@@ -124,10 +131,10 @@ public final class RemoveAdsBillingListener implements
             }
         } else {
             Context context = fragment.mContext;
-            String message2 = "Purchase failed: " + billingResult.c;
+            String message2 = "Purchase failed: " + billingResult.getDebugMessage();
             Toast.makeText(context, message2, 0).show();
-            int responseCode = billingResult.a;
-            String message3 = billingResult.c;
+            int responseCode = billingResult.getResponseCode();
+            String message3 = billingResult.getDebugMessage();
             Log.e("Billing", "Purchase failed: " + message3 + ", Response Code: " + responseCode);
         }
     }

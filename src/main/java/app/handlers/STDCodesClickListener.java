@@ -8,6 +8,7 @@ import ads.AdHelper;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.MainActivity;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.STDCodesFragment;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two buttons of the fragment: action 0 runs the STD code lookup, and any
@@ -28,13 +29,13 @@ public final class STDCodesClickListener implements View.OnClickListener {
             case 0:
                 // The selected code still holds the "Select Country" placeholder, so nothing
                 // proceeds and the user is asked to pick a country.
-                if (l6.k.a(this.fragment.selectedCountryCode, "Select Country")) {
+                if (Intrinsics.areEqual(this.fragment.selectedCountryCode, "Select Country")) {
                     Context context = this.fragment.mContext;
                     if (context != null) {
                         CommonsKt.showToast(context, "Please Select a Country");
                         return;
                     } else {
-                        l6.k.l("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                 } else if (this.fragment.isCityListEmpty) {
@@ -43,30 +44,30 @@ public final class STDCodesClickListener implements View.OnClickListener {
                         CommonsKt.showToast(ctx, "City details not found, select another");
                         return;
                     } else {
-                        l6.k.l("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                 } else {
                     // The counter is raised before the ad coroutine is launched.
                     AdHelper.interstitialShowCount += 1;
-                    F7.z_2.p(
-                            androidx.lifecycle.T_2.e(this.fragment),
-                            null,
-                            null,
-                            new StdCodesAdCoroutine(this.fragment, null),
-                            3);
+                    kotlinx.coroutines.BuildersKt.launch(
+                            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment),
+                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                            kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            (scope, continuation) -> StdCodesAdCoroutineKt.stdCodesAdCoroutine(this.fragment, continuation)
+                            );
                     // The chosen city and its STD code travel under these two keys with the id
                     // passed below.
                     Bundle result = new Bundle();
                     result.putString("locationName", this.fragment.selectedCity);
                     result.putString("locationCode", this.fragment.selectedStdCode);
-                    com.google.android.gms.internal.play_billing.r0_2.k(this.fragment).c(2131296390, result, null);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).navigate(2131296390, result, null);
                     return;
                 }
             default:
                 // Back is handled only when the host is MainActivity. In any other host the tap
                 // does nothing.
-                i.g_2 instance = this.fragment.W();
+                androidx.fragment.app.FragmentActivity instance = this.fragment.requireActivity();
                 MainActivity activity = instance instanceof MainActivity ? (MainActivity) instance : null;
                 if (activity != null) {
                     activity.onBackPressed();

@@ -5,21 +5,23 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.AreaCalculateFragment;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
 
-import coroutines.CoroutineLauncher;
-import databinding.FlashLightSettingBinding;
-import intrinsics.FragmentGuards;
+import databinding.FragmentAreaCalculateBinding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final AreaCalculateFragment fragment;
-    public final FlashLightSettingBinding binding;
+    public final FragmentAreaCalculateBinding binding;
 
-    public SearchEditorActionListener(AreaCalculateFragment fragment, FlashLightSettingBinding binding) {
+    public SearchEditorActionListener(AreaCalculateFragment fragment, FragmentAreaCalculateBinding binding) {
         this.fragment = fragment;
         this.binding = binding;
     }
@@ -33,27 +35,27 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             if (context == null) {
                 // If the guard returns, throw null still ends this path, so a missing context
                 // always ends in an exception.
-                FragmentGuards.throwUninitialized("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
 
             if (CommonsKt.isNetworkConnected(context)) {
-                FlashLightSettingBinding fragmentBinding = fragment.binding;
+                FragmentAreaCalculateBinding fragmentBinding = fragment.binding;
                 if (fragmentBinding == null) {
-                    FragmentGuards.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The spinner comes from the fragment's binding, while the binding passed to the
                 // task comes from this listener.
-                LottieAnimationView ivSearch = (LottieAnimationView) fragmentBinding.ivSearch;
+                LottieAnimationView ivSearch = (LottieAnimationView) fragmentBinding.loadingAnimation;
                 ivSearch.setVisibility(View.VISIBLE);
 
                 AreaCalculateFragment areaCalculateFragment = this.fragment;
-                CoroutineLauncher.launch(T_2.e(areaCalculateFragment), null, null, new AreaCalculateHideKeyboard(areaCalculateFragment, this.binding, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(areaCalculateFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new AreaCalculateHideKeyboard(areaCalculateFragment, this.binding).invoke(continuation));
             } else {
                 Context toastContext = fragment.mContext;
                 if (toastContext == null) {
-                    FragmentGuards.throwUninitialized("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 // When offline, no search starts, but the event is still consumed.

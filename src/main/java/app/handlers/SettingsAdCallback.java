@@ -3,8 +3,8 @@ package app.handlers;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.SettingsFragment;
 
-import app.config.AppState;
-import app.databinding.FragmentSettingsBinding;
+import state.AppState;
+import databinding.FragmentSettingsBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -17,26 +17,19 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.ui.main.DismissClickListener;
-import appupdates.AppUpdateManager;
-import appupdates.UpdateServiceClient;
-import appupdates.UpdateTaskRunnable;
-import checks.FragmentGuards;
-import checks.ValueRef;
-import com.google.android.gms.internal.play_billing.r0_2;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.SettingsFragment;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.EmoRatingBar;
-import installerrors.InstallException;
-import locales.LocaleHelper;
-import logging.PlayLogger;
-import navigation.NavActionId;
-import navigation.NavBackStackEntry;
-import navigation.NavController;
-import playservice.ServiceConnector;
-import rating.RatingChangeListener;
-import strings.StringExtensions;
-import taskcompletion.CompletionSource;
-import tasks.TaskResults;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import localization.LocaleHelper;
+import rating.RatingSliderListener;
 
 import java.util.Locale;
 
@@ -66,57 +59,24 @@ public final class SettingsClickListener implements View.OnClickListener {
                 fragment.checkForAppUpdate(true);
                 return;
             case 1:
-                CommonsKt.popIfPresent(r0_2.k(fragment), new NavActionId(2131296440));
+                CommonsKt.popIfPresent(NavHostFragment.findNavController(fragment), new ActionOnlyNavDirections(2131296440));
                 return;
             case 2:
                 AppUpdateManager appUpdateManager = fragment.appUpdateManager;
                 // Does nothing while the fragment's update manager is null.
                 if (appUpdateManager != null) {
-
-                    UpdateServiceClient storeTaskManager = appUpdateManager.updateService;
-                    String packageName = appUpdateManager.context.getPackageName();
-
-                    // Without a service connection the update cannot complete; fail with error code -9.
-                    ServiceConnector connectedManager = storeTaskManager.connection;
-                    if (connectedManager == null) {
-                        PlayLogger storeLogger = UpdateServiceClient.logger;
-
-                        Object[] errorCodeArgs = new Object[]{-9};
-                        storeLogger.getClass();
-                        if (Log.isLoggable("PlayCore", Log.ERROR)) {
-                            String message = PlayLogger.format(storeLogger.tag, "onError(%d)", errorCodeArgs);
-                            Log.e("PlayCore", message);
-                        }
-
-                        InstallException errorCode = new InstallException(-9);
-                        TaskResults.forError(errorCode);
-
-                    } else {
-                        UpdateServiceClient.logger.info("completeUpdate(%s)", packageName);
-
-                        // The same completion source is passed in both argument positions of each
-                        // runnable.
-                        CompletionSource finishSignal = new CompletionSource();
-
-                        UpdateTaskRunnable handler = new UpdateTaskRunnable(storeTaskManager, finishSignal, finishSignal, packageName, 1);
-                        UpdateTaskRunnable inferenceRunnable = new UpdateTaskRunnable(connectedManager, finishSignal, finishSignal, handler, 2);
-
-                        // Posted to the connection's handler, so the work runs there and not on
-                        // the click thread.
-                        connectedManager.handler().post(inferenceRunnable);
-                    }
-
+                    appUpdateManager.completeUpdate();
                 }
                 return;
             case 3:
-                NavController navController = r0_2.k(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
 
-                NavBackStackEntry entry = navController.backStack.current();
+                NavDestination entry = navController.getCurrentDestination();
                 try {
                     // The action is looked up on the current back-stack entry first, so navigate
                     // is only called when this destination defines it. A missing action and an
                     // IllegalArgumentException from navigate show the same toast.
-                    Object destination = (entry != null ? entry.findAction(2131296439) : null);
+                    Object destination = (entry != null ? entry.getAction(2131296439) : null);
                     if (destination != null) {
                         Bundle bundle = new Bundle();
                         // Tells the target screen that it was opened from settings.
@@ -127,7 +87,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     } else {
                         Context mContext = fragment.mContext;
                         if (mContext == null) {
-                            FragmentGuards.throwUninitialized("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
                         Toast.makeText(mContext, "Failed to navigate:", 0).show();
@@ -135,7 +95,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 } catch (IllegalArgumentException e) {
                     Context mContext2 = fragment.mContext;
                     if (mContext2 == null) {
-                        FragmentGuards.throwUninitialized("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                     Toast.makeText(mContext2, "Failed to navigate:", 0).show();
@@ -143,7 +103,7 @@ public final class SettingsClickListener implements View.OnClickListener {
 
                 return;
             case 4:
-                CommonsKt.popIfPresent(r0_2.k(fragment), new NavActionId(2131296438));
+                CommonsKt.popIfPresent(NavHostFragment.findNavController(fragment), new ActionOnlyNavDirections(2131296438));
                 return;
             case 5:
                 long now = SystemClock.elapsedRealtime();
@@ -168,7 +128,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                                 identifier += "https://play.google.com/store/apps/details?id=com.example.app";
 
                     shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, StringExtensions.clean(identifier));
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, StringsKt.trimIndent(identifier));
 
                     fragment.startActivity(Intent.createChooser(shareIntent,"choose one"));
                 } catch (Exception e) {
@@ -179,7 +139,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 6:
                 Context mContext3 = fragment.mContext;
                 if (mContext3 == null) {
-                    FragmentGuards.throwUninitialized("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
 
@@ -204,28 +164,28 @@ public final class SettingsClickListener implements View.OnClickListener {
                     window2.setLayout(-1, -2);
                 }
                 // Mutable holder shared with the rating listener.
-                ValueRef mrate = new ValueRef();
+                Ref.FloatRef mrate = new Ref.FloatRef();
 
                 View findViewById = dialog.findViewById(2131296840);
                 // Each lookup is checked here, so a missing view fails with a named message
                 // instead of at a later cast or call.
-                FragmentGuards.checkExpressionNotNull(findViewById, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 TextView txtLater = (TextView) findViewById;
                 View findViewById2 = dialog.findViewById(2131297077);
-                FragmentGuards.checkExpressionNotNull(findViewById2, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
                 TextView txtOk = (TextView) findViewById2;
                 View findViewById3 = dialog.findViewById(2131296773);
-                FragmentGuards.checkExpressionNotNull(findViewById3, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
                 TextView txtTittle = (TextView) findViewById3;
                 View findViewById4 = dialog.findViewById(2131296774);
-                FragmentGuards.checkExpressionNotNull(findViewById4, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
                 TextView txtMessage = (TextView) findViewById4;
                 View findViewById5 = dialog.findViewById(2131297078);
-                FragmentGuards.checkExpressionNotNull(findViewById5, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
                 EmoRatingBar emoRatingBar = (EmoRatingBar) findViewById5;
 
                 SharedPreferences sharedPreferences = mContext3.getSharedPreferences("LocalePref", 0);
-                FragmentGuards.checkExpressionNotNull(sharedPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
 
                 // Texts are reloaded from resources for the saved language (default "en"), so the
                 // dialog follows the in-app language rather than the system one. If no language is
@@ -241,7 +201,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     txtOk.setText(resources.getString(2131951966));
                 }
 
-                emoRatingBar.setOnRatingSliderChangeListener(new RatingChangeListener(mrate, mContext3, dialog));
+                emoRatingBar.setOnRatingSliderChangeListener(new RatingSliderListener(mrate, mContext3, dialog, 6));
 
                 txtLater.setOnClickListener(new DismissClickListener(dialog, 4));
 

@@ -1,5 +1,12 @@
 package app.handlers;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -14,22 +21,22 @@ import java.io.IOException;
  * Creates a player for the siren sound and stores it in AppState.voicesPlayer. The body completes
  * without suspending.
  */
-public final class SirenSoundLoader extends c6.i_2 implements k6.b_2 {
+public final class SirenSoundLoader extends SuspendLambda implements Function1 {
     public final PhoneFinderByClapFragment fragment;
 
     @Override
-    public final a6.c_2 create(a6.c_2 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new SirenSoundLoader(this.fragment, continuation);
     }
 
     @Override
-    public final Object e(Object obj) {
-        return ((SirenSoundLoader) create((a6.c_2) obj)).invokeSuspend(W5.y_2.a);
+    public final Object invoke(Object obj) {
+        return ((SirenSoundLoader) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        W5.a_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         MediaPlayer localMediaPlayer = new MediaPlayer();
         PhoneFinderByClapFragment localClapFragment = this.fragment;
         try {
@@ -44,7 +51,7 @@ public final class SirenSoundLoader extends c6.i_2 implements k6.b_2 {
                 localMediaPlayer.setOnErrorListener(new VoiceErrorListener(localMediaPlayer, 4));
                 localMediaPlayer.prepareAsync();
             } else {
-                l6.k.l("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
         } catch (IOException localIOException) {
@@ -57,10 +64,10 @@ public final class SirenSoundLoader extends c6.i_2 implements k6.b_2 {
             AppState.voicesPlayer = null;
         }
         AppState.voicesPlayer = localMediaPlayer;
-        return W5.y_2.a;
+        return Unit.INSTANCE;
     }
 
-    public SirenSoundLoader(PhoneFinderByClapFragment fragment, a6.c_2 continuation) {
+    public SirenSoundLoader(PhoneFinderByClapFragment fragment, Continuation continuation) {
         super(1, continuation);
         this.fragment = fragment;
     }

@@ -4,20 +4,24 @@ import android.os.Bundle;
 import android.view.View;
 
 import ads.AdHelper;
-import androidx.lifecycle.T_2;
-import com.google.android.gms.internal.measurement.B1_2;
-import com.google.android.gms.internal.play_billing.r0_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.PermissionChecker;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
 import com.torteren.locator.location.areacalculator.map.areacodes.R;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.LocatorFragment;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
-import compat.PermissionRequest;
-import coroutines.CoroutineLauncher;
-import helpers.LocaleHelper;
-import navigation.NavActionId;
-import navigation.NavController;
-import navigation.NavDestination;
-import permissions.PermissionChecker;
-import tuples.ArgPair;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import localization.LocaleHelper;
 
 /**
  * Single click handler shared by the slider cards; action picks the branch. Values 0 to 7 have
@@ -41,7 +45,7 @@ public final class SliderClickListener implements View.OnClickListener {
             case 0:
                 // Settings is the only branch that neither counts the tap nor bumps the
                 // interstitial counter.
-                CommonsKt.navigateSafely(r0_2.k(fragment), new NavActionId(R.id.action_locatorFragment_to_settingsFragment));
+                CommonsKt.navigateSafely(NavHostFragment.findNavController(fragment), new ActionOnlyNavDirections(R.id.action_locatorFragment_to_settingsFragment));
                 break;
             case 1:
                 // The counter is bumped before it is read below, so this tap is already included
@@ -53,24 +57,26 @@ public final class SliderClickListener implements View.OnClickListener {
                 if (PermissionChecker.checkSelfPermission(fragment.getMContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 &&
                         PermissionChecker.checkSelfPermission(fragment.getMContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
 
-                    LocaleHelper.logEvent(B1_2.i(), "Slider_Enter_Leave");
+                    LocaleHelper.logEvent(AnalyticsKt.getAnalytics(Firebase.INSTANCE), "Slider_Enter_Leave");
                     // Every branch that leads to a screen bumps this counter before launching its
                     // task. This includes the guarded branches where navigation ends up skipped.
                     AdHelper.interstitialShowCount++;
 
-                    CoroutineLauncher.launch(T_2.e(fragment), null, null, new LocatorFragmentTaskA(fragment, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, (scope, continuation) -> LocatorFragmentTaskAKt.showInterstitialTaskA(fragment, continuation));
                     // Unlike the contacts branches, this navigate is not checked against the
                     // current destination's actions.
-                    r0_2.k(fragment).navigate(R.id.action_locatorFragment_to_googleMapLocatorA, B1_2.a(new ArgPair[0]), null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_locatorFragment_to_googleMapLocatorA, BundleKt.bundleOf(new Pair[0]), null);
 
                 } else if (CommonsKt.getLocationCount(fragment.getMContext()) > 2) {
 
                     // Same destination as the granted branch; only the event name and the launched
                     // task differ.
-                    LocaleHelper.logEvent(B1_2.i(), "Slider_Enter_Leave_withOut_permission");
+                    LocaleHelper.logEvent(AnalyticsKt.getAnalytics(Firebase.INSTANCE), "Slider_Enter_Leave_withOut_permission");
                     AdHelper.interstitialShowCount++;
-                    CoroutineLauncher.launch(T_2.e(fragment), null, null, new LocatorFragmentTaskB(fragment, null), 3);
-                    r0_2.k(fragment).navigate(R.id.action_locatorFragment_to_googleMapLocatorA, B1_2.a(new ArgPair[0]), null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, (scope, continuation) -> LocatorFragmentTaskBKt.showInterstitialTaskB(fragment, continuation));
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_locatorFragment_to_googleMapLocatorA, BundleKt.bundleOf(new Pair[0]), null);
 
                 } else
                     CommonsKt.requestLocationPermissions(fragment.getMContext());
@@ -82,33 +88,35 @@ public final class SliderClickListener implements View.OnClickListener {
                 // dialog is requested with code 100. That code comes back with the result.
                 if (PermissionChecker.checkSelfPermission(fragment.getMContext(), "android.permission.READ_CONTACTS") == 0) {
 
-                    LocaleHelper.logEvent(B1_2.i(), "Slider_InputNumber");
+                    LocaleHelper.logEvent(AnalyticsKt.getAnalytics(Firebase.INSTANCE), "Slider_InputNumber");
                     AdHelper.interstitialShowCount++;
-                    CoroutineLauncher.launch(T_2.e(fragment), null, null, new LocatorFragmentTaskC(fragment, null), 3);
-                    NavController navController = r0_2.k(fragment);
-                    Bundle bundle = B1_2.a(new ArgPair[0]);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, (scope, continuation) -> LocatorFragmentTaskCKt.showInterstitialTaskC(fragment, continuation));
+                    NavController navController = NavHostFragment.findNavController(fragment);
+                    Bundle bundle = BundleKt.bundleOf(new Pair[0]);
                     // navigate only if the current destination has this action
-                    NavDestination destination = navController.navState.getCurrentDestination();
+                    NavDestination destination = navController.getCurrentDestination();
                     if (destination != null && destination.getAction(R.id.action_numberLocatorFrag) != null) {
                         navController.navigate(R.id.action_numberLocatorFrag, bundle, null);
                     }
 
                 } else if (CommonsKt.getContactsCount(fragment.getMContext()) > 2) {
 
-                    LocaleHelper.logEvent(B1_2.i(), "Slider_InputNumber_withOut_permission");
+                    LocaleHelper.logEvent(AnalyticsKt.getAnalytics(Firebase.INSTANCE), "Slider_InputNumber_withOut_permission");
                     AdHelper.interstitialShowCount++;
-                    CoroutineLauncher.launch(T_2.e(fragment), null, null, new LocatorFragmentTaskD(fragment, null), 3);
-                    NavController navController = r0_2.k(fragment);
-                    Bundle bundle = B1_2.a(new ArgPair[0]);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, (scope, continuation) -> LocatorFragmentTaskDKt.showInterstitialTaskD(fragment, continuation));
+                    NavController navController = NavHostFragment.findNavController(fragment);
+                    Bundle bundle = BundleKt.bundleOf(new Pair[0]);
                     // Same guard as the granted branch. A repeated tap after leaving this screen
                     // skips navigation, while the counter bump and task launch still run.
-                    NavDestination destination = navController.navState.getCurrentDestination();
+                    NavDestination destination = navController.getCurrentDestination();
                     if (destination != null && destination.getAction(R.id.action_numberLocatorFrag) != null) {
                         navController.navigate(R.id.action_numberLocatorFrag, bundle, null);
                     }
 
                 } else
-                    PermissionRequest.requestPermissions(fragment.requireActivity(), new String[]{"android.permission.READ_CONTACTS"}, 100);
+                    ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{"android.permission.READ_CONTACTS"}, 100);
                 break;
             case 3:
                 CommonsKt.incrementLocationCount(fragment.getMContext());
@@ -118,17 +126,19 @@ public final class SliderClickListener implements View.OnClickListener {
                         PermissionChecker.checkSelfPermission(fragment.getMContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0 &&
                         PermissionChecker.checkSelfPermission(fragment.getMContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
 
-                    LocaleHelper.logEvent(B1_2.i(), "Slider_3");
+                    LocaleHelper.logEvent(AnalyticsKt.getAnalytics(Firebase.INSTANCE), "Slider_3");
                     AdHelper.interstitialShowCount++;
-                    CoroutineLauncher.launch(T_2.e(fragment), null, null, new LocatorFragmentTaskE(fragment, null), 3);
-                    r0_2.k(fragment).navigate(R.id.action_locatorFragment_to_googleMapLocator4, B1_2.a(new ArgPair[0]), null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, (scope, continuation) -> LocatorSetupTaskAKt.LocatorSetupTaskA(fragment, continuation));
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_locatorFragment_to_googleMapLocator4, BundleKt.bundleOf(new Pair[0]), null);
 
                 } else if (CommonsKt.getLocationCount(fragment.getMContext()) > 2) {
 
-                    LocaleHelper.logEvent(B1_2.i(), "Slider_3_withOut_permission");
+                    LocaleHelper.logEvent(AnalyticsKt.getAnalytics(Firebase.INSTANCE), "Slider_3_withOut_permission");
                     AdHelper.interstitialShowCount++;
-                    CoroutineLauncher.launch(T_2.e(fragment), null, null, new LocatorFragmentTaskF(fragment, null), 3);
-                    r0_2.k(fragment).navigate(R.id.action_locatorFragment_to_googleMapLocator4, B1_2.a(new ArgPair[0]), null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, (scope, continuation) -> LocatorSetupTaskBKt.LocatorSetupTaskB(fragment, continuation));
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_locatorFragment_to_googleMapLocator4, BundleKt.bundleOf(new Pair[0]), null);
 
                 } else
                     CommonsKt.requestLocationPermissions(fragment.getMContext());
@@ -140,17 +150,19 @@ public final class SliderClickListener implements View.OnClickListener {
                 if (PermissionChecker.checkSelfPermission(fragment.getMContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 &&
                         PermissionChecker.checkSelfPermission(fragment.getMContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
 
-                    LocaleHelper.logEvent(B1_2.i(), "Slider_4");
+                    LocaleHelper.logEvent(AnalyticsKt.getAnalytics(Firebase.INSTANCE), "Slider_4");
                     AdHelper.interstitialShowCount++;
-                    CoroutineLauncher.launch(T_2.e(fragment), null, null, new LocatorSetupTaskC(fragment, null), 3);
-                    r0_2.k(fragment).navigate(R.id.action_locatorFragment_to_googleMapLocatorA2, B1_2.a(new ArgPair[0]), null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, (scope, continuation) -> LocatorSetupTaskCKt.LocatorSetupTaskC(fragment, continuation));
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_locatorFragment_to_googleMapLocatorA2, BundleKt.bundleOf(new Pair[0]), null);
 
                 } else if (CommonsKt.getLocationCount(fragment.getMContext()) > 2) {
 
-                    LocaleHelper.logEvent(B1_2.i(), "Slider_4_withOut_permission");
+                    LocaleHelper.logEvent(AnalyticsKt.getAnalytics(Firebase.INSTANCE), "Slider_4_withOut_permission");
                     AdHelper.interstitialShowCount++;
-                    CoroutineLauncher.launch(T_2.e(fragment), null, null, new LocatorSetupTaskD(fragment, null), 3);
-                    r0_2.k(fragment).navigate(R.id.action_locatorFragment_to_googleMapLocatorA2, B1_2.a(new ArgPair[0]), null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, (scope, continuation) -> LocatorSetupTaskDKt.LocatorSetupTaskD(fragment, continuation));
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_locatorFragment_to_googleMapLocatorA2, BundleKt.bundleOf(new Pair[0]), null);
 
                 } else
                     CommonsKt.requestLocationPermissions(fragment.getMContext());
@@ -161,30 +173,32 @@ public final class SliderClickListener implements View.OnClickListener {
                 CommonsKt.incrementContactsCount(fragment.getMContext());
                 if (PermissionChecker.checkSelfPermission(fragment.getMContext(), "android.permission.READ_CONTACTS") == 0) {
 
-                    LocaleHelper.logEvent(B1_2.i(), "NumberLocator_InputNumber");
+                    LocaleHelper.logEvent(AnalyticsKt.getAnalytics(Firebase.INSTANCE), "NumberLocator_InputNumber");
                     AdHelper.interstitialShowCount++;
-                    CoroutineLauncher.launch(T_2.e(fragment), null, null, new LocatorStartCoroutineA(fragment, null), 3);
-                    NavController navController = r0_2.k(fragment);
-                    Bundle bundle = B1_2.a(new ArgPair[0]);
-                    NavDestination destination = navController.navState.getCurrentDestination();
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, (scope, continuation) -> LocatorStartCoroutineAKt.locatorStartCoroutineA(fragment, continuation));
+                    NavController navController = NavHostFragment.findNavController(fragment);
+                    Bundle bundle = BundleKt.bundleOf(new Pair[0]);
+                    NavDestination destination = navController.getCurrentDestination();
                     if (destination != null && destination.getAction(R.id.action_numberLocatorFrag) != null) {
                         navController.navigate(R.id.action_numberLocatorFrag, bundle, null);
                     }
 
                 } else if (CommonsKt.getContactsCount(fragment.getMContext()) > 2) {
 
-                    LocaleHelper.logEvent(B1_2.i(), "NumberLocator_InputNumber_withOut_permission");
+                    LocaleHelper.logEvent(AnalyticsKt.getAnalytics(Firebase.INSTANCE), "NumberLocator_InputNumber_withOut_permission");
                     AdHelper.interstitialShowCount++;
-                    CoroutineLauncher.launch(T_2.e(fragment), null, null, new LocatorStartCoroutineB(fragment, null), 3);
-                    NavController navController = r0_2.k(fragment);
-                    Bundle bundle = B1_2.a(new ArgPair[0]);
-                    NavDestination destination = navController.navState.getCurrentDestination();
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, (scope, continuation) -> LocatorStartCoroutineBKt.locatorStartCoroutineB(fragment, continuation));
+                    NavController navController = NavHostFragment.findNavController(fragment);
+                    Bundle bundle = BundleKt.bundleOf(new Pair[0]);
+                    NavDestination destination = navController.getCurrentDestination();
                     if (destination != null && destination.getAction(R.id.action_numberLocatorFrag) != null) {
                         navController.navigate(R.id.action_numberLocatorFrag, bundle, null);
                     }
 
                 } else
-                    PermissionRequest.requestPermissions(fragment.requireActivity(), new String[]{"android.permission.READ_CONTACTS"}, 100);
+                    ActivityCompat.requestPermissions(fragment.requireActivity(), new String[]{"android.permission.READ_CONTACTS"}, 100);
 
                 break;
             case 6: {
@@ -192,10 +206,11 @@ public final class SliderClickListener implements View.OnClickListener {
                 // always bump the interstitial counter and launch their task, and navigate only
                 // when the current destination offers the action.
                 AdHelper.interstitialShowCount++;
-                CoroutineLauncher.launch(T_2.e(fragment), null, null, new LocatorStartCoroutineC(fragment, null), 3);
-                NavController navController = r0_2.k(fragment);
-                Bundle bundle = B1_2.a(new ArgPair[0]);
-                NavDestination destination = navController.navState.getCurrentDestination();
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, continuation) -> LocatorStartCoroutineCKt.locatorStartCoroutineC(fragment, continuation));
+                NavController navController = NavHostFragment.findNavController(fragment);
+                Bundle bundle = BundleKt.bundleOf(new Pair[0]);
+                NavDestination destination = navController.getCurrentDestination();
                 if (destination != null && destination.getAction(R.id.action_locatorFragment_to_areaCodeFrag) != null) {
                     navController.navigate(R.id.action_locatorFragment_to_areaCodeFrag, bundle, null);
                 }
@@ -204,10 +219,11 @@ public final class SliderClickListener implements View.OnClickListener {
             }
             case 7: {
                 AdHelper.interstitialShowCount++;
-                CoroutineLauncher.launch(T_2.e(fragment), null, null, new LocatorStartCoroutineD(fragment, null), 3);
-                NavController navController = r0_2.k(fragment);
-                Bundle bundle = B1_2.a(new ArgPair[0]);
-                NavDestination destination = navController.navState.getCurrentDestination();
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, continuation) -> LocatorStartCoroutineDKt.locatorStartCoroutineD(fragment, continuation));
+                NavController navController = NavHostFragment.findNavController(fragment);
+                Bundle bundle = BundleKt.bundleOf(new Pair[0]);
+                NavDestination destination = navController.getCurrentDestination();
                 if (destination != null && destination.getAction(R.id.action_locatorFragment_to_nearByLocatorFragment) != null) {
                     navController.navigate(R.id.action_locatorFragment_to_nearByLocatorFragment, bundle, null);
                 }
@@ -216,10 +232,11 @@ public final class SliderClickListener implements View.OnClickListener {
             }
             default: {
                 AdHelper.interstitialShowCount++;
-                CoroutineLauncher.launch(T_2.e(fragment), null, null, new LocatorStartCoroutineE(fragment, null), 3);
-                NavController navController = r0_2.k(fragment);
-                Bundle bundle = B1_2.a(new ArgPair[0]);
-                NavDestination destination = navController.navState.getCurrentDestination();
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT, (scope, continuation) -> LocatorStartCoroutineEKt.locatorStartCoroutineE(fragment, continuation));
+                NavController navController = NavHostFragment.findNavController(fragment);
+                Bundle bundle = BundleKt.bundleOf(new Pair[0]);
+                NavDestination destination = navController.getCurrentDestination();
                 if (destination != null && destination.getAction(R.id.action_addressLocatorFragment) != null) {
                     navController.navigate(R.id.action_addressLocatorFragment, bundle, null);
                 }

@@ -6,8 +6,13 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.MainActivity;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.SpeedoMeterFragment;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
@@ -15,6 +20,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsK
 import java.util.Timer;
 
 import databinding.SpeedoMeterBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Instances differ only by mode. Mode 0 goes back through the host activity, and any other value
@@ -39,7 +45,7 @@ public final class SpeedoMeterClickListener implements View.OnClickListener {
             case 0 -> {
                 // W() is used only when it is a MainActivity. For any other host, or null, this
                 // click does nothing.
-                i.g_2 viewBinding = speedoMeterFragment.W();
+                FragmentActivity viewBinding = speedoMeterFragment.requireActivity();
                 if (viewBinding instanceof MainActivity) {
                     mainActivity = (MainActivity) viewBinding;
                 }
@@ -52,24 +58,20 @@ public final class SpeedoMeterClickListener implements View.OnClickListener {
                 // Tracking only toggles after this fine-location check passes. Otherwise the click
                 // either shows a dialog or asks for the permission, and isTracking and the timer
                 // stay as they were.
-                if (H.b_2.a(speedoMeterFragment.X(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+                if (ContextCompat.checkSelfPermission(speedoMeterFragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
                     Context mContext = speedoMeterFragment.mContext;
                     if (mContext == null) {
                         // If mContext is unset, the click ends here with an exception. Nothing has
                         // been registered or toggled yet.
-                        l6.k.l("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                     // This check is against mContext, and either fine or coarse location is enough
                     // to register. The start/stop toggle below runs whether or not this block ran.
-                    if (H.b_2.a(mContext, "android.permission.ACCESS_FINE_LOCATION") == 0 || H.b_2.a(mContext, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                    if (ContextCompat.checkSelfPermission(mContext, "android.permission.ACCESS_FINE_LOCATION") == 0 || ContextCompat.checkSelfPermission(mContext, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
                         // Register the location listener for updates on the main looper
-                        i.g_2 activity = speedoMeterFragment.W();
-                        int apiConstant = r3.b_2.a;
-                        s1.c_2 api = n3.a_2.E;
-                        Y2.a_2 apiOptions = Y2.b_2.a;
-                        Y2.e_2 apiSettings = Y2.e_2.b;
-                        n3.a_2 LocationBunch = new n3.a_2(activity, activity, api, apiOptions, apiSettings);
+                        FragmentActivity activity = speedoMeterFragment.requireActivity();
+                        FusedLocationProviderClient LocationBunch = LocationServices.getFusedLocationProviderClient(activity);
                         // A new client replaces locationClient on every permitted click, including
                         // the click that stops tracking.
                         speedoMeterFragment.locationClient = LocationBunch;
@@ -80,43 +82,13 @@ public final class SpeedoMeterClickListener implements View.OnClickListener {
                         Looper looper = Looper.getMainLooper();
                         if (looper == null) {
                             looper = Looper.myLooper();
-                            com.google.android.gms.common.internal.C_2.j(looper, "invalid null looper");
+                            Preconditions.checkNotNull(looper, "invalid null looper");
                         }
                         String simpleName = SpeedoMeterHolder.class.getSimpleName();
                         // The fragment's locationListener must be set before the first click, or
                         // the check fails here.
-                        com.google.android.gms.common.internal.C_2.j(locationListener, "Listener must not be null");
-                        K1.b_2 listenerHolder = new K1.b_2(looper, locationListener, simpleName);
-                        com.google.android.gms.internal.measurement.K1_2 listenerWrapper = new com.google.android.gms.internal.measurement.K1_2(LocationBunch, listenerHolder);
-                        n3.b_2 registerCall = new n3.b_2(0, listenerWrapper, locatiobRequest);
-                        W2.o_2 registration = new W2.o_2();
-                        registration.b = registerCall;
-                        registration.c = listenerWrapper;
-                        registration.d = listenerHolder;
-                        registration.a = 2436;
-                        Z2.h_2 listenerKey = (Z2.h_2) listenerHolder.c;
-                        // The holder's key must be non-null before the registration is handed
-                        // over.
-                        com.google.android.gms.common.internal.C_2.j(listenerKey, "Key must not be null");
-                        K1.b_2 registeredHolder = (K1.b_2) registration.d;
-                        int methodKey = registration.a;
-                        s1.e_2 registerMethod = new s1.e_2();
-                        registerMethod.x_3 = registration;
-
-                        registerMethod.w = registeredHolder;
-                        e5.c_2 unregisterMethod = new e5.c_2(registration, listenerKey);
-                        com.google.android.gms.common.internal.C_2.j((Z2.h_2) registeredHolder.c, "Listener has already been released.");
-                        Z2.e_2 apiManager = LocationBunch.D;
-                        B3.k taskSource = new B3.k();
-                        apiManager.f(taskSource, methodKey, LocationBunch);
-                        Z2.v_2 registrationPair = new Z2.v_2(registerMethod, unregisterMethod);
-                        Z2.y_2 registerTask = new Z2.y_2(registrationPair, taskSource);
-                        int msg = apiManager.E.get();
-                        Z2.u_2 message = new Z2.u_2(registerTask, msg, LocationBunch);
-                        Handler handler = apiManager.J;
-                        // The registration is queued as message 8 on apiManager's handler, so it
-                        // completes after onClick returns.
-                        handler.sendMessage(handler.obtainMessage(8, message));
+                        Preconditions.checkNotNull(locationListener, "Listener must not be null");
+                        LocationBunch.requestLocationUpdates(locatiobRequest, locationListener, looper);
                     }
                     // isTracking flips on each permitted click. True cancels the timer and shows
                     // "Start". False starts a new timer and shows "Stop".
@@ -131,20 +103,20 @@ public final class SpeedoMeterClickListener implements View.OnClickListener {
                         speedoMeterFragment.isTracking = false;
                         SpeedoMeterBinding binding = speedoMeterFragment.binding;
                         if (binding == null) {
-                            l6.k.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        AppCompatButton appCompatButton = (AppCompatButton) binding.startButton;
+                        AppCompatButton appCompatButton = (AppCompatButton) binding.turnOffButton;
                         appCompatButton.setText("Start");
                         return;
                     } else {
                         speedoMeterFragment.isTracking = true;
                         SpeedoMeterBinding binding2 = speedoMeterFragment.binding;
                         if (binding2 == null) {
-                            l6.k.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        AppCompatButton appCompatButton2 = (AppCompatButton) binding2.startButton;
+                        AppCompatButton appCompatButton2 = (AppCompatButton) binding2.turnOffButton;
                         appCompatButton2.setText("Stop");
                         speedoMeterFragment.speedTimer = new Timer();
                         SpeedoMeterTimerTask speedoMeterTimerTask = new SpeedoMeterTimerTask(speedoMeterFragment);
@@ -158,19 +130,19 @@ public final class SpeedoMeterClickListener implements View.OnClickListener {
                 } else {
                     // When b0 returns true for fine location, the settings dialog is shown instead
                     // of a new permission request.
-                    if (speedoMeterFragment.b0("android.permission.ACCESS_FINE_LOCATION")) {
+                    if (speedoMeterFragment.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION")) {
                         Context mContext = speedoMeterFragment.mContext;
                         if (mContext == null) {
-                            l6.k.l("mContext");
+                            Intrinsics.throwUninitializedPropertyAccessException("mContext");
                             throw null;
                         }
-                        Context context = speedoMeterFragment.X();
+                        Context context = speedoMeterFragment.requireContext();
                         CommonsKt.showLocationSettingsDialog(mContext, context);
                         return;
                     }
                     // The request result arrives later through permissionLauncher, and tracking
                     // does not toggle on this click.
-                    speedoMeterFragment.permissionLauncher.a("android.permission.ACCESS_FINE_LOCATION");
+                    speedoMeterFragment.permissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
                 }
 
             }

@@ -6,48 +6,47 @@ import com.google.android.gms.ads.MobileAds;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.SplashActivity;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
 
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
-import billing.BillingBuilder;
-import collections.Lists;
-import concurrency.CoroutineScopeHolder;
-import coroutines.TaskContinuation;
-import core.ResultChecks;
-import core.UnitResult;
-import app.locations.database.LocationDao;
-import functions.SuspendFunction2;
-import support.IndexedCallback;
-import tasks.SuspendFunctionBase;
+import com.android.billingclient.api.BillingClient;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Starts ad initialization. When online, it also connects billing with product ids read from
  * string resources.
  */
-public final class SplashAdsInitTask extends SuspendFunctionBase implements SuspendFunction2 {
+public final class SplashAdsInitTask extends SuspendLambda implements Function2 {
 
     public final SplashActivity activity;
 
-    public SplashAdsInitTask(SplashActivity splashActivity, TaskContinuation continuation) {
+    public SplashAdsInitTask(SplashActivity splashActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = splashActivity;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SplashAdsInitTask(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SplashAdsInitTask task = (SplashAdsInitTask) create((CoroutineScopeHolder) obj, (TaskContinuation) obj2);
-        UnitResult unit = UnitResult.INSTANCE;
+        SplashAdsInitTask task = (SplashAdsInitTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Runs before the connectivity check, so ads initialize even offline.
         MobileAds.initialize(this.activity, new AdsInitListener());
         SplashActivity splashActivity = this.activity;
@@ -55,17 +54,17 @@ public final class SplashAdsInitTask extends SuspendFunctionBase implements Susp
         // written.
         if (CommonsKt.isInternetAvailable(splashActivity)) {
             // One primary id and two secondary ids are handed to the connection listener.
-            List primaryIds = Lists.single(splashActivity.getString(2131951618));
-            List secondaryIds = Lists.fromArray(new String[]{splashActivity.getString(2131951617), splashActivity.getString(2131951619)});
-            BillingBuilder builder = new BillingBuilder(splashActivity);
-            builder.listener = splashActivity.productListener;
+            List primaryIds = Collections.singletonList(splashActivity.getString(2131951618));
+            List secondaryIds = Arrays.asList(new String[]{splashActivity.getString(2131951617), splashActivity.getString(2131951619)});
+            BillingClient.Builder builder = BillingClient.newBuilder(splashActivity);
+            builder.setListener(splashActivity.purchaseUpdateListener);
             // billingClient is assigned before startConnection is called on it, so the activity
             // holds the client while it connects.
-            builder.callback = new IndexedCallback(12);
-            (splashActivity.billingClient = builder.build()).startConnection(new LocationDao(primaryIds, splashActivity, secondaryIds, 4));
+            builder.enablePendingPurchases();
+            (splashActivity.billingClient = builder.build()).startConnection(new SplashBillingSetupListener(primaryIds, splashActivity, secondaryIds));
         } else {
             Log.d("Billing", "No internet connection.");
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

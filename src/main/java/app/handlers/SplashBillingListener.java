@@ -9,25 +9,20 @@ import java.util.Iterator;
 import java.util.List;
 
 import ads.CallbackDispatcher2;
-import billing.BillingResult;
-import billing.OneTimeOffer;
-import billing.PricingPhase;
-import billing.PricingPhases;
-import billing.ProductDetails;
-import billing.ProductDetailsListener;
-import billing.PurchasesListener;
-import billing.SubscriptionOffer;
-import billingquery.ProductDetailsResult;
-import collections.CollectionUtils;
-import intrinsics.FragmentGuards;
-import logging.LogHelper;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.QueryProductDetailsResult;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Billing callbacks for the splash screen. For purchases, type 2 means in-app and every other type
  * means subscriptions. For product details, type 0 means in-app and every other type means
  * subscriptions.
  */
-public final class SplashBillingListener implements PurchasesListener, ProductDetailsListener {
+public final class SplashBillingListener implements PurchasesResponseListener, ProductDetailsResponseListener {
 
     public final int type;
 
@@ -40,16 +35,15 @@ public final class SplashBillingListener implements PurchasesListener, ProductDe
 
 
     @Override
-    public void onPurchasesResponse(BillingResult br, List purchases) {
+    public void onQueryPurchasesResponse(BillingResult br, List purchases) {
         switch (type) {
             default:
-                FragmentGuards.checkNotNullParameter(br, "<unused var>");
-                FragmentGuards.checkNotNullParameter(purchases, "purchases");
+                Intrinsics.checkNotNullParameter(br, "<unused var>");
+                Intrinsics.checkNotNullParameter(purchases, "purchases");
 
-                LogHelper.logWithPrefix(
-                        "Fetched Subscriptions: ",
-                        CollectionUtils.joinToString(purchases, null, null, null, new CallbackDispatcher2(25), 31),
-                        "Billing"
+                Log.d("Billing",
+                        "Fetched Subscriptions: " +
+                        CollectionsKt.joinToString$default(purchases, null, null, null, 0, null, new CallbackDispatcher2(25), 31, null)
                 );
 
                 // The product type string tells the activity which kind of purchase list this is.
@@ -57,13 +51,12 @@ public final class SplashBillingListener implements PurchasesListener, ProductDe
                 break;
 
             case 2:
-                FragmentGuards.checkNotNullParameter(br, "<unused var>");
-                FragmentGuards.checkNotNullParameter(purchases, "purchases");
+                Intrinsics.checkNotNullParameter(br, "<unused var>");
+                Intrinsics.checkNotNullParameter(purchases, "purchases");
 
-                LogHelper.logWithPrefix(
-                        "Fetched InApp purchases: ",
-                        CollectionUtils.joinToString(purchases, null, null, null, new CallbackDispatcher2(26), 31),
-                        "Billing"
+                Log.d("Billing",
+                        "Fetched InApp purchases: " +
+                        CollectionsKt.joinToString$default(purchases, null, null, null, 0, null, new CallbackDispatcher2(26), 31, null)
                 );
 
                 SplashActivity.onPurchasesUpdated(activity, "inapp", purchases);
@@ -72,27 +65,27 @@ public final class SplashBillingListener implements PurchasesListener, ProductDe
     }
 
     @Override
-    public void onProductDetailsResponse(BillingResult br, ProductDetailsResult result) {
+    public void onProductDetailsResponse(BillingResult br, QueryProductDetailsResult result) {
         int type = this.type;
         switch (type) {
             case 0:
-                FragmentGuards.checkNotNullParameter(br, "br");
-                int responseCode = br.responseCode;
+                Intrinsics.checkNotNullParameter(br, "br");
+                int responseCode = br.getResponseCode();
                 // Only code 0 counts as success. On any other code the failure is logged and
                 // onProductsFetched is never called.
                 if (responseCode == 0) {
                     Log.d("Billing", "Fetched InApp product details:");
-                    List productList = (List) result.productDetailsList;
+                    List productList = (List) result.getProductDetailsList();
                     if (productList != null) {
                         Iterator iterator2 = productList.iterator();
                         while (iterator2.hasNext()) {
                             ProductDetails product = (ProductDetails) iterator2.next();
-                            String productId = product.productId;
+                            String productId = product.getProductId();
                             String price = (String) null;
                             // Products without a one-time offer log a price of null.
-                            OneTimeOffer inAppOffer = product.getOneTimeOffer();
+                            ProductDetails.OneTimePurchaseOfferDetails inAppOffer = product.getOneTimePurchaseOfferDetails();
                             if (inAppOffer != null) {
-                                price = inAppOffer.formattedPrice;
+                                price = inAppOffer.getFormattedPrice();
                             }
                             Log.d("Billing", "InApp ID: " + productId + ", Price: " + price);
                         }
@@ -107,31 +100,31 @@ public final class SplashBillingListener implements PurchasesListener, ProductDe
                 break;
 
             default:
-                FragmentGuards.checkNotNullParameter(br, "br");
-                responseCode = br.responseCode;
+                Intrinsics.checkNotNullParameter(br, "br");
+                responseCode = br.getResponseCode();
                 if (responseCode == 0) {
                     Log.d("Billing", "Fetched Subscription product details:");
-                    List subsList = (List) result.productDetailsList;
+                    List subsList = (List) result.getProductDetailsList();
                     if (subsList != null) {
                         Iterator iterator2 = subsList.iterator();
                         while (iterator2.hasNext()) {
                             ProductDetails subsProduct = (ProductDetails) iterator2.next();
-                            String productId = subsProduct.productId;
-                            ArrayList offers = subsProduct.subscriptionOffers;
+                            String productId = subsProduct.getProductId();
+                            List offers = subsProduct.getSubscriptionOfferDetails();
 
                             // The price comes from the first offer's first pricing phase. If any
                             // level is missing or empty, the log shows null.
                             String formattedPrice = null;
                             if (offers != null) {
-                                SubscriptionOffer offer = (SubscriptionOffer) CollectionUtils.firstOrNull(offers);
+                                ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) CollectionsKt.firstOrNull(offers);
                                 if (offer != null) {
-                                    PricingPhases pricingPhases = offer.pricingPhases;
+                                    ProductDetails.PricingPhases pricingPhases = offer.getPricingPhases();
                                     if (pricingPhases != null) {
-                                        ArrayList pricingPhasesList = pricingPhases.phaseList;
+                                        List pricingPhasesList = pricingPhases.getPricingPhaseList();
                                         if (pricingPhasesList != null) {
-                                            PricingPhase pricingPhase = (PricingPhase) CollectionUtils.firstOrNull(pricingPhasesList);
+                                            ProductDetails.PricingPhase pricingPhase = (ProductDetails.PricingPhase) CollectionsKt.firstOrNull(pricingPhasesList);
                                             if (pricingPhase != null) {
-                                                formattedPrice = pricingPhase.formattedPrice;
+                                                formattedPrice = pricingPhase.getFormattedPrice();
                                             }
                                         }
                                     }

@@ -2,52 +2,55 @@ package app.handlers;
 
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.SplashActivity;
 
-import billing.PurchaseClient;
-import callbacks.ActivityCallback;
-import concurrency.CoroutineScopeHolder;
-import coroutines.TaskContinuation;
-import core.ResultChecks;
-import core.UnitResult;
-import functions.SuspendFunction2;
-import tasks.SuspendFunctionBase;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import splash.SplashAdFlow;
 
 /**
  * Creates a new purchase client for the splash activity and starts its connection.
  */
-public final class SplashBillingTask extends SuspendFunctionBase implements SuspendFunction2 {
+public final class SplashBillingTask extends SuspendLambda implements Function2 {
 
     public final SplashActivity activity;
 
-    public SplashBillingTask(SplashActivity splashActivity, TaskContinuation continuation) {
+    public SplashBillingTask(SplashActivity splashActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = splashActivity;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SplashBillingTask(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        SplashBillingTask task = (SplashBillingTask) create((CoroutineScopeHolder) obj, (TaskContinuation) obj2);
-        UnitResult unit = UnitResult.INSTANCE;
+        SplashBillingTask task = (SplashBillingTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         SplashActivity splashActivity = this.activity;
-        PurchaseClient purchaseClient = new PurchaseClient(splashActivity);
+        SplashAdFlow purchaseClient = new SplashAdFlow(splashActivity);
         // Stored on the activity before connect is called. Each run replaces whatever client the
         // activity held before.
         splashActivity.purchaseClient = purchaseClient;
-        ActivityCallback callback = new ActivityCallback(splashActivity, 1);
+        Function0<Unit> callback = () -> {
+            SplashActivity.navigateNext(splashActivity);
+            return Unit.INSTANCE;
+        };
         // Set before connect, so the connection starts with mode 0.
-        purchaseClient.mode = 0;
+        purchaseClient.attempt = 0;
         purchaseClient.connect(callback);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,8 +16,8 @@ suspend fun stdDetailsBannerCoroutine(fragment: STDDetailsFragment) {
         // Re-read after the 500 ms wait, since the earlier checks may be stale by then.
         val activity = fragment.activity ?: return
         AdHelper.loadExpandableBannerAd(
-            fragment.binding.adLayout as FrameLayout,
-            fragment.binding.adCard as CardView,
+            fragment.binding.frame as FrameLayout,
+            fragment.binding.card as CardView,
             activity,
             CallbackDispatcher2(2)
         )

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import kotlin.jvm.functions.Function0;
+
 import com.torteren.locator.location.areacalculator.map.areacodes.R;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.RemoveAdsFragment;
 
@@ -7,7 +9,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.ui.RemoveAdsFr
  * Supplies offer label text: kind 0 gives the weekly text, 1 the best-value text, and any other
  * value the limited-offer text.
  */
-public final class StringResourceProvider implements k6.a_2 {
+public final class StringResourceProvider implements Function0<String> {
     public final int kind;
     public final RemoveAdsFragment fragment;
 
@@ -17,14 +19,14 @@ public final class StringResourceProvider implements k6.a_2 {
     }
 
     @Override
-    public final Object invoke() {
+    public final String invoke() {
         switch (this.kind) {
             case 0:
-                return fragment.u(R.string.weekly_offer_80_off);
+                return fragment.getString(R.string.weekly_offer_80_off);
             case 1:
-                return fragment.u(R.string.best_value_75_off);
+                return fragment.getString(R.string.best_value_75_off);
             default:
-                return fragment.u(R.string.limited_49_off);
+                return fragment.getString(R.string.limited_49_off);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 import android.widget.RadioButton;
@@ -7,7 +9,6 @@ import android.widget.RadioButton;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.FlashLightSettingFragment;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
 
-import guards.FragmentGuards;
 import databinding.FlashLightSettingBinding;
 
 /**
@@ -33,7 +34,7 @@ public final class ToggleSwitchListener implements CompoundButton.OnCheckedChang
         // mode 0 handles the flash alert switch, any other mode the vibration switch
         switch (mode){
             case 0:
-                FragmentGuards.checkParameter(compoundButton, "<unused var>");
+                Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
                 FlashLightSettingFragment fragment;
                 FlashLightSettingBinding binding;
                 fragment=this.fragment;
@@ -43,10 +44,10 @@ public final class ToggleSwitchListener implements CompoundButton.OnCheckedChang
                  // once, so later reads through the same preferences see the new values.
                  if (b) {
                     SharedPreferences flashPrefs = fragment.mContext.getSharedPreferences("FlashPref", 0);
-                    FragmentGuards.checkNotNull(flashPrefs);
+                    Intrinsics.checkNotNull(flashPrefs);
                     flashPrefs.edit().putBoolean("isFlashEnabled", true).apply();
                     SharedPreferences flashDefaultPrefs = fragment.mContext.getSharedPreferences("FlashDefaultModePref", 0);
-                    FragmentGuards.checkNotNull(flashDefaultPrefs);
+                    Intrinsics.checkNotNull(flashDefaultPrefs);
                     flashDefaultPrefs.edit().putBoolean("isDefault", true).apply();
                     // Sync runs before apply in both branches. Keep that order if either call is
                     // changed.
@@ -54,60 +55,60 @@ public final class ToggleSwitchListener implements CompoundButton.OnCheckedChang
                     // The radio buttons are set after the state calls, with only the default one
                     // checked, so exactly one option shows as selected.
                     CommonsKt.applyFlashState(fragment.mContext);
-                    ((RadioButton) binding.radioFlashDefault).setChecked(true);
-                    ((RadioButton) binding.radioFlashAlternate).setChecked(false);
-                    ((RadioButton) binding.radioFlashCustom).setChecked(false);
+                    ((RadioButton) binding.flashDefaultRadio).setChecked(true);
+                    ((RadioButton) binding.flashDiscoRadio).setChecked(false);
+                    ((RadioButton) binding.flashSosRadio).setChecked(false);
                 } else {
                     // Turning off clears only the enabled flag and leaves the stored "isDefault"
                     // value as it was. Every radio button is unchecked, so no option shows as
                     // selected.
                     SharedPreferences flashPrefs = fragment.mContext.getSharedPreferences("FlashPref", 0);
-                    FragmentGuards.checkNotNull(flashPrefs);
+                    Intrinsics.checkNotNull(flashPrefs);
                     flashPrefs.edit().putBoolean("isFlashEnabled", false).apply();
                     // Clear runs before sync and apply, so those two calls work on the cleared
                     // state.
                     CommonsKt.clearFlashState(fragment.mContext);
                     CommonsKt.syncFlashState(fragment.mContext);
                     CommonsKt.applyFlashState(fragment.mContext);
-                    ((RadioButton) binding.radioFlashDefault).setChecked(false);
-                    ((RadioButton) binding.radioFlashAlternate).setChecked(false);
-                    ((RadioButton) binding.radioFlashCustom).setChecked(false);
+                    ((RadioButton) binding.flashDefaultRadio).setChecked(false);
+                    ((RadioButton) binding.flashDiscoRadio).setChecked(false);
+                    ((RadioButton) binding.flashSosRadio).setChecked(false);
                 }
                 break;
             // Any mode other than 0 ends up here, not only the vibration switch's own value.
             default:
-                FragmentGuards.checkParameter(compoundButton, "<unused var>");
+                Intrinsics.checkNotNullParameter(compoundButton, "<unused var>");
 
                 fragment=this.fragment;
                 binding=this.binding;
                 if (b) {
                     SharedPreferences vibrationPrefs = fragment.mContext.getSharedPreferences("VibrationPref", 0);
-                    FragmentGuards.checkNotNull(vibrationPrefs);
+                    Intrinsics.checkNotNull(vibrationPrefs);
                     vibrationPrefs.edit().putBoolean("isVibrate", true).apply();
                     SharedPreferences vibrationDefaultPrefs = fragment.mContext.getSharedPreferences("VibrationDefaultPref", 0);
-                    FragmentGuards.checkNotNull(vibrationDefaultPrefs);
+                    Intrinsics.checkNotNull(vibrationDefaultPrefs);
                     vibrationDefaultPrefs.edit().putBoolean("isDefault", true).apply();
                     CommonsKt.syncVibrationState(fragment.mContext);
                     CommonsKt.applyVibrationState(fragment.mContext);
                     // Only the vibration path calls refresh after apply, and it does so in both
                     // branches.
                     CommonsKt.refreshVibrationState(fragment.mContext);
-                    ((RadioButton) binding.radioVibrationDefault).setChecked(true);
-                    ((RadioButton) binding.radioVibrationAlternate).setChecked(false);
-                    ((RadioButton) binding.radioVibrationCustom).setChecked(false);
-                    ((RadioButton) binding.radioVibrationExtra).setChecked(false);
+                    ((RadioButton) binding.vibrationDefaultRadio).setChecked(true);
+                    ((RadioButton) binding.strongVibrationRadio).setChecked(false);
+                    ((RadioButton) binding.heartbeatVibrationRadio).setChecked(false);
+                    ((RadioButton) binding.ticktockVibrationRadio).setChecked(false);
                 } else {
                     SharedPreferences vibrationPrefs = fragment.mContext.getSharedPreferences("VibrationPref", 0);
-                    FragmentGuards.checkNotNull(vibrationPrefs);
+                    Intrinsics.checkNotNull(vibrationPrefs);
                     vibrationPrefs.edit().putBoolean("isVibrate", false).apply();
                     CommonsKt.clearVibrationState(fragment.mContext);
                     CommonsKt.syncVibrationState(fragment.mContext);
                     CommonsKt.applyVibrationState(fragment.mContext);
                     CommonsKt.refreshVibrationState(fragment.mContext);
-                    ((RadioButton) binding.radioVibrationDefault).setChecked(false);
-                    ((RadioButton) binding.radioVibrationAlternate).setChecked(false);
-                    ((RadioButton) binding.radioVibrationCustom).setChecked(false);
-                    ((RadioButton) binding.radioVibrationExtra).setChecked(false);
+                    ((RadioButton) binding.vibrationDefaultRadio).setChecked(false);
+                    ((RadioButton) binding.strongVibrationRadio).setChecked(false);
+                    ((RadioButton) binding.heartbeatVibrationRadio).setChecked(false);
+                    ((RadioButton) binding.ticktockVibrationRadio).setChecked(false);
                 }
                 break;
         }

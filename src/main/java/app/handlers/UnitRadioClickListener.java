@@ -4,11 +4,13 @@ import android.app.Dialog;
 import android.view.View;
 import android.widget.RadioButton;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.AreaCalculateFragment;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for one unit option in the distance-unit dialog. unitIndex picks the target unit:
@@ -75,7 +77,7 @@ public final class UnitRadioClickListener implements View.OnClickListener {
                 miRadio1.setChecked(false);
                 // The dialog task is launched only after the unit is converted and the buttons are
                 // updated.
-                CoroutineLauncher.launch(T_2.e(fragment), null, null, new DialogCancelKmTask(dialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DialogCancelKmTaskKt.DialogCancelKmTask(dialog, continuation));
                 break;
             }
             case 1:
@@ -98,7 +100,7 @@ public final class UnitRadioClickListener implements View.OnClickListener {
                 ydRadio2.setChecked(false);
                 RadioButton miRadio2 = this.miRadio;
                 miRadio2.setChecked(false);
-                CoroutineLauncher.launch(T_2.e(fragment), null, null, new DialogCancelMeterTask(dialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DialogCancelMeterTaskKt.DialogCancelMeterTask(dialog, continuation));
                 break;
             }
             case 2:
@@ -122,7 +124,7 @@ public final class UnitRadioClickListener implements View.OnClickListener {
                 ydRadio3.setChecked(false);
                 RadioButton miRadio3 = this.miRadio;
                 miRadio3.setChecked(false);
-                CoroutineLauncher.launch(T_2.e(fragment), null, null, new DialogCancelFeetTask(dialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DialogCancelFeetTaskKt.DialogCancelFeetTask(dialog, continuation));
                 break;
             }
             case 3:
@@ -145,7 +147,7 @@ public final class UnitRadioClickListener implements View.OnClickListener {
                 ydRadio4.setChecked(true);
                 RadioButton miRadio4 = this.miRadio;
                 miRadio4.setChecked(false);
-                CoroutineLauncher.launch(T_2.e(fragment), null, null, new DialogCancelCoroutine(dialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DialogCancelCoroutineKt.dialogCancelCoroutine(dialog, continuation));
                 break;
             }
             // The default branch catches every index above 3, not just 4, so any out-of-range
@@ -170,7 +172,7 @@ public final class UnitRadioClickListener implements View.OnClickListener {
                 ydRadio5.setChecked(false);
                 RadioButton miRadio5 = this.miRadio;
                 miRadio5.setChecked(true);
-                CoroutineLauncher.launch(T_2.e(fragment), null, null, new DialogTimeoutCoroutine(dialog, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DialogTimeoutCoroutineKt.dialogTimeoutCoroutine(dialog, continuation));
                 break;
             }
         }

@@ -32,8 +32,8 @@ public final class ViewToggleClickListener implements View.OnClickListener {
 
                 // 4 is View.INVISIBLE, so hidden views keep their layout space. 0 is View.VISIBLE.
                 binding.digitalLayout.setVisibility(4);
-                ((ImageButton) binding.analogButton).setBackgroundResource(2131165820);
-                ((ImageButton) binding.digitalButton).setBackgroundResource(2131165926);
+                ((ImageButton) binding.speedometerOneButton).setBackgroundResource(2131165820);
+                ((ImageButton) binding.speedometerTwoButton).setBackgroundResource(2131165926);
             }
             default -> {
                 ((ImageView) binding.analogDialImage).setVisibility(4);
@@ -41,8 +41,8 @@ public final class ViewToggleClickListener implements View.OnClickListener {
                 ((ImageView) binding.analogNeedleImage).setVisibility(4);
 
                 binding.digitalLayout.setVisibility(0);
-                ((ImageButton) binding.analogButton).setBackgroundResource(2131165821);
-                ((ImageButton) binding.digitalButton).setBackgroundResource(2131165925);
+                ((ImageButton) binding.speedometerOneButton).setBackgroundResource(2131165821);
+                ((ImageButton) binding.speedometerTwoButton).setBackgroundResource(2131165925);
             }
         }
     }

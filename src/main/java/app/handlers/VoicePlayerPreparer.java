@@ -1,11 +1,17 @@
 package app.handlers;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.util.Log;
 
-import app.state.AppState;
+import state.AppState;
 
 import com.torteren.locator.location.areacalculator.map.areacodes.R;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.PhoneFinderByClapFragment;
@@ -15,33 +21,33 @@ import java.io.IOException;
 /**
  * Coroutine body that builds a new MediaPlayer for the dog sound and starts preparing it.
  */
-public final class VoicePlayerPreparer extends c6.i_2 implements k6.b_2 {
+public final class VoicePlayerPreparer extends SuspendLambda implements Function1 {
     public final PhoneFinderByClapFragment fragment;
 
-    public VoicePlayerPreparer(PhoneFinderByClapFragment phoneFinderByClapFragment, a6.c_2 completion) {
+    public VoicePlayerPreparer(PhoneFinderByClapFragment phoneFinderByClapFragment, Continuation completion) {
         super(1, completion);
         this.fragment = phoneFinderByClapFragment;
     }
 
     @Override
-    public final a6.c_2 create(a6.c_2 completion) {
+    public final Continuation create(Continuation completion) {
         return new VoicePlayerPreparer(fragment, completion);
     }
 
     @Override
-    public final Object e(Object object) {
+    public final Object invoke(Object object) {
         // Runs a fresh instance built by create rather than this one, so each call prepares its
         // own player.
-        VoicePlayerPreparer voicesPlayerPreparer = (VoicePlayerPreparer) create((a6.c_2) object);
-        W5.y_2 unit = W5.y_2.a;
+        VoicePlayerPreparer voicesPlayerPreparer = (VoicePlayerPreparer) create((Continuation) object);
+        Unit unit = Unit.INSTANCE;
         voicesPlayerPreparer.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        W5.a_2.d(object);
-        MediaPlayer localVoicesPlayer = AppState.voicePlayer;
+        ResultKt.throwOnFailure(object);
+        MediaPlayer localVoicesPlayer = AppState.voicesPlayer;
         var voicesPlayer = new MediaPlayer();
 
         try {
@@ -59,15 +65,15 @@ public final class VoicePlayerPreparer extends c6.i_2 implements k6.b_2 {
             Log.e("dogIcon", "IOException preparing voicesPlayer", e);
             // A player that failed setup is released here.
             voicesPlayer.release();
-            AppState.voicePlayer = null;
+            AppState.voicesPlayer = null;
 
         } catch (IllegalStateException e) {
             Log.e("dogIcon", "IllegalStateException preparing voicesPlayer", e);
             voicesPlayer.release();
-            AppState.voicePlayer = null;
+            AppState.voicesPlayer = null;
         }
-        AppState.voicePlayer = voicesPlayer;
+        AppState.voicesPlayer = voicesPlayer;
 
-        return W5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package app.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.media.AudioManager;
 import android.widget.SeekBar;
 
-import checks.FragmentGuards;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.PhoneFinderByClapFragment;
 
 public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
@@ -20,7 +21,7 @@ public final class VolumeSeekBarListener implements SeekBar.OnSeekBarChangeListe
 
         AudioManager audioManager = fragment.audioManager;
         if (audioManager == null) {
-            FragmentGuards.throwUninitialized("audioManager");
+            Intrinsics.throwUninitializedPropertyAccessException("audioManager");
             throw null;
         }
 

@@ -2,9 +2,10 @@ package app.intro;
 
 import app.ui.main.PagerFragmentAdapter;
 
-import config.AppState;
+import state.AppState;
 
-import W5.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.widget.FrameLayout;
 
@@ -13,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.intro.IntroActivity;
 
-import l6.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ActivityIntroBinding;
 
@@ -22,7 +23,7 @@ import databinding.ActivityIntroBinding;
  * type value must be: a NativeAd or a Boolean. A caller passing the wrong type for its action gets
  * a ClassCastException.
  */
-public final class IntroAdHandler implements k6.b_2 {
+public final class IntroAdHandler implements Function1 {
     public final int action;
     public final IntroActivity activity;
 
@@ -36,9 +37,9 @@ public final class IntroAdHandler implements k6.b_2 {
      * normally, since throw null follows.
      */
     @Override
-    public final Object e(Object value) {
+    public final Object invoke(Object value) {
         int i = this.action;
-        y_2 unitResult = y_2.a;
+        Unit unitResult = Unit.INSTANCE;
         final IntroActivity introActivity = this.activity;
         switch (i) {
             case 0: {
@@ -46,14 +47,14 @@ public final class IntroAdHandler implements k6.b_2 {
                 // whatever another container stored there before.
                 NativeAd it = (NativeAd) value;
                 int flag = IntroActivity.DEFAULT_FLAG;
-                k.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 AppState.nativeAd = it;
                 ActivityIntroBinding binding = introActivity.mainBinding;
                 if (binding != null) {
-                    ((FrameLayout) binding.nativeContainer).setVisibility(0);
+                    ((FrameLayout) binding.adContainer).setVisibility(0);
                     return unitResult;
                 }
-                k.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Actions 1, 3, 5, 6 and 8 clear the shared ad even when a different container's ad
@@ -68,7 +69,7 @@ public final class IntroAdHandler implements k6.b_2 {
                     ((FrameLayout) binding.nativeContainerB1).setVisibility(8);
                     return unitResult;
                 }
-                k.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Actions 2 and 4 use INVISIBLE (4), which keeps the container's layout space, while
@@ -76,14 +77,14 @@ public final class IntroAdHandler implements k6.b_2 {
             case 2: {
                 NativeAd it = (NativeAd) value;
                 int flag = IntroActivity.DEFAULT_FLAG;
-                k.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 AppState.nativeAd = it;
                 ActivityIntroBinding binding = introActivity.mainBinding;
                 if (binding != null) {
                     ((FrameLayout) binding.nativeContainerB2).setVisibility(4);
                     return unitResult;
                 }
-                k.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 3: {
@@ -95,20 +96,20 @@ public final class IntroAdHandler implements k6.b_2 {
                     ((FrameLayout) binding.nativeContainerB2).setVisibility(8);
                     return unitResult;
                 }
-                k.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 4: {
                 NativeAd it = (NativeAd) value;
                 int flag = IntroActivity.DEFAULT_FLAG;
-                k.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 AppState.nativeAd = it;
                 ActivityIntroBinding binding = introActivity.mainBinding;
                 if (binding != null) {
                     ((FrameLayout) binding.nativeContainerC).setVisibility(4);
                     return unitResult;
                 }
-                k.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 5: {
@@ -120,7 +121,7 @@ public final class IntroAdHandler implements k6.b_2 {
                     ((FrameLayout) binding.nativeContainerC).setVisibility(8);
                     return unitResult;
                 }
-                k.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 6: {
@@ -129,23 +130,23 @@ public final class IntroAdHandler implements k6.b_2 {
                 AppState.nativeAd = null;
                 ActivityIntroBinding binding = introActivity.mainBinding;
                 if (binding != null) {
-                    ((FrameLayout) binding.nativeContainer).setVisibility(8);
+                    ((FrameLayout) binding.adContainer).setVisibility(8);
                     return unitResult;
                 }
-                k.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 7: {
                 NativeAd it = (NativeAd) value;
                 int flag = IntroActivity.DEFAULT_FLAG;
-                k.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 AppState.nativeAd = it;
                 ActivityIntroBinding binding = introActivity.mainBinding;
                 if (binding != null) {
-                    ((FrameLayout) binding.nativeContainerFallback).setVisibility(0);
+                    ((FrameLayout) binding.nativeAdContainer).setVisibility(0);
                     return unitResult;
                 }
-                k.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 8: {
@@ -154,10 +155,10 @@ public final class IntroAdHandler implements k6.b_2 {
                 AppState.nativeAd = null;
                 ActivityIntroBinding binding = introActivity.mainBinding;
                 if (binding != null) {
-                    ((FrameLayout) binding.nativeContainerFallback).setVisibility(8);
+                    ((FrameLayout) binding.nativeAdContainer).setVisibility(8);
                     return unitResult;
                 }
-                k.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Any action outside 0 to 8, negatives included, lands here and expects a Boolean.
@@ -166,21 +167,21 @@ public final class IntroAdHandler implements k6.b_2 {
                 if (((Boolean) value).booleanValue()) {
                     ActivityIntroBinding binding = introActivity.mainBinding;
                     if (binding == null) {
-                        k.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int currentItem = ((ViewPager2) binding.viewPager).getCurrentItem();
                     PagerFragmentAdapter pagerFragmentAdapter = introActivity.pagerAdapter;
-                    k.c(pagerFragmentAdapter);
+                    Intrinsics.checkNotNull(pagerFragmentAdapter);
                     // Stops at the last page: if a() returns 5, item 3 goes to 4 and item 4 stays
                     // put. A false value does nothing.
-                    if (currentItem < pagerFragmentAdapter.a() - 1) {
+                    if (currentItem < pagerFragmentAdapter.getItemCount() - 1) {
                         ActivityIntroBinding currentBinding = introActivity.mainBinding;
                         if (currentBinding == null) {
-                            k.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ViewPager2) currentBinding.viewPager).b(currentItem + 1);
+                        ((ViewPager2) currentBinding.viewPager).setCurrentItem(currentItem + 1);
                     }
                 } else {
                     int flag = IntroActivity.DEFAULT_FLAG;

@@ -10,11 +10,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.intro.IntroActivity;
 
-import g1.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import l6.k;
-
-import config.AppState;
+import state.AppState;
 
 import databinding.ActivityIntroBinding;
 
@@ -22,7 +20,7 @@ import databinding.ActivityIntroBinding;
  * Sets the button text, swiping, tabs and ad-container visibility for each intro page. It reads
  * activity.mainBinding without a null check, so it must only fire after that binding is set.
  */
-public final class IntroPageChangeListener extends i_2 {
+public final class IntroPageChangeListener extends ViewPager2.OnPageChangeCallback {
 
     public final ActivityIntroBinding binding;
     public final IntroActivity activity;
@@ -37,7 +35,7 @@ public final class IntroPageChangeListener extends i_2 {
      * whatever an earlier page set.
      */
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         MediaPlayer mediaPlayer = AppState.mediaPlayer;
         ActivityIntroBinding binding = this.binding;
         // Full-screen mode needs the enabled flag plus either no restriction or explicit
@@ -51,30 +49,30 @@ public final class IntroPageChangeListener extends i_2 {
             if (i == 0) {
                 ((AppCompatButton) binding.nextButton).setText(activity.getString(2131951923));
                 ((ViewPager2) binding.viewPager).setUserInputEnabled(false);
-                binding.firstPageView.setVisibility(View.VISIBLE);
+                binding.toolbar.setVisibility(View.VISIBLE);
                 // With intro natives disabled, no ad container is touched on any page.
                 if (AppState.introNativeEnabled) {
                     // The fallback is shown first so the B1 check below can still hide it.
                     // Reversing the order would leave the fallback visible even when B1 is forced
                     // on.
-                    FrameLayout nativeContainerFallback = (FrameLayout) activity.mainBinding.nativeContainerFallback;
+                    FrameLayout nativeContainerFallback = (FrameLayout) activity.mainBinding.nativeAdContainer;
                     nativeContainerFallback.setVisibility(View.VISIBLE);
-                    FrameLayout nativeContainer = (FrameLayout) activity.mainBinding.nativeContainer;
-                    k.e(nativeContainer, "nativeContainer");
+                    FrameLayout nativeContainer = (FrameLayout) activity.mainBinding.adContainer;
+                    Intrinsics.checkNotNullExpressionValue(nativeContainer, "nativeContainer");
                     // Only turns INVISIBLE into VISIBLE. A container already collapsed to GONE
                     // stays collapsed.
                     if (nativeContainer.getVisibility() != View.GONE)
-                        ((FrameLayout) activity.mainBinding.nativeContainer).setVisibility(View.VISIBLE);
+                        ((FrameLayout) activity.mainBinding.adContainer).setVisibility(View.VISIBLE);
                     FrameLayout nativeContainerB1 = (FrameLayout) activity.mainBinding.nativeContainerB1;
-                    k.e(nativeContainerB1, "nativeContainerB1");
+                    Intrinsics.checkNotNullExpressionValue(nativeContainerB1, "nativeContainerB1");
                     // B1 is shown and the fallback hidden only when B1 was GONE. Otherwise B1
                     // keeps its state and the fallback stays visible.
                     if (nativeContainerB1.getVisibility() == View.GONE) {
                         ((FrameLayout) activity.mainBinding.nativeContainerB1).setVisibility(View.VISIBLE);
-                        ((FrameLayout) activity.mainBinding.nativeContainerFallback).setVisibility(View.GONE);
+                        ((FrameLayout) activity.mainBinding.nativeAdContainer).setVisibility(View.GONE);
                     }
                     FrameLayout nativeContainerB2 = (FrameLayout) activity.mainBinding.nativeContainerB2;
-                    k.e(nativeContainerB2, "nativeContainerB2");
+                    Intrinsics.checkNotNullExpressionValue(nativeContainerB2, "nativeContainerB2");
                     // B2 is forced VISIBLE only from GONE. An INVISIBLE B2 stays INVISIBLE.
                     if (nativeContainerB2.getVisibility() == View.GONE)
                         ((FrameLayout) activity.mainBinding.nativeContainerB2).setVisibility(View.VISIBLE);
@@ -84,12 +82,12 @@ public final class IntroPageChangeListener extends i_2 {
             } else if (i == 1) {
                 ((AppCompatButton) binding.nextButton).setText(activity.getString(2131951923));
                 ((ViewPager2) binding.viewPager).setUserInputEnabled(true);
-                binding.firstPageView.setVisibility(View.GONE);
+                binding.toolbar.setVisibility(View.GONE);
                 ((AppCompatButton) binding.nextButton).setVisibility(View.VISIBLE);
                 ((TabLayout) binding.tabLayout).setVisibility(View.VISIBLE);
                 // Pages 1 and 2 show only container C among the ad slots.
                 if (AppState.introNativeEnabled) {
-                    FrameLayout nativeContainer = (FrameLayout) activity.mainBinding.nativeContainer;
+                    FrameLayout nativeContainer = (FrameLayout) activity.mainBinding.adContainer;
                     nativeContainer.setVisibility(View.GONE);
                     FrameLayout nativeContainerB1 = (FrameLayout) activity.mainBinding.nativeContainerB1;
                     nativeContainerB1.setVisibility(View.GONE);
@@ -101,11 +99,11 @@ public final class IntroPageChangeListener extends i_2 {
             } else if (i == 2) {
                 ((AppCompatButton) binding.nextButton).setText(activity.getString(2131951923));
                 ((ViewPager2) binding.viewPager).setUserInputEnabled(true);
-                binding.firstPageView.setVisibility(View.GONE);
+                binding.toolbar.setVisibility(View.GONE);
                 ((AppCompatButton) binding.nextButton).setVisibility(View.VISIBLE);
                 ((TabLayout) binding.tabLayout).setVisibility(View.VISIBLE);
                 if (AppState.introNativeEnabled) {
-                    FrameLayout nativeContainer = (FrameLayout) activity.mainBinding.nativeContainer;
+                    FrameLayout nativeContainer = (FrameLayout) activity.mainBinding.adContainer;
                     nativeContainer.setVisibility(View.GONE);
                     FrameLayout nativeContainerB1 = (FrameLayout) activity.mainBinding.nativeContainerB1;
                     nativeContainerB1.setVisibility(View.GONE);
@@ -122,7 +120,7 @@ public final class IntroPageChangeListener extends i_2 {
                 // Page 3 hides every ad container, the button and the tabs. Moving to page 1, 2,
                 // or 4 and above restores the button and tabs; moving to page 0 does not.
                 if (AppState.introNativeEnabled) {
-                    FrameLayout nativeContainer = (FrameLayout) activity.mainBinding.nativeContainer;
+                    FrameLayout nativeContainer = (FrameLayout) activity.mainBinding.adContainer;
                     nativeContainer.setVisibility(View.GONE);
                     FrameLayout nativeContainerB1 = (FrameLayout) activity.mainBinding.nativeContainerB1;
                     nativeContainerB1.setVisibility(View.GONE);
@@ -138,7 +136,7 @@ public final class IntroPageChangeListener extends i_2 {
                 ((TabLayout) binding.tabLayout).setVisibility(View.VISIBLE);
                 // Pages 4 and above use the other button text and show only container C.
                 if (AppState.introNativeEnabled) {
-                    FrameLayout nativeContainer = (FrameLayout) activity.mainBinding.nativeContainer;
+                    FrameLayout nativeContainer = (FrameLayout) activity.mainBinding.adContainer;
                     nativeContainer.setVisibility(View.GONE);
                     FrameLayout nativeContainerB1 = (FrameLayout) activity.mainBinding.nativeContainerB1;
                     nativeContainerB1.setVisibility(View.GONE);
@@ -151,24 +149,24 @@ public final class IntroPageChangeListener extends i_2 {
         } else if (i == 0) {
             ((AppCompatButton) binding.nextButton).setText(activity.getString(2131951923));
             ((ViewPager2) binding.viewPager).setUserInputEnabled(false);
-            binding.firstPageView.setVisibility(View.VISIBLE);
+            binding.toolbar.setVisibility(View.VISIBLE);
             // The plain branch repeats the full-screen page 0 rules, including showing the
             // fallback before the B1 check.
             if (AppState.introNativeEnabled) {
-                FrameLayout nativeContainerFallback = (FrameLayout) activity.mainBinding.nativeContainerFallback;
+                FrameLayout nativeContainerFallback = (FrameLayout) activity.mainBinding.nativeAdContainer;
                 nativeContainerFallback.setVisibility(View.VISIBLE);
-                FrameLayout nativeContainer = (FrameLayout) activity.mainBinding.nativeContainer;
-                k.e(nativeContainer, "nativeContainer");
+                FrameLayout nativeContainer = (FrameLayout) activity.mainBinding.adContainer;
+                Intrinsics.checkNotNullExpressionValue(nativeContainer, "nativeContainer");
                 if (nativeContainer.getVisibility() != View.GONE)
-                    ((FrameLayout) activity.mainBinding.nativeContainer).setVisibility(View.VISIBLE);
+                    ((FrameLayout) activity.mainBinding.adContainer).setVisibility(View.VISIBLE);
                 FrameLayout nativeContainerB1 = (FrameLayout) activity.mainBinding.nativeContainerB1;
-                k.e(nativeContainerB1, "nativeContainerB1");
+                Intrinsics.checkNotNullExpressionValue(nativeContainerB1, "nativeContainerB1");
                 if (nativeContainerB1.getVisibility() == View.GONE) {
                     ((FrameLayout) activity.mainBinding.nativeContainerB1).setVisibility(View.VISIBLE);
-                    ((FrameLayout) activity.mainBinding.nativeContainerFallback).setVisibility(View.GONE);
+                    ((FrameLayout) activity.mainBinding.nativeAdContainer).setVisibility(View.GONE);
                 }
                 FrameLayout nativeContainerB2 = (FrameLayout) activity.mainBinding.nativeContainerB2;
-                k.e(nativeContainerB2, "nativeContainerB2");
+                Intrinsics.checkNotNullExpressionValue(nativeContainerB2, "nativeContainerB2");
                 if (nativeContainerB2.getVisibility() == View.GONE)
                     ((FrameLayout) activity.mainBinding.nativeContainerB2).setVisibility(View.VISIBLE);
                 FrameLayout nativeContainerC = (FrameLayout) activity.mainBinding.nativeContainerC;
@@ -177,11 +175,11 @@ public final class IntroPageChangeListener extends i_2 {
         } else if (i == 1) {
             ((AppCompatButton) binding.nextButton).setText(activity.getString(2131951923));
             ((ViewPager2) binding.viewPager).setUserInputEnabled(true);
-            binding.firstPageView.setVisibility(View.GONE);
+            binding.toolbar.setVisibility(View.GONE);
             ((AppCompatButton) binding.nextButton).setVisibility(View.VISIBLE);
             ((TabLayout) binding.tabLayout).setVisibility(View.VISIBLE);
             if (AppState.introNativeEnabled) {
-                FrameLayout nativeContainer = (FrameLayout) activity.mainBinding.nativeContainer;
+                FrameLayout nativeContainer = (FrameLayout) activity.mainBinding.adContainer;
                 nativeContainer.setVisibility(View.GONE);
                 FrameLayout nativeContainerB1 = (FrameLayout) activity.mainBinding.nativeContainerB1;
                 nativeContainerB1.setVisibility(View.GONE);
@@ -193,11 +191,11 @@ public final class IntroPageChangeListener extends i_2 {
         } else if (i == 2) {
             ((AppCompatButton) binding.nextButton).setText(activity.getString(2131951923));
             ((ViewPager2) binding.viewPager).setUserInputEnabled(true);
-            binding.firstPageView.setVisibility(View.GONE);
+            binding.toolbar.setVisibility(View.GONE);
             ((AppCompatButton) binding.nextButton).setVisibility(View.VISIBLE);
             ((TabLayout) binding.tabLayout).setVisibility(View.VISIBLE);
             if (AppState.introNativeEnabled) {
-                FrameLayout nativeContainer = (FrameLayout) activity.mainBinding.nativeContainer;
+                FrameLayout nativeContainer = (FrameLayout) activity.mainBinding.adContainer;
                 nativeContainer.setVisibility(View.GONE);
                 FrameLayout nativeContainerB1 = (FrameLayout) activity.mainBinding.nativeContainerB1;
                 nativeContainerB1.setVisibility(View.GONE);
@@ -213,7 +211,7 @@ public final class IntroPageChangeListener extends i_2 {
             // Unlike full-screen mode, pages 3 and above here leave tab visibility unchanged and
             // show container C.
             if (AppState.introNativeEnabled) {
-                FrameLayout nativeContainer = (FrameLayout) activity.mainBinding.nativeContainer;
+                FrameLayout nativeContainer = (FrameLayout) activity.mainBinding.adContainer;
                 nativeContainer.setVisibility(View.GONE);
                 FrameLayout nativeContainerB1 = (FrameLayout) activity.mainBinding.nativeContainerB1;
                 nativeContainerB1.setVisibility(View.GONE);

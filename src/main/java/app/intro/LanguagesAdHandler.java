@@ -2,24 +2,25 @@ package app.intro;
 
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.intro.LanguagesFragment;
 
-import common.EventPayload;
+import views.FragmentLanguagesBinding;
 
-import config.AppState;
+import state.AppState;
 
-import W5.y_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import l6.k;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ad callback for the languages screen. Mode 0 expects a NativeAd and any other mode a Boolean;
  * otherwise the cast throws.
  */
-public final class LanguagesAdHandler implements k6.b_2 {
+public final class LanguagesAdHandler implements Function1 {
     public final int mode;
     public final LanguagesFragment fragment;
 
@@ -29,21 +30,21 @@ public final class LanguagesAdHandler implements k6.b_2 {
     }
 
     @Override
-    public final Object e(Object value) {
+    public final Object invoke(Object value) {
 
         switch (mode) {
             case 0:
                 // Stores into the same shared AppState slot the intro handlers write, replacing
                 // their ad.
                 NativeAd it = (NativeAd) value;
-                k.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 AppState.nativeAd = it;
-                EventPayload eventPayload = fragment.binding;
+                FragmentLanguagesBinding eventPayload = fragment.binding;
                 if (eventPayload != null) {
-                    ((FrameLayout) eventPayload.nativeContainer).setVisibility(View.VISIBLE);
+                    ((FrameLayout) eventPayload.adContainer).setVisibility(View.VISIBLE);
                     break;
                 } else {
-                    k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             // Clears the shared ad and collapses the container. The Boolean is only cast, and a
@@ -51,15 +52,15 @@ public final class LanguagesAdHandler implements k6.b_2 {
             default:
                 ((Boolean) value).booleanValue();
                 AppState.nativeAd = null;
-                EventPayload currentPayload = fragment.binding;
+                FragmentLanguagesBinding currentPayload = fragment.binding;
                 if (currentPayload != null) {
-                    ((FrameLayout) currentPayload.nativeContainer).setVisibility(View.GONE);
+                    ((FrameLayout) currentPayload.adContainer).setVisibility(View.GONE);
                     break;
                 } else {
-                    k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,22 +8,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
 import androidx.constraintlayout.widget.ConstraintLayout
-import ads.NativeAdBinding
+import views.FragmentNativeAdBinding
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.intro.IntroActivity
-import j1.B_2
-import o0.t_2
+import androidx.fragment.app.Fragment
 
-class NativeAdFragment : t_2() {
+class NativeAdFragment : Fragment() {
 
 
-    lateinit var binding: NativeAdBinding
-    override fun E(context: Context) {
-        super.E(context)
+    lateinit var binding: FragmentNativeAdBinding
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
 
     }
-    override fun G(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -34,12 +33,12 @@ class NativeAdFragment : t_2() {
         // Bind the layout's views; the first missing one is reported by its resource name
         var id = 2131296968
         // id holds the ID being looked up, so the error names the first missing view.
-        val stub = B_2.e<ViewStub>(view, 2131296968)
+        val stub = view.findViewById<ViewStub>(2131296968)
         if (stub != null) {
             id = 2131297162
-            val shimmer = B_2.e<ShimmerFrameLayout>(view, 2131297162)
+            val shimmer = view.findViewById<ShimmerFrameLayout>(2131297162)
             if (shimmer != null) {
-                binding = NativeAdBinding(root, stub, shimmer)
+                binding = FragmentNativeAdBinding(root, stub, shimmer)
                 return root
             }
         }
@@ -47,12 +46,12 @@ class NativeAdFragment : t_2() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun I() {
-        super.I()
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
-    override fun S(view: View) {
-        super.S(view)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         Log.e("NativeAdFull", "inflateNativeAd")
 
         // A ViewStub loses its parent once inflated or replaced, so the ad is moved only while the
@@ -62,10 +61,10 @@ class NativeAdFragment : t_2() {
 
             // Get the AdView reference from the activity
             val nativeAdViewStub= binding.nativeAdViewStub as ViewStub
-            val activity = W() as? IntroActivity
+            val activity = requireActivity() as? IntroActivity
             // The ad view belongs to the activity's binding. It is null if the host is not an
             // IntroActivity or has no ad view.
-            val nativeAdView = activity?.binding2?.nativeAdView as NativeAdView?
+            val nativeAdView = activity?.nativeAdBinding?.NativeAdViewPlace
             nativeAdView?.visibility = View.VISIBLE
             if (nativeAdView != null) {
 
@@ -88,7 +87,7 @@ class NativeAdFragment : t_2() {
                         // The shimmer is hidden only after the ad is attached, and stays visible
                         // on every other path.
                         Log.d("NativeAdFull", "AdView added to target parent")
-                        (binding.shimmerLayout as ShimmerFrameLayout).visibility = View.GONE
+                        binding.shimmer.visibility = View.GONE
                     } else {
                         Log.w("NativeAdFull", "Cannot add AdView - target parent null or AdView already has parent")
                     }

@@ -9,65 +9,64 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import com.airbnb.lottie.LottieAnimationView
-import j1.B_2
-import locale.LocaleHelper
-import o0.t_2
+import localization.LocaleHelper
+import androidx.fragment.app.Fragment
 import views.WelcomeBinding
 
-class WelcomeFragment : t_2() {
+class WelcomeFragment : Fragment() {
 
 
     lateinit var binding: WelcomeBinding
     lateinit var mContext: Context
 
 
-    override fun E(context: Context) {
-        super.E(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
             // O() reads mContext, so it must not run before this assignment, or the lateinit
             // access throws.
             this.mContext = context
 
     }
-    override fun G(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
         // Inflated without a parent and with attachToRoot false, so the root's layout params are
         // not resolved against container.
-        val view = q().inflate(2131492936, null, false)
+        val view = layoutInflater.inflate(2131492936, null, false)
         // Bind the layout's views; the first missing one is reported by its resource name
         var id = 2131296484
         // id is set before each lookup, so when one fails it still holds the ID that was missing.
-        if (B_2.e<LottieAnimationView>(view, 2131296484) != null) {
+        if (view.findViewById<LottieAnimationView>(2131296484) != null) {
             id = 2131296671
-            if (B_2.e<ImageView>(view, 2131296671) != null) {
+            if (view.findViewById<ImageView>(2131296671) != null) {
                 id = 2131296672
-                if (B_2.e<ImageView>(view, 2131296672) != null) {
+                if (view.findViewById<ImageView>(2131296672) != null) {
                     id = 2131296673
-                    if (B_2.e<ImageView>(view, 2131296673) != null) {
+                    if (view.findViewById<ImageView>(2131296673) != null) {
                         id = 2131296674
-                        if (B_2.e<ImageView>(view, 2131296674) != null) {
+                        if (view.findViewById<ImageView>(2131296674) != null) {
                             id = 2131296761
-                            val text1 = B_2.e<TextView>(view, 2131296761)
+                            val text1 = view.findViewById<TextView>(2131296761)
                             if (text1 != null) {
                                 id = 2131297333
-                                val text2 = B_2.e<TextView>(view, 2131297333)
+                                val text2 = view.findViewById<TextView>(2131297333)
                                 if (text2 != null) {
                                     id = 2131297340
-                                    val text3 = B_2.e<TextView>(view, 2131297340)
+                                    val text3 = view.findViewById<TextView>(2131297340)
                                     if (text3 != null) {
                                         id = 2131297341
-                                        val text4 = B_2.e<TextView>(view, 2131297341)
+                                        val text4 = view.findViewById<TextView>(2131297341)
                                         if (text4 != null) {
                                             id = 2131297342
-                                            val text5 = B_2.e<TextView>(view, 2131297342)
+                                            val text5 = view.findViewById<TextView>(2131297342)
                                             if (text5 != null) {
                                                 // The root is cast only after every child is found.
                                                 // A root that is not a NestedScrollView fails with
                                                 // ClassCastException, not the missing-view error.
                                                 val root = view as NestedScrollView
-                                                binding = WelcomeBinding(root, text1, text2, text3, text4, text5)
+                                                binding = WelcomeBinding.bind(root)
                                                 return root
                                             }
                                         }
@@ -84,8 +83,8 @@ class WelcomeFragment : t_2() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    override fun O() {
-        super.O()
+    override fun onResume() {
+        super.onResume()
         // Mode 0 is Context.MODE_PRIVATE.
         val prefs = mContext.getSharedPreferences("LocalePref", 0)
         // "en" is used when no language was saved. If getString still yields null, no text is
@@ -94,10 +93,10 @@ class WelcomeFragment : t_2() {
         val localeNew = LocaleHelper.toLocale(lang)
         val conf = LocaleHelper.updateResources(mContext, "getConfiguration(...)", localeNew, localeNew, "getResources(...)")
         // Strings come from what updateResources returns, so each run shows the saved language.
-        binding.text1.text = conf.getString(2131951779)
-        binding.text2.text = conf.getString(2131951780)
-        binding.text3.text = conf.getString(2131952005)
-        binding.text4.text = conf.getString(2131951667)
-        binding.text5.text = conf.getString(2131951652)
+        binding.gpsText.text = conf.getString(2131951779)
+        binding.textView.text = conf.getString(2131951780)
+        binding.textView2.text = conf.getString(2131952005)
+        binding.textView3.text = conf.getString(2131951667)
+        binding.textView4.text = conf.getString(2131951652)
     }
 }

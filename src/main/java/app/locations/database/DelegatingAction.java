@@ -1,16 +1,15 @@
 package app.locations.database;
 
-import T0.a_2;
+import androidx.sqlite.SQLiteConnection;
 
-import W5.y_2;
-
-import k6.b_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds one dao and one entity to a single operation, chosen by kind, that runs on the database
  * passed to e.
  */
-public final class DelegatingAction implements b_2 {
+public final class DelegatingAction implements Function1 {
     // 0 inserts the entity, any other value deletes it
     public final int kind;
     public final LocationDao dao;
@@ -23,25 +22,25 @@ public final class DelegatingAction implements b_2 {
     }
 
     @Override
-    public final Object e(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.kind;
-        // The argument must be an a_2, or the cast throws ClassCastException.
-        a_2 database = (a_2) obj;
+        // The argument must be an SQLiteConnection, or the cast throws ClassCastException.
+        SQLiteConnection database = (SQLiteConnection) obj;
         switch (i) {
             case 0:
                 // The cast assumes the dao's insertAdapter is a TrackAndLocationInsertAdapter. The
                 // delete branch makes the same assumption about deleteAdapter.
                 TrackAndLocationInsertAdapter trackAndLocationInsertAdapter = (TrackAndLocationInsertAdapter) this.dao.insertAdapter;
                 LocationEntity locationEntity = this.entity;
-                trackAndLocationInsertAdapter.f(database, locationEntity);
+                trackAndLocationInsertAdapter.insert(database, locationEntity);
                 break;
             default:
                 TrackAndLocationDeleteAdapter trackAndLocationDeleteAdapter = (TrackAndLocationDeleteAdapter) this.dao.deleteAdapter;
                 LocationEntity locationEntity2 = this.entity;
-                trackAndLocationDeleteAdapter.e(database, locationEntity2);
+                trackAndLocationDeleteAdapter.handle(database, locationEntity2);
                 break;
         }
         // The result is the same whichever branch ran.
-        return y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,6 @@
 package app.locations.database;
 
-import l6.k;
-
-import w0.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The fields match the columns of NewAddedLocationsTable one for one, and none can be reassigned
@@ -18,7 +16,7 @@ public final class LocationEntity {
     public final boolean notifyOnExit;
 
     public LocationEntity(long id, double latitude, double longitude, int radius, String locationName, boolean notifyOnEnter, boolean notifyOnExit) {
-        k.f(locationName, "locationName");
+        Intrinsics.checkNotNullParameter(locationName, "locationName");
         this.id = id;
         this.latitude = latitude;
         this.longitude = longitude;
@@ -41,7 +39,7 @@ public final class LocationEntity {
         // This keeps equals consistent with the Double.hashCode values used in hashCode.
         return this.id == locationEntity.id && Double.compare(this.latitude, locationEntity.latitude) == 0 &&
                 Double.compare(this.longitude, locationEntity.longitude) == 0 && this.radius == locationEntity.radius &&
-                k.a(this.locationName, locationEntity.locationName) &&
+                Intrinsics.areEqual(this.locationName, locationEntity.locationName) &&
                 this.notifyOnEnter == locationEntity.notifyOnEnter && this.notifyOnExit == locationEntity.notifyOnExit;
     }
 
@@ -52,8 +50,8 @@ public final class LocationEntity {
         int hashCode = Long.hashCode(this.id) * 31;
         int iHashCode = (hashCode + Double.hashCode(this.latitude)) * 31;
         int iHashCode2 = (iHashCode + Double.hashCode(this.longitude)) * 31;
-        return Boolean.hashCode(this.notifyOnExit) + f2.d_2.e(u_2.a((Integer.hashCode(this.radius) +
-                iHashCode2) * 31, 31, this.locationName), 31, this.notifyOnEnter);
+        return Boolean.hashCode(this.notifyOnExit) + ((((Integer.hashCode(this.radius) +
+                iHashCode2) * 31 + this.locationName.hashCode()) * 31) + Boolean.hashCode(this.notifyOnEnter)) * 31;
     }
 
     @Override

@@ -2,13 +2,13 @@ package app.locations.database;
 
 import com.torteren.locator.location.areacalculator.map.areacodes.models.Track;
 
-import persistence.StatementAdapter;
-import sqlite.BoundStatement;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Deletes a track by id when kind is 0, otherwise deletes saved locations by name.
  */
-public final class TrackAndLocationDeleteAdapter extends StatementAdapter {
+public final class TrackAndLocationDeleteAdapter extends EntityDeleteOrUpdateAdapter {
     // 0 deletes tracks by id, any other value deletes saved locations by name
     public final int kind;
 
@@ -17,7 +17,7 @@ public final class TrackAndLocationDeleteAdapter extends StatementAdapter {
     }
 
     @Override
-    public final void bind(BoundStatement statement, Object object) {
+    public final void bind(SQLiteStatement statement, Object object) {
         switch (this.kind) {
             case 0:
                 statement.bindLong(1, ((Track) object).getId());
@@ -29,7 +29,7 @@ public final class TrackAndLocationDeleteAdapter extends StatementAdapter {
                 if (str == null) {
                     statement.bindNull(1);
                 } else {
-                    statement.bindString(1, str);
+                    statement.bindText(1, str);
                 }
         }
     }

@@ -3,14 +3,14 @@ package app.locations.database;
 import com.torteren.locator.location.areacalculator.map.areacodes.models.Track;
 
 import converters.ValueConverter;
-import persistence.StatementAdapter;
-import sqlite.BoundStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * Binds rows for one of two tables. The registry constructor selects tracks, and the no-argument
  * constructor selects saved locations.
  */
-public final class TrackAndLocationInsertAdapter extends StatementAdapter {
+public final class TrackAndLocationInsertAdapter extends EntityInsertAdapter {
     // 0 binds tracks, any other value binds saved locations
     public final int kind;
 
@@ -26,7 +26,7 @@ public final class TrackAndLocationInsertAdapter extends StatementAdapter {
     }
 
     @Override
-    public final void bind(BoundStatement statement, Object object) {
+    public final void bind(SQLiteStatement statement, Object object) {
         switch (this.kind) {
             case 0:
                 Track track = (Track) object;
@@ -35,26 +35,26 @@ public final class TrackAndLocationInsertAdapter extends StatementAdapter {
                 if (track.getTitle() == null) {
                     statement.bindNull(2);
                 } else {
-                    statement.bindString(2, track.getTitle());
+                    statement.bindText(2, track.getTitle());
                 }
                 if (track.getDuration() == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(3, track.getDuration());
+                    statement.bindText(3, track.getDuration());
                 }
                 if (track.getDistance() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindString(4, track.getDistance());
+                    statement.bindText(4, track.getDistance());
                 }
                 if (track.getAvgSpeed() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, track.getAvgSpeed());
+                    statement.bindText(5, track.getAvgSpeed());
                 }
                 statement.bindLong(6, track.getTime());
-                statement.bindString(7, ValueConverter.toText(track.getSource()));
-                statement.bindString(8, ValueConverter.toText(track.getDestination()));
+                statement.bindText(7, ValueConverter.toText(track.getSource()));
+                statement.bindText(8, ValueConverter.toText(track.getDestination()));
                 return;
             default:
                 LocationEntity locationEntity = (LocationEntity) object;
@@ -66,7 +66,7 @@ public final class TrackAndLocationInsertAdapter extends StatementAdapter {
                 if (str == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, str);
+                    statement.bindText(5, str);
                 }
                 // Flags are stored as 1 or 0 because SQLite has no boolean column type.
                 statement.bindLong(6, locationEntity.notifyOnEnter ? 1L : 0L);

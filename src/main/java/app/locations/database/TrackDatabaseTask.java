@@ -2,14 +2,15 @@ package app.locations.database;
 
 import com.torteren.locator.location.areacalculator.map.areacodes.models.Track;
 
-import functions.BooleanSink;
-import sqlite.WritableDatabase;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one track insert or delete against the database passed to invoke. invoke always returns
  * null.
  */
-public final class TrackDatabaseTask implements BooleanSink {
+public final class TrackDatabaseTask implements Function1 {
     public final FragmentStateRegistry delegate;
     public final Track track;
     // 0 inserts the track, any other value deletes it
@@ -27,12 +28,12 @@ public final class TrackDatabaseTask implements BooleanSink {
         // hold the insert and delete adapters, as the AppDatabase_Impl constructor sets them.
         switch (this.type) {
             case 0:
-                WritableDatabase targetDatabase = (WritableDatabase) obj;
+                SQLiteConnection targetDatabase = (SQLiteConnection) obj;
                 ((TrackAndLocationInsertAdapter) this.delegate.registry).insert(targetDatabase, this.track);
                 return null;
             default:
-                WritableDatabase database = (WritableDatabase) obj;
-                ((TrackAndLocationDeleteAdapter) this.delegate.state).delete(database, this.track);
+                SQLiteConnection database = (SQLiteConnection) obj;
+                ((TrackAndLocationDeleteAdapter) this.delegate.state).handle(database, this.track);
                 return null;
         }
     }

@@ -23,14 +23,14 @@ import com.torteren.locator.location.areacalculator.map.areacodes.ui.NumberDetai
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.AppClass;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
 
-import config.AppState;
+import state.AppState;
 
 import coroutines.CoroutineLauncher;
 import coroutines.MainDispatchers;
 
 import app.locations.database.LocationEntity;
 
-import app.handlers.NumberDetailsAdDelayCoroutine;
+import app.handlers.NumberDetailsAdDelayCoroutineKt;
 
 import dispatchers.CoroutineDispatcher;
 import dispatchers.CoroutineDispatchers;
@@ -136,17 +136,16 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             String country = (String) dialogContext;
             NumberDetailsHolder holder = (NumberDetailsHolder) locationEntity;
             NumberDetailsFragment fragment = (NumberDetailsFragment) localObject;
-            PropertyItem[] propertyItems = NumberDetailsFragment.propertyItems;
             boolean isInForeground = AppClass.isInForeground;
-            B1_2.i().a(new Bundle(), "show_on_map");
-            FragmentGuards.checkNotNull(v);
+            com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE).logEvent("show_on_map", new Bundle());
+            kotlin.jvm.internal.Intrinsics.checkNotNull(v);
             CommonsKt.disableTemporarily(v);
             Bundle bundle = new Bundle();
             bundle.putString("country", country);
             // The bundle carries the texts currently shown in the holder's views.
-            bundle.putString("phone", ((TextView)holder.phoneView).getText().toString());
-            bundle.putString("name", ((TextView)holder.nameView).getText().toString());
-            bundle.putString("city", ((TextView)holder.cityView).getText().toString());
+            bundle.putString("phone", ((TextView)holder.numberText).getText().toString());
+            bundle.putString("name", ((TextView)holder.nameText).getText().toString());
+            bundle.putString("city", ((TextView)holder.cityText).getText().toString());
             // With resetCounter the count is set to defaultShowCount, otherwise it grows by one
             // per tap.
             if (AppState.resetCounter) {
@@ -155,8 +154,9 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                ++AdHelper.interstitialShowCount;
             }
 
-            CoroutineLauncher.launch(T_2.e(fragment), null, null, new NumberDetailsAdDelayCoroutine(fragment, null), 3);
-            r0_2.k(fragment).c(R.id.action_number_details_to_map, bundle, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                  kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> NumberDetailsAdDelayCoroutineKt.numberDetailsAdDelayCoroutine(fragment, continuation));
+            androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_number_details_to_map, bundle, null);
          }
       }
    }

@@ -7,17 +7,16 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import checks.FragmentGuards;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torteren.locator.location.areacalculator.map.areacodes.models.Language;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.intro.LanguagesFragment;
 
-import fragment.FragmentManager;
-import fragment.ResultListenerHolder;
+import androidx.fragment.app.FragmentManager;
 
 import java.util.Locale;
 
-import locale.LocaleHelper;
+import localization.LocaleHelper;
 
 /**
  * Row click: selects the row, applies and persists the locale, and sends a "languageSelected"
@@ -44,47 +43,37 @@ public final class LanguageClickListener implements View.OnClickListener {
       fragment.getClass();
       fragment.selectedLanguage = this.language.getLocaleCode();
       fragment.applyLocale(this.language.getLocaleCode());
-      Context localeContext = fragment.mContext;
+      Context localeContext = fragment.appContext;
       if (localeContext == null) {
-         FragmentGuards.throwUninitialized("mContext");
+         Intrinsics.throwUninitializedPropertyAccessException("appContext");
          throw null;
       }
 
       Locale locale = LocaleHelper.createLocale(this.language.getLocaleCode());
       Configuration config = localeContext.getResources().getConfiguration();
-      FragmentGuards.checkNotNullExpressionValue(config, "getConfiguration(...)");
+      Intrinsics.checkNotNullExpressionValue(config, "getConfiguration(...)");
       config.setLocale(locale);
       config.setLayoutDirection(locale);
       localeContext.createConfigurationContext(config);
-      Context prefsContext = fragment.mContext;
+      Context prefsContext = fragment.appContext;
       if (prefsContext == null) {
-         FragmentGuards.throwUninitialized("mContext");
+         Intrinsics.throwUninitializedPropertyAccessException("appContext");
          throw null;
       }
 
       String selectedValue = fragment.selectedLanguage;
       // Mode 0 is a private preferences file. apply() writes in the background.
       SharedPreferences sharedPref = prefsContext.getSharedPreferences("LocalePref", 0);
-      FragmentGuards.checkNotNullExpressionValue(sharedPref, "getSharedPreferences(...)");
+      Intrinsics.checkNotNullExpressionValue(sharedPref, "getSharedPreferences(...)");
       SharedPreferences.Editor editor = sharedPref.edit();
       editor.putString("Locale.Helper.Selected.Language", selectedValue);
       editor.apply();
-      FragmentManager fragmentManager = fragment.getChildFragmentManager();
+      FragmentManager fragmentManager = fragment.getParentFragmentManager();
       Bundle result = new Bundle();
       result.putBoolean("isLanguageSelected", true);
-      ResultListenerHolder listenerHolder = (ResultListenerHolder) fragmentManager.resultListeners.get("languageSelected");
       // The listener gets the result at once only when its lifecycle is at least STARTED.
       // Otherwise the result waits under the key, replacing any earlier pending one.
-      if (listenerHolder != null && listenerHolder.lifecycle.d.compareTo(androidx.lifecycle.p_2.STARTED) >= 0) {
-         listenerHolder.listener.onFragmentResult(result);
-      } else {
-         fragmentManager.pendingResults.put("languageSelected", result);
-      }
-
-      // Level 2 is Log.VERBOSE.
-      if (FragmentManager.isLoggable(2)) {
-         Log.v("FragmentManager", "Setting fragment result with key languageSelected and result " + result);
-      }
+      fragmentManager.setFragmentResult("languageSelected", result);
 
    }
 }

@@ -1,17 +1,17 @@
 package com.torteren.locator.location.areacalculator.map.areacodes.room
 
 import androidx.room.RoomDatabase
-import common.SharedExecutor
-import app.locations.database.FragmentStateRegistry
+import java.util.concurrent.Executors
+import app.locations.database.TrackDao
 
 abstract class AppDatabase : RoomDatabase() {
 
-    abstract fun getDao(): FragmentStateRegistry
+    abstract fun getDao(): TrackDao
 
 
     companion object {
 
-        val ioExecutor = SharedExecutor(4)
+        val ioExecutor = Executors.newFixedThreadPool(4)
 
         /**
          * Volatile makes a write from one thread visible to reads on every other thread.

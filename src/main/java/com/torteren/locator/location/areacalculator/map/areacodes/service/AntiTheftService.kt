@@ -15,18 +15,19 @@ import android.media.MediaPlayer
 import android.os.Build
 import android.os.IBinder
 import android.util.Log
-import app.alarm.AntiTheftAlarmTask
+import app.alarm.antiTheftAlarmTask
 import app.alarm.EventReceiver
 import app.alarm.NotificationChannelFactory
 import app.alarm.ScreenStateReceiver
-import alert.AppState
+import state.AppState
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.SplashActivity
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.buildNotification
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isServiceRunning
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.setServiceRunning
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.turnOffFlashlight
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.updateServiceStatus
-import compat.ForegroundCompat
+import android.content.pm.ServiceInfo
+import androidx.core.app.ServiceCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -39,8 +40,8 @@ import kotlin.math.sqrt
 
 /**
  * Pocket alarm. The service waits until proximity, light and tilt show the phone covered, dark and
- * upright. When it later sees the phone uncovered and lit, it starts AntiTheftAlarmTask. triggered
- * is only ever set to true, so this fires at most once per service instance.
+ * upright. When it later sees the phone uncovered and lit, it starts antiTheftAlarmTask. triggered
+ * stays set while the alarm sounds; the task clears it, and the next pocket re-arms the alarm.
  */
 class AntiTheftService : Service(), SensorEventListener {
 
@@ -60,11 +61,11 @@ class AntiTheftService : Service(), SensorEventListener {
     private var stage = 0
     private lateinit var screenStateReceiver: ScreenStateReceiver
     var receiverRegistered = false
-    private var triggered = false
+    @JvmField var triggered = false
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
-    private var mediaPlayer: MediaPlayer? = null
-    private var job: Job? = null
-    private var soundPlaying = false
+    @JvmField var mediaPlayer: MediaPlayer? = null
+    @JvmField var job: Job? = null
+    @JvmField var soundPlaying = false
 
     companion object {
         /**
@@ -124,7 +125,7 @@ class AntiTheftService : Service(), SensorEventListener {
             // ignore
         }
         turnOffFlashlight(this)
-        AppState.pendingRunnable?.let { AppState.handler.removeCallbacks(it) }
+        AppState.vibrationRunnable?.let { AppState.handler.removeCallbacks(it) }
         setServiceRunning(false)
         AppState.vibrator?.cancel()
         sensorManager?.unregisterListener(this)
@@ -209,7 +210,7 @@ class AntiTheftService : Service(), SensorEventListener {
                     triggered = true
                     // This is launched on the main-thread scope that onDestroy cancels.
                     scope.launch {
-                        AntiTheftAlarmTask(context = this@AntiTheftService)
+                        antiTheftAlarmTask(this@AntiTheftService)
                     }
                     stage = 0
                 }
@@ -220,7 +221,7 @@ class AntiTheftService : Service(), SensorEventListener {
     /**
      * Property initializers run at construction, so this is set before onCreate registers it.
      */
-    private val ringerReceiver = EventReceiver(this, type = 0)
+    private val ringerReceiver = EventReceiver(this, 0)
 
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
@@ -263,7 +264,7 @@ class AntiTheftService : Service(), SensorEventListener {
             // startForeground rejects id 0, so the counter is raised from 0 to 1 before use.
             notificationId += 1
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                ForegroundCompat.start(this, notificationId, notification)
+                ServiceCompat.startForeground(this, notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
             } else {
                 startForeground(notificationId, notification)
             }

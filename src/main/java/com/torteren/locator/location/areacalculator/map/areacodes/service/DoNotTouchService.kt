@@ -15,21 +15,22 @@ import android.media.MediaPlayer
 import android.os.Build
 import android.os.IBinder
 import android.util.Log
-import app.alarm.DoNotTouchAlertRetryTask
-import app.alarm.DoNotTouchAlertTask
-import app.alarm.DoNotTouchSilenceTask
+import app.alarm.doNotTouchAlertRetryTask
+import app.alarm.doNotTouchAlertTask
+import app.alarm.doNotTouchSilenceTask
 import app.alarm.DoNotTouchTask
 import app.alarm.EventReceiver
 import app.alarm.NotificationChannelFactory
 import app.alarm.ScreenStateReceiver
-import alert.AppState
+import state.AppState
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.SplashActivity
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.buildNotification
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isServiceRunning
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.setServiceRunning
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.turnOffFlashlight
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.updateServiceStatus
-import compat.ForegroundCompat
+import android.content.pm.ServiceInfo
+import androidx.core.app.ServiceCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -42,22 +43,22 @@ import kotlin.math.sqrt
 
 /**
  * Do-not-touch alarm. The first accelerometer magnitude above 10 m/s² starts the alert and silence
- * tasks. motionDetected is only ever set to true, so this happens once per instance.
+ * tasks. motionDetected stays set while the alarm sounds; DoNotTouchTask clears it to re-arm.
  */
 class DoNotTouchService: Service(), SensorEventListener {
 
     private lateinit var screenStateReceiver: ScreenStateReceiver
     var receiverRegistered = false
-    private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     /**
      * stopPlayback holds this lock while releasing the player. awaitSignal's empty withLock
      * returns only after any release in progress has finished.
      */
-    private val signal = Mutex()
-    private var mediaPlayer: MediaPlayer? = null
-    private var active: Boolean = false
-    private var job: Job? = null
-    private val ringerReceiver = EventReceiver(this, type = 1)
+    val signal = Mutex()
+    @JvmField var mediaPlayer: MediaPlayer? = null
+    @JvmField var active: Boolean = false
+    var job: Job? = null
+    private val ringerReceiver = EventReceiver(this, 1)
 
 
     override fun onCreate() {
@@ -89,7 +90,7 @@ class DoNotTouchService: Service(), SensorEventListener {
     private val channelName = "Do Not Touch Channel"
 
     private var sensorManager: SensorManager? = null
-    private var motionDetected: Boolean = false
+    var motionDetected: Boolean = false
 
     override fun onDestroy() {
         super.onDestroy()
@@ -99,9 +100,9 @@ class DoNotTouchService: Service(), SensorEventListener {
         job?.cancel()
         scope.cancel()
         scope.launch {
-            DoNotTouchAlertRetryTask(this@DoNotTouchService)
+            doNotTouchAlertRetryTask(this@DoNotTouchService)
         }
-        AppState.pendingRunnable?.let { AppState.handler.removeCallbacks(it) }
+        AppState.vibrationRunnable?.let { AppState.handler.removeCallbacks(it) }
         setServiceRunning(false)
         AppState.vibrator?.cancel()
         sensorManager?.unregisterListener(this)
@@ -132,10 +133,10 @@ class DoNotTouchService: Service(), SensorEventListener {
                 // These two coroutines run independently on the main thread, so neither waits for
                 // the other.
                 scope.launch {
-                    DoNotTouchTask(this@DoNotTouchService)
+                    DoNotTouchTask(this@DoNotTouchService).run()
                 }
                 scope.launch {
-                    DoNotTouchSilenceTask(context = this@DoNotTouchService)
+                    doNotTouchSilenceTask(this@DoNotTouchService)
                 }
             }
         }
@@ -147,6 +148,7 @@ class DoNotTouchService: Service(), SensorEventListener {
     companion object {
         const val defaultFlag =  0
 
+        @JvmStatic
         suspend fun stopPlayback(service: DoNotTouchService) {
             // If stop throws, release and the reset to null are skipped, and the exception is only
             // printed.
@@ -172,6 +174,7 @@ class DoNotTouchService: Service(), SensorEventListener {
          * The lock is taken and released at once, so this only suspends until no stopPlayback
          * holds the lock.
          */
+        @JvmStatic
         suspend fun awaitSignal(service: DoNotTouchService) {
             service.signal.withLock { }
         }
@@ -214,7 +217,7 @@ class DoNotTouchService: Service(), SensorEventListener {
             notificationId += 1
             // This splits at API 34, while AntiTheftService splits at API 30.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                ForegroundCompat.startOnApi34(this, notificationId, notification)
+                ServiceCompat.startForeground(this, notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
             } else {
                 startForeground(notificationId, notification)
             }
@@ -226,7 +229,7 @@ class DoNotTouchService: Service(), SensorEventListener {
             Log.e("ServiceStatus", "Stopped")
             active = false
             scope.launch {
-                DoNotTouchAlertTask(context = this@DoNotTouchService)
+                doNotTouchAlertTask(this@DoNotTouchService)
             }
             stopForeground(STOP_FOREGROUND_REMOVE)
             stopForeground(true)

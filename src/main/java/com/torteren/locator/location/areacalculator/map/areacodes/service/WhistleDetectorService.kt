@@ -1,9 +1,23 @@
 package com.torteren.locator.location.areacalculator.map.areacodes.service
 
-import compat.ForegroundCompat
-import G.p_2
-import H.b_2
-import F7.C_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.ServiceCompat
+import androidx.core.content.ContextCompat
+import android.content.pm.ServiceInfo
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
+import app.alarm.ClapDetector
+import app.alarm.PlayWhistleSoundJob
+import app.alarm.StartWhistleDetectJob
+import com.torteren.locator.location.areacalculator.map.areacodes.utils.getDuration
+import com.torteren.locator.location.areacalculator.map.areacodes.utils.isFlashEnabled
+import com.torteren.locator.location.areacalculator.map.areacodes.utils.isSoundEnabled
+import com.torteren.locator.location.areacalculator.map.areacodes.utils.isVibrateEnabled
+import com.torteren.locator.location.areacalculator.map.areacodes.utils.isHeartbeatVibration
+import com.torteren.locator.location.areacalculator.map.areacodes.utils.isStrongVibration
+import com.torteren.locator.location.areacalculator.map.areacodes.utils.isTicktockVibration
+import com.torteren.locator.location.areacalculator.map.areacodes.utils.isVibrationDefault
+import kotlin.jvm.internal.Ref
 import detection.AudioCapture
 import detection.DetectionThread
 import state.AppState
@@ -42,8 +56,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import settings.DefaultDetectorSettings
-import wav.AudioConfig
+import com.musicg.api.WhistleApi
+import com.musicg.wave.WaveHeader
 import java.util.LinkedList
 import kotlin.math.abs
 
@@ -52,23 +66,24 @@ class WhistleDetectorService : Service() {
     private lateinit var screenStateReceiver: ScreenStateReceiver
     private val channelName = "Phone Finder Channel"
     private var notificationId = ZERO_VALUE
-    private var mediaPlayer: MediaPlayer? = null
+    @JvmField var mediaPlayer: MediaPlayer? = null
+    @JvmField var flashJob: Job? = null
     private var screenReceiverRegistered: Boolean = false
     /**
      * Main plus SupervisorJob: whistleMonitorRoutine polls on the main thread, and one failed
      * child coroutine does not cancel the others. Cancelled in onDestroy.
      */
     private val serviceScope = CoroutineScope(Dispatchers.Main + SupervisorJob())
-    private val volumeReceiver = EventReceiver(this)
+    private val volumeReceiver = EventReceiver(this, 2)
     private var powerManager: PowerManager? = null
-    private var detectionPaused = false
+    @JvmField var detectionPaused = false
     private var isRunning = false
     private var audioRecorder: AudioCapture? = null
     private var detectionThread: DetectionThread? = null
-    private val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField val mainHandler = Handler(Looper.getMainLooper())
     private var pendingRunnable: VibrationTask? = null
     companion object {
-        private const val ZERO_VALUE = 0
+        const val ZERO_VALUE = 0
     }
     private fun isAppInForeground(context: Context): Boolean {
         val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -86,8 +101,8 @@ class WhistleDetectorService : Service() {
         return false
     }
 
-    /** Stops listening and releases any playing alert once a sound is detected. */
-    private fun onWhistleDetected() {
+    /** Stops listening, releases any playing preview and sounds the alarm once a sound is detected. */
+    fun onWhistleDetected() {
         // Both branches stop detection, which also schedules the re-arm, and release the shared
         // AppState player.
         if (powerManager?.isInteractive == false) {
@@ -107,6 +122,44 @@ class WhistleDetectorService : Service() {
             AppState.mediaPlayer = null
         }
         Log.e("WHISHKY","DETECTED")
+        serviceScope.launch { playAlarm() }
+    }
+
+    /**
+     * Sound, vibration and flash as set, for the set duration. stopAlarm then clears
+     * detectionPaused, and whistleMonitorRoutine re-arms detection.
+     */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun playAlarm() {
+        detectionPaused = true
+        if (isSoundEnabled()) {
+            withContext(Dispatchers.IO) { (PlayWhistleSoundJob(this@WhistleDetectorService, null) as suspend CoroutineScope.() -> Any?).invoke(this) }
+        }
+        if (isVibrateEnabled()) {
+            AppState.vibrator = ContextCompat.getSystemService(this, android.os.Vibrator::class.java)
+            // The same patterns as the other alarms; the whole pattern repeats for the duration.
+            val pattern = if (isVibrationDefault(this) || isStrongVibration(this)) {
+                longArrayOf(200, 200, 200, 200, 200, 200, 200, 200)
+            } else if (isHeartbeatVibration(this)) {
+                longArrayOf(0, 100, 200, 300, 400, 100, 200, 300)
+            } else if (isTicktockVibration(this)) {
+                longArrayOf(0, 100, 200, 100, 200, 100, 200, 100)
+            } else {
+                longArrayOf()
+            }
+            if (pattern.isNotEmpty()) {
+                pendingRunnable = VibrationTask(Ref.IntRef(), getDuration() / pattern.sum(), this, pattern, pattern.sum())
+                mainHandler.post(pendingRunnable!!)
+            }
+        }
+        if (isFlashEnabled()) {
+            withContext(Dispatchers.Default) { (StartWhistleDetectJob(this@WhistleDetectorService, null) as suspend CoroutineScope.() -> Any?).invoke(this) }
+        }
+        delay(getDuration().toLong())
+        pendingRunnable?.let { mainHandler.removeCallbacks(it) }
+        AppState.vibrator?.cancel()
+        flashJob?.cancel()
+        stopAlarm()
     }
     /** Starts clap detection on a background coroutine. */
     private fun startClapDetection() {
@@ -153,34 +206,35 @@ class WhistleDetectorService : Service() {
         val channels = if (record.channelConfiguration == 16) 1 else 0
 
 // 3) initial wav header values
-        var wavInfo = AudioConfig()
-        wavInfo.size = 36L
-        wavInfo.bitRate = 8000L
-        wavInfo.byteRate = 16000L
-        wavInfo.append = 0L
+        var wavInfo = WaveHeader()
+        wavInfo.chunkSize = 36L
+        wavInfo.sampleRate = 8000
+        wavInfo.setByteRate(16000L)
+        wavInfo.subChunk2Size = 0L
 
-        wavInfo.channelCount = channels
-        wavInfo.volume = bitsPerSample
+        wavInfo.channels = channels
+        wavInfo.bitsPerSample = bitsPerSample
 
         // data size rescaled to the recorder's sample rate
         val sampleRate = record.sampleRate
         // With append set to 0 above, dataSize is always 0 here: 0 * 44100 / 8000 = 0.
         var dataSize =
-            (wavInfo.append * sampleRate.toLong() / wavInfo.bitRate).toInt()
-        val blockAlign = wavInfo.volume / 8
+            (wavInfo.subChunk2Size * sampleRate.toLong() / wavInfo.sampleRate).toInt()
+        val blockAlign = wavInfo.bitsPerSample / 8
         // For 2-byte samples the data size is padded to an even byte count, e.g. 101 becomes 102.
         if (blockAlign % 2 == 0 && dataSize % 2 != 0) dataSize++
 
         // 4) final wav header update
-        wavInfo.bitRate = sampleRate.toLong()
+        wavInfo.sampleRate = sampleRate
         // At 44100 Hz and 16 bits: 44100 * 16 / 8 = 88200 bytes per second.
-        wavInfo.byteRate = (sampleRate * wavInfo.volume / 8).toLong()
-        wavInfo.size = (dataSize + 36).toLong()
-        wavInfo.append = dataSize.toLong()
+        wavInfo.setByteRate((sampleRate * wavInfo.bitsPerSample / 8).toLong())
+        wavInfo.chunkSize = (dataSize + 36).toLong()
+        wavInfo.subChunk2Size = dataSize.toLong()
 
         // 5) detector settings
-        val config = DefaultDetectorSettings()
-
+        val config = WhistleApi(wavInfo)
+        /* musicg's WhistleApi constructor applies these thresholds itself (its fields are not
+           reachable from here); they are the values the detection uses:
         // 6) Only mono support
         if (wavInfo.channelCount == 1) {
             config.wavInfo = wavInfo
@@ -202,6 +256,7 @@ class WhistleDetectorService : Service() {
         } else {
             System.err.println("DetectionAPI supports mono Wav only")
         }
+        */
 
 // 7) settings â†’ DetectionThread
         detectionRegistrar.setDetectorSettings(config)
@@ -214,12 +269,12 @@ class WhistleDetectorService : Service() {
         detectionRegistrar.start()
     }
 
-    /** Waits until the app is no longer running, then restarts whistle detection. */
+    /** Waits until the alarm has ended (detectionPaused cleared), then restarts detection. */
     suspend fun whistleMonitorRoutine(service: Service) {
             val ctx = applicationContext
             while (true) {
-                if (!isAppInForeground(ctx)) {
-                    startWhistleDetection()
+                if (!detectionPaused) {
+                    if (isClapEnabled()) startClapDetection() else startWhistleDetection()
                     break
                 } else {
                     delay(500)
@@ -227,16 +282,15 @@ class WhistleDetectorService : Service() {
             }
     }
     suspend fun clapDetectionLoop() {
-        val f = (325 * UncalledLevel.MINIMUM()).toDouble()
-        val bArr = FloatArray(1024)
-        CallBuilder.getSize()
+        val clapDetector = ClapDetector()
+        val bArr = ShortArray(1024)
         val audioCapture = audioRecorder ?: return
         val audioRecord = audioCapture.audioRecord
-        while (true) {
+        // Reads until this capture is released (detection paused or service stopped).
+        while (audioRecorder === audioCapture) {
             // Mode 0 is AudioRecord.READ_BLOCKING. Negative return values are error codes and fall
             // through, so the loop reads again.
             val read = audioRecord.read(bArr, 0, bArr.size, 0)
-            updateLauncherBadge()
 
             // A zero-length read yields for 5 ms instead of spinning.
             if (read == 0) {
@@ -259,6 +313,17 @@ class WhistleDetectorService : Service() {
                 // 2. publish the current peak level
                 AppState.currentMicPeak = f3
 
+                // 3. 16-bit little-endian frame for the clap detector
+                val frame = ByteArray(read * 2)
+                for (j in 0 until read) {
+                    frame[j * 2] = bArr[j].toInt().toByte()
+                    frame[j * 2 + 1] = (bArr[j].toInt() shr 8).toByte()
+                }
+                if (clapDetector.detect(frame)) {
+                    onWhistleDetected()
+                }
+                /* The clap test that stood here called names that exist nowhere in the app
+                   (UncalledLevel, SelectorList, getCurrentContactInfo); ClapDetector above does it:
                 if (f3 > UncalledLevel.MAXIMUM()) {
                     var f4 = 0f
                     var i2 = 0
@@ -295,13 +360,14 @@ class WhistleDetectorService : Service() {
                         }
                     }
                 }
+                */
             }
         }
     }
 
 
     private fun stopAlarm() {
-        // Clearing detectionPaused here does not restart detection.
+        // Clearing detectionPaused lets whistleMonitorRoutine restart detection.
         detectionPaused = false
         // An IllegalStateException from stop or release is ignored, and the flashlight is switched
         // off either way.
@@ -350,7 +416,7 @@ class WhistleDetectorService : Service() {
 
     }
 
-    private fun stopDetection() {
+    fun stopDetection() {
         releaseDetector()
         detectionPaused = true
         // Re-arming runs on serviceScope, so cancelling that scope in onDestroy ends the polling.
@@ -361,7 +427,7 @@ class WhistleDetectorService : Service() {
 
     override fun onCreate() {
         super.onCreate()
-        screenStateReceiver = ScreenStateReceiver()
+        screenStateReceiver = ScreenStateReceiver(2)
         if (!screenReceiverRegistered) {
             val intentFilter = IntentFilter().apply {
                 addAction(Intent.ACTION_SCREEN_ON)
@@ -382,7 +448,7 @@ class WhistleDetectorService : Service() {
         stopForeground(Service.STOP_FOREGROUND_REMOVE)
         stopForeground(true)
         stopSelf()
-        job?.e(null)
+        job?.cancel(null)
         // Cancelling the scope before releaseDetector ends the clap loop and the re-arm polling,
         // so neither can create a new recorder after it is released.
         serviceScope.cancel()
@@ -398,7 +464,7 @@ class WhistleDetectorService : Service() {
         }
         unregisterReceiver(volumeReceiver)
     }
-    private var job: C_2? = null
+    private var job: Job? = null
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
         val CHANNEL_ID = channelName
@@ -409,16 +475,16 @@ class WhistleDetectorService : Service() {
             // path runs.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 val hasMic =
-                    b_2.a(this, "android.permission.RECORD_AUDIO") ==
+                    ContextCompat.checkSelfPermission(this, "android.permission.RECORD_AUDIO") ==
                             PackageManager.PERMISSION_GRANTED
                 if (!hasMic) {
-                    val builder = p_2(this, CHANNEL_ID)
-                    builder.e = p_2.b("Microphone Permission needed")
-                    builder.f = p_2.b(
+                    val builder = NotificationCompat.Builder(this, CHANNEL_ID)
+                    builder.setContentTitle("Microphone Permission needed")
+                    builder.setContentText(
                         "Please go back to the app and allow mic permission so that we can detect the whistle."
                     )
-                    builder.s.icon = 2131689475
-                    notification = builder.a()
+                    builder.setSmallIcon(2131689475)
+                    notification = builder.build()
                     startForeground(notificationId++, notification)
                     return START_NOT_STICKY
                 }
@@ -480,23 +546,22 @@ class WhistleDetectorService : Service() {
             } else {
                 "Find my phone by whistle is activated"
             }
-            val builder2 = p_2(
+            val builder2 = NotificationCompat.Builder(
                 applicationContext,
                 CHANNEL_ID
             )
-            builder2.s.icon = 2131166355
-            builder2.e = p_2.b("Find My Phone")
-            builder2.f = p_2.b(name)
-            builder2.g = activityPending
-            builder2.j = 1
+            builder2.setSmallIcon(2131166355)
+            builder2.setContentTitle("Find My Phone")
+            builder2.setContentText(name)
+            builder2.setContentIntent(activityPending)
+            builder2.setPriority(1)
 
-            builder2.s.deleteIntent = cancelPending
-            builder2.t = true
+            builder2.setDeleteIntent(cancelPending)
+            builder2.setSilent(true)
 
             // FLAG_ONGOING_EVENT
-            val zeroFlag: Int = 2
-            builder2.c(zeroFlag, true)
-            notification = builder2.a()
+            builder2.setOngoing(true)
+            notification = builder2.build()
 
             // Pre-increment, so a fresh service posts this notification with id 1, not 0.
             val foreId2 = ++notificationId
@@ -510,12 +575,12 @@ class WhistleDetectorService : Service() {
                 // stopSelf does not return, so detection below still starts in both cases.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     if (isAppInForeground(applicationContext)) {
-                        ForegroundCompat.startForeground(this, foreId2, notification)
+                        ServiceCompat.startForeground(this, foreId2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE)
                     } else {
                         stopSelf()
                     }
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    ForegroundCompat.startForeground(this, foreId2, notification)
+                    ServiceCompat.startForeground(this, foreId2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE)
                 } else {
                     startForeground(foreId2, notification)
                 }

@@ -37,7 +37,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPurcha
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.logToCrashlytics
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.showLocationSettingsDialog
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.showToast
-import config.AppState
+import state.AppState
 import databinding.AddNewLocationBinding
 import java.util.Locale
 import kotlinx.coroutines.launch

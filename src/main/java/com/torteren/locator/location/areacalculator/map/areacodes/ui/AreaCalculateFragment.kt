@@ -36,7 +36,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.AppClass
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isNetworkConnected
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPurchased
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.showToast
-import config.AppState
+import state.AppState
 import databinding.FragmentAreaCalculateBinding
 import app.handlers.AreaActionListener
 import app.handlers.AreaCalculateBannerAd
@@ -60,15 +60,23 @@ import kotlin.math.tan
 class AreaCalculateFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapClickListener {
     lateinit var mContext: Context
     lateinit var binding: FragmentAreaCalculateBinding
+    @JvmField
     var googleMap: GoogleMap? = null
+    @JvmField
     var polygon: Polyline? = null
+    @JvmField
     val points = ArrayList<LatLng>()
     var area: Double = 0.0
     var totalDistance: Double = 0.0
+    @JvmField
     var distanceUnit = "m"
+    @JvmField
     var areaUnit = "m²"
+    @JvmField
     var isMetric = true
+    @JvmField
     var currentLatLng: LatLng? = null
+    @JvmField
     var isReady = false
 
     override fun onAttach(context: Context) {
@@ -143,7 +151,7 @@ class AreaCalculateFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapCli
 
         binding.optionsCard.setOnClickListener(AreaActionListener(this, 2))
 
-        binding.unitsCard.setOnClickListener(AreaActionListener(this, 3))
+        binding.adCard.setOnClickListener(AreaActionListener(this, 3))
 
         binding.zoomInButton.setOnClickListener(AreaActionListener(this, 4))
 
@@ -192,11 +200,11 @@ class AreaCalculateFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapCli
             config.setLocale(locale)
             config.setLayoutDirection(locale)
             val con = mContext.createConfigurationContext(config).resources
-            binding.areaTitleText.text = con.getString(2131951667)
-            // The search field is overwritten with the localized text on every resume.
-            binding.searchEditText.setText(con.getString(2131951986))
-            binding.modesTitleText.text = con.getString(2131951740)
-            binding.modeText.text = con.getString(2131951666)
+            binding.titleText.text = con.getString(2131951667)
+            // The search field's hint is set to the localized text on every resume.
+            binding.searchEditText.hint = con.getString(2131951986)
+            binding.textView.text = con.getString(2131951740)
+            binding.textView2.text = con.getString(2131951666)
         }
     }
 
@@ -205,7 +213,7 @@ class AreaCalculateFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapCli
         // banner flag is on.
         val LB=if (AppState.adsEnabled) { !mContext.isPurchased && AppState.areaBannerEnabled } else false
         if (LB) {
-            lifecycleScope.launch(block = AreaCalculateBannerAd(this, null))
+            lifecycleScope.launch { AreaCalculateBannerAd(this@AreaCalculateFragment).invoke() }
         }
     }
 
@@ -225,7 +233,7 @@ class AreaCalculateFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapCli
                     TaskExecutors.MAIN_THREAD
                 ) { location: Location? ->
                     if (location != null) {
-                        isReady = true
+                        currentLatLng = LatLng(location.latitude, location.longitude)
                     }
                 }
         }
@@ -262,7 +270,7 @@ class AreaCalculateFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapCli
         // already visible while the lookup runs.
         lifecycleScope.launch(
             context = Dispatchers.IO,
-            block = GeocodeAreaNameTask(this, query, null)
+            block = { GeocodeAreaNameTask(this@AreaCalculateFragment, query).execute() }
         )
     }
 
@@ -333,8 +341,9 @@ class AreaCalculateFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapCli
             }
             polygon = googleMap?.addPolyline(polylineOptions)
 
-            // A fresh area is always in square meters here, whatever unit was chosen before.
+            // A fresh area is always in square meters here, and the units go back to m² and m.
             binding.areaText.text = "${DecimalFormat("#.##").format(area)} m²"
+            areaUnit = "m²"
             // Summed as Float and widened afterwards. Only consecutive points are measured, so the
             // closing edge from the last point back to the first is not included.
             var totalD = 0f
@@ -353,6 +362,7 @@ class AreaCalculateFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapCli
             }
             totalDistance = totalD.toDouble()
             binding.distanceText.text = "${DecimalFormat("#.##").format(totalDistance)} m"
+            distanceUnit = "m"
 
         }
     }

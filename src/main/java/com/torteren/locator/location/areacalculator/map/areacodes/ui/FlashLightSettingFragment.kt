@@ -23,9 +23,9 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.isStrong
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isTicktockVibration
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isVibrateEnabled
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isVibrationDefault
-import config.AppState
+import state.AppState
 import databinding.FlashLightSettingBinding
-import helpers.LocaleHelper
+import localization.LocaleHelper
 
 class FlashLightSettingFragment : Fragment() {
     lateinit var binding: FlashLightSettingBinding

@@ -47,7 +47,7 @@ class GpsToolsFragment : Fragment() {
 
         val appclass = activity?.application as AppClass
 
-        binding.shimmerLayout.b()
+        binding.shimmerLayout.startShimmer()
         (requireActivity() as? MainActivity)?.loadBannerAd()
 
 

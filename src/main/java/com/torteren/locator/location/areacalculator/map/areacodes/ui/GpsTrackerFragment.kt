@@ -1,9 +1,9 @@
 package com.torteren.locator.location.areacalculator.map.areacodes.ui
 
-import A.LocaleHelper
-import B5.AdHelper
-import I5.GpsMapReadyCallback
-import K5.AppState
+import localization.LocaleHelper
+import ads.AdHelper
+import app.handlers.GpsMapReadyCallback
+import state.AppState
 import L5.TrackViewModel
 import android.Manifest
 import android.content.Context

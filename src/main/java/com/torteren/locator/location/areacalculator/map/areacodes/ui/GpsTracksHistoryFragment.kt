@@ -1,10 +1,10 @@
 package com.torteren.locator.location.areacalculator.map.areacodes.ui
 
-import A.LocaleHelper
-import A5.TrackHistoryAdapter
-import B5.AdHelper
+import localization.LocaleHelper
+import app.ui.main.TrackHistoryAdapter
+import ads.AdHelper
 import C4.EventPayload
-import K5.AppState
+import state.AppState
 import L5.TrackViewModel
 import android.content.Context
 import android.os.Bundle

@@ -1,11 +1,11 @@
 package com.torteren.locator.location.areacalculator.map.areacodes.ui
 
-import A.LocaleHelper
-import B5.AdHelper
-import B5.ViewClickListener
-import I5.ClickHandler
-import K4.SchemaAction
-import K5.AppState
+import localization.LocaleHelper
+import ads.AdHelper
+import ads.ClickHandler as ViewClickListener
+import app.handlers.ClickHandler
+import app.inputbinding.InputNumberBinding
+import state.AppState
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -23,7 +23,8 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import app.handlers.InputNumberBannerLoader
-import com.google.android.gms.internal.measurement.B1_2
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import com.hbb20.CountryCodePicker
 import com.torteren.locator.location.areacalculator.map.areacodes.R
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.AppClass
@@ -32,7 +33,7 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 
 class InputNumberFragment : Fragment() {
-    lateinit var binding: SchemaAction
+    lateinit var binding: InputNumberBinding
     lateinit var mContext: Context
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -43,7 +44,7 @@ class InputNumberFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         val appFlag = AppClass.appFlag
-        LocaleHelper.logScreen(B1_2.i(), "InputNumberFragment")
+        LocaleHelper.logScreen(Firebase.analytics, "InputNumberFragment")
     }
 
 
@@ -74,19 +75,10 @@ class InputNumberFragment : Fragment() {
         ViewBindings.findChildViewById<ConstraintLayout>(view, 2131297313) ?: missingView(2131297313)
         val subtitleText = ViewBindings.findChildViewById<TextView>(view, 2131297333) ?: missingView(2131297333)
 
-        val schemaAction = SchemaAction()
         // Assumes the inflated root is a ConstraintLayout; any other root type throws
         // ClassCastException.
-        schemaAction.root = view as ConstraintLayout
-        schemaAction.imageView = imageView
-        schemaAction.cardView = cardView
-        schemaAction.countryCodePicker = countryCodePicker
-        schemaAction.frameLayout = frameLayout
-        schemaAction.editText = editText
-        schemaAction.button = button
-        schemaAction.titleText = titleText
-        schemaAction.subtitleText = subtitleText
-        binding = schemaAction
+        binding = InputNumberBinding(view as ConstraintLayout, imageView, cardView, countryCodePicker,
+            frameLayout, editText, button, titleText, subtitleText)
 
         // Throws if the fragment has no activity or the application is not an AppClass.
         val application = activity?.application as AppClass
@@ -143,7 +135,7 @@ class InputNumberFragment : Fragment() {
                     // The lambdas read `binding` when called, not when created.
                     lifecycleScope.launch{
 
-                        app.handlers.InputNumberBannerLoader({ binding.frameLayout },{ binding.root}) }
+                        app.handlers.InputNumberBannerLoader(this@InputNumberFragment) }
 
 
                 }

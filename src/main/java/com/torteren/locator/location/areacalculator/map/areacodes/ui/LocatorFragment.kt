@@ -1,8 +1,8 @@
 package com.torteren.locator.location.areacalculator.map.areacodes.ui
 
-import A.LocaleHelper
-import I5.SliderClickListener
-import K5.AppState
+import localization.LocaleHelper
+import app.handlers.SliderClickListener
+import state.AppState
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
@@ -21,8 +21,8 @@ import com.google.android.gms.ads.AdView
 import com.torteren.locator.location.areacalculator.map.areacodes.R
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.AppClass
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPurchased
-import s1.CardsBinding
-import w5.LocatorBinding
+import databinding.CardsBinding
+import databinding.LocatorBinding
 import java.util.Locale
 
 class LocatorFragment : Fragment()  {
@@ -71,7 +71,7 @@ class LocatorFragment : Fragment()  {
             shimmer, layout4, textView1, textView2, textView3, textView4, textView5, textView6, textView7
         )
 
-        shimmer.b()
+        shimmer.startShimmer()
 
 
         val application = activity?.application as AppClass

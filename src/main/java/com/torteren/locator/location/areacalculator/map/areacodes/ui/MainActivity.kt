@@ -1,7 +1,7 @@
 package com.torteren.locator.location.areacalculator.map.areacodes.ui
 
-import A0.a_2
-import a4.f_2
+import app.callbacks.MenuNavListener
+import app.callbacks.TaskDispatcher
 import ads.AdDelayRunnable
 import ads.AdHelper
 import ads.CallbackDispatcher2
@@ -26,10 +26,10 @@ import android.view.Window
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import bindings.NumberLocationBinding
+import databinding.NativeAdUnifiedBinding
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.internal.measurement.B1_2
+import androidx.core.os.bundleOf
 import com.torteren.locator.location.areacalculator.map.areacodes.R
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.AppClass
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.EmoRatingBar
@@ -37,13 +37,13 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPurcha
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.showMicrophonePermissionDialog
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.showNotificationPermissionDialog
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.showToast
-import core.ActionHolder
-import core.AppState
-import core.ConnectivityCallback
-import core.EdgeToEdgeHelper
+import common.ConfirmDialogListener
+import state.AppState
+import app.handlers.ConnectivityCallback
+import config.WindowInsetsHelper
 import databinding.ActivityMainBinding
 import app.ui.main.DismissClickListener
-import app.handlers.ConstantSupplierKey
+import androidx.appcompat.app.AlertDialog
 import app.handlers.DialogButtonClickListener
 import app.handlers.DialogDismissListener
 import app.handlers.NativeAdCallback
@@ -51,21 +51,22 @@ import app.handlers.NavigationListener
 import java.lang.ref.WeakReference
 import java.util.HashSet
 import java.util.Locale
-import l6.t_2
-import locale.LocaleHelper
+import kotlin.jvm.internal.Ref
+import localization.LocaleHelper
 import rating.RatingSliderListener
-import w0.z_2
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import androidx.navigation.findNavController
 
 class MainActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityMainBinding
-    lateinit var navController: z_2
-    lateinit var appBarConfiguration: f_2
+    lateinit var navController: NavController
     var bannerAdView: AdView? = null
     var bannerLoaded = false
 
     companion object {
-        const val DEFAULT_VALUE = 0
+        const val DEFAULT_SENTINEL = 0
 
         /**
          * Exits without re-entering the overridden onBackPressed, so the exit dialog is not shown
@@ -141,8 +142,8 @@ class MainActivity : AppCompatActivity() {
     override fun onBackPressed() {
 
         Log.d("newstrategy", "back pressed mainActivity")
-        when (navController.b.f()?.x?.a) {
-            R.id.nav_Safety_setting -> {
+        when (navController.currentDestination?.id) {
+            R.id.phoneLocatorHomeFragment -> {
                 val prefs = getSharedPreferences("PlayStorePreferences", Context.MODE_PRIVATE)
                 val isOpen = prefs.getBoolean("isOpen", false)
                 // While the "isOpen" flag in "PlayStorePreferences" is false, back shows the
@@ -155,7 +156,7 @@ class MainActivity : AppCompatActivity() {
                     dialog.setCancelable(false)
                     dialog.setContentView(R.layout.custom_playstore_dialog)
                     dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                    val rating = t_2()
+                    val rating = Ref.FloatRef()
 
                     val tvTitle = dialog.findViewById<TextView>(R.id.txtTitle)
                     val tvMsg = dialog.findViewById<TextView>(R.id.txtMsg)
@@ -251,14 +252,14 @@ class MainActivity : AppCompatActivity() {
             }
             // Setting selectedItemId moves to the previous tab through the bottom nav listener,
             // instead of popping the back stack.
-            R.id.nav_dashboard -> {
-                AppState.navView?.selectedItemId = R.id.nav_Safety_setting
+            R.id.locatorFragment -> {
+                AppState.navView?.selectedItemId = R.id.phoneLocatorHomeFragment
             }
-            R.id.nav_tracking ->{
-                AppState.navView?.selectedItemId = R.id.nav_dashboard
+            R.id.gpsToolsFragment ->{
+                AppState.navView?.selectedItemId = R.id.locatorFragment
             }
-            R.id.nav_advanceSetting -> {
-                AppState.navView?.selectedItemId = R.id.nav_tracking
+            R.id.settingsFragment -> {
+                AppState.navView?.selectedItemId = R.id.gpsToolsFragment
             }
             else -> {
                 // Show interstitial ad only if back is actually pressed from non-top-level screen
@@ -295,7 +296,7 @@ class MainActivity : AppCompatActivity() {
         // Edge-to-edge insets are applied only on API 35 and above. Older versions keep the
         // default window layout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            EdgeToEdgeHelper.applyEdgeToEdge(binding.root, this)
+            WindowInsetsHelper.applyInsets(binding.root, this)
         }
 
 
@@ -314,26 +315,22 @@ class MainActivity : AppCompatActivity() {
             }
         }
         AppState.navView = binding.bottomNav
-        navController = h4.b_2.g(this)
+        navController = findNavController(R.id.nav_host_fragment)
         val topLevelDestinations = HashSet<Int>()
         // The graph's start destination is the only top-level destination, so only that screen
         // omits the Up arrow.
-        topLevelDestinations.add(s1.f_2.g(navController.b.g()).x.a)
-        appBarConfiguration = f_2(
-            topLevelDestinations,
-            ConstantSupplierKey()
-        )
+        topLevelDestinations.add(navController.graph.findStartDestination().id)
 
 
         AppState.navView?.let { navView ->
             navView.setOnItemSelectedListener(
-                a_2(
+                TaskDispatcher(
                     navController,
                     0
                 )
             )
-            navController.a(
-                A0.b_2(
+            navController.addOnDestinationChangedListener(
+                MenuNavListener(
                     WeakReference(navView),
                     navController
                 )
@@ -350,16 +347,16 @@ class MainActivity : AppCompatActivity() {
                 data.removeExtra("fromPendingIntent")
             }
             setIntent(data)
-            val currentDestinationId = navController.b.f()?.x?.a
+            val currentDestinationId = navController.currentDestination?.id
             // Redirects only when the graph has landed on safety settings. The "safety" preference
             // chooses the feature passed as "data", and it defaults to "WhistleDetector".
-            if (currentDestinationId == R.id.nav_Safety_setting) {
+            if (currentDestinationId == R.id.phoneLocatorHomeFragment) {
                 val bundle = Bundle()
                 val sharedPreferences =
                     getSharedPreferences("SafetyFeaturesPref", Context.MODE_PRIVATE)
                 val data = sharedPreferences.getString("safety", "WhistleDetector")
                 bundle.putString("data", data.toString())
-                navController.c(R.id.nav_whistleDetectorFragment, bundle, null)
+                navController.navigate(R.id.nav_whistleDetectorFragment, bundle, null)
             }
         } else if (intent != null && intent.hasExtra("fromPendingIntentTracking")) {
             val data = intent
@@ -370,21 +367,21 @@ class MainActivity : AppCompatActivity() {
             setIntent(data)
             // Moves to tracking first. Share location is opened only if that navigation actually
             // landed on tracking.
-            navController.c(R.id.nav_tracking, null, null)
+            navController.navigate(R.id.gpsToolsFragment, null, null)
 
-            val currentDestinationId = navController.b.f()?.x?.a
-            if (currentDestinationId == R.id.nav_tracking) {
-                navController.c(R.id.nav_share_location,null,null)
+            val currentDestinationId = navController.currentDestination?.id
+            if (currentDestinationId == R.id.gpsToolsFragment) {
+                navController.navigate(R.id.nav_share_location,null,null)
             }
         }
 
-        navController.a(NavigationListener(binding, this))
+        navController.addOnDestinationChangedListener(NavigationListener(binding, this))
 
 
 
 
         AppState.navView?.setOnItemSelectedListener(
-            a_2(this, 9)
+            TaskDispatcher(this, 9)
         )
 
         // Loads the native ad only when it is enabled, not yet loaded and not purchased. With the
@@ -395,7 +392,7 @@ class MainActivity : AppCompatActivity() {
             val inflater = LayoutInflater.from(this)
             // This binding is inflated only to provide the native ad container. It is never set as
             // content.
-            val binding = NumberLocationBinding.inflate(inflater)
+            val binding = NativeAdUnifiedBinding.inflate(inflater)
             // The runnable fires 900 ms later on the main thread, whether or not the ad has
             // loaded.
             Handler(Looper.getMainLooper()).postDelayed(AdDelayRunnable(this, 5), 900)
@@ -468,7 +465,7 @@ class MainActivity : AppCompatActivity() {
                     showToast(this, "Permissions Granted")
                     // The interstitial is shown before navigating. Both depend on the current
                     // destination, so a grant on any other tab only shows the toast.
-                    if (navController.b.f()?.x?.a == R.id.nav_dashboard) {
+                    if (navController.currentDestination?.id == R.id.locatorFragment) {
                         if ((AdHelper.isIntervalElapsed() || AdHelper.isShowCountReached()) && AppState.adsEnabled && AppState.interstitialEnabled) {
                             if (!isPurchased(this)) {
                                 if (!isFinishing && !isDestroyed) {
@@ -476,9 +473,9 @@ class MainActivity : AppCompatActivity() {
                                 }
                             }
                         }
-                        h4.b_2.g(this).c(R.id.nav_contactFragment,
-                            B1_2.a(*arrayOf()), null)
-                    } else if (navController.b.f()?.x?.a == R.id.nav_Safety_setting) {
+                        findNavController(R.id.nav_host_fragment).navigate(R.id.nav_contactFragment,
+                            bundleOf(), null)
+                    } else if (navController.currentDestination?.id == R.id.phoneLocatorHomeFragment) {
 
                         if ((AdHelper.isIntervalElapsed() || AdHelper.isShowCountReached()) && AppState.adsEnabled && AppState.interstitialEnabled) {
                             if (!isPurchased(this)) {
@@ -487,9 +484,9 @@ class MainActivity : AppCompatActivity() {
                                 }
                             }
                         }
-                        h4.b_2.g(this).c(R.id.nav_safety_contact,
-                            B1_2.a(*arrayOf()), null)
-                    } else if (navController.b.f()?.x?.a == R.id.nav_tracking) {
+                        findNavController(R.id.nav_host_fragment).navigate(R.id.nav_safety_contact,
+                            bundleOf(), null)
+                    } else if (navController.currentDestination?.id == R.id.gpsToolsFragment) {
 
                         if ((AdHelper.isIntervalElapsed() || AdHelper.isShowCountReached()) && AppState.adsEnabled && AppState.interstitialEnabled) {
                             if (!isPurchased(this)) {
@@ -498,37 +495,34 @@ class MainActivity : AppCompatActivity() {
                                 }
                             }
                         }
-                        h4.b_2.g(this).c(R.id.nav_published_locations, B1_2.a(*arrayOf()), null)
+                        findNavController(R.id.nav_host_fragment).navigate(R.id.nav_published_locations, bundleOf(), null)
                     }
 
 
                 } else {
                     // Permission denied, direct the user to app settings
-                    val builder = K1.w_2(this)
-                    // On denial, a dialog offers to open the app settings. ActionHolder handles
+                    val builder = AlertDialog.Builder(this)
+                    // On denial, a dialog offers to open the app settings. ConfirmDialogListener handles
                     // "Go to Settings" and DialogDismissListener handles "Cancel".
-                    val params = builder.y as i.b_2
-                    params.d = "Permission Needed"
-                    params.f = "This app requires access to contacts and location for app functionality. Please enable the permissions in the app settings."
-                    params.g = "Go to Settings"
-                    params.h = ActionHolder(this, 2)
-                    params.i = "Cancel"
-                    params.j = DialogDismissListener(0)
-                    builder.e().show()
+                    builder.setTitle("Permission Needed")
+                    builder.setMessage("This app requires access to contacts and location for app functionality. Please enable the permissions in the app settings.")
+                    builder.setPositiveButton("Go to Settings", ConfirmDialogListener(this, 2))
+                    builder.setNegativeButton("Cancel", DialogDismissListener(0))
+                    builder.create().show()
                 }
             }
 
             // Request 400 handles the microphone. The whistle detector opens with
-            // AppState.pendingData only when the current tab is safety settings. The interstitial
+            // AppState.selectedFeature only when the current tab is safety settings. The interstitial
             // check runs after that navigation.
             400 -> {
                 if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
                     showToast(this, "Permissions Granted")
-                    if (navController.b.f()?.x?.a == R.id.nav_Safety_setting) {
+                    if (navController.currentDestination?.id == R.id.phoneLocatorHomeFragment) {
                         val data = Bundle()
-                        data.putString("data", AppState.pendingData)
+                        data.putString("data", AppState.selectedFeature)
 
-                        h4.b_2.g(this).c(R.id.nav_whistleDetectorFragment, data, null)
+                        findNavController(R.id.nav_host_fragment).navigate(R.id.nav_whistleDetectorFragment, data, null)
                     }
 
                     if ((AdHelper.isIntervalElapsed() || AdHelper.isShowCountReached()) && AppState.adsEnabled && AppState.interstitialEnabled) {
@@ -564,11 +558,11 @@ class MainActivity : AppCompatActivity() {
                         }
 
                     }
-                    if (navController.b.f()?.x?.a == R.id.nav_Safety_setting) {
+                    if (navController.currentDestination?.id == R.id.phoneLocatorHomeFragment) {
                         val data = Bundle()
-                        data.putString("data", AppState.pendingData)
+                        data.putString("data", AppState.selectedFeature)
 
-                        h4.b_2.g(this).c(R.id.nav_whistleDetectorFragment, data, null)
+                        findNavController(R.id.nav_host_fragment).navigate(R.id.nav_whistleDetectorFragment, data, null)
                     }
                 } else {
                     showNotificationPermissionDialog(this)
@@ -613,10 +607,9 @@ class MainActivity : AppCompatActivity() {
     override fun onSupportNavigateUp(): Boolean {
         val navController = navController
         // must be initialised before navigating up
-        val configuration = appBarConfiguration
-        navController.b.f()
+        navController.currentDestination
         // If the controller cannot navigate up, the activity's default Up handling runs.
-        return navController.d() || super.onSupportNavigateUp()
+        return navController.navigateUp() || super.onSupportNavigateUp()
     }
 
 

@@ -1,18 +1,20 @@
 package com.torteren.locator.location.areacalculator.map.areacodes.ui
 
-import A.LocaleHelper
-import A5.ActionClickListener
-import B5.ClickHandler
-import B5.DelayedTask
-import D5.ParserProvider
-import F7.CoroutineLauncher
-import G.PermissionRequest
-import H.ContextPermissions
-import I5.ContactNameLookup
-import I5.NumberDetailsBannerAdCoroutine
-import I5.NumberDetailsLoader
-import K5.AppState
-import M7.IoDispatcher
+import localization.LocaleHelper
+import app.ui.main.ActionClickListener
+import ads.ClickHandler
+import ads.DelayedTask
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import androidx.core.app.ActivityCompat as PermissionRequest
+import androidx.core.content.ContextCompat
+import app.handlers.ContactNameLookup
+import app.handlers.numberDetailsBannerAdCoroutine
+import app.handlers.NumberDetailsLoader
+import state.AppState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
@@ -31,7 +33,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.internal.measurement.B1_2
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.torteren.locator.location.areacalculator.map.areacodes.R
@@ -40,26 +43,25 @@ import com.torteren.locator.location.areacalculator.map.areacodes.models.Country
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.AppClass
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPurchased
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.showToast
-import j1.ViewFinder
-import n7.NumberDetailsHolder
-import o0.DetailsHost
-import p5.PhoneNumberParser
+import androidx.viewbinding.ViewBindings
+import holders.NumberDetailsHolder
+import androidx.fragment.app.Fragment
 import java.io.IOException
 import java.util.regex.Pattern
 import kotlin.properties.Delegates
 
-class NumberDetailsFragment : DetailsHost() {
+class NumberDetailsFragment : Fragment() {
 
-    private lateinit var binding: NumberDetailsHolder
+    lateinit var binding: NumberDetailsHolder
     /**
      * Reading either coordinate before it is assigned throws IllegalStateException. Both are set
      * only when a country matches the code argument.
      */
     private var countryDetailsArgLat: Float by Delegates.notNull()
     private var countryDetailsArgLng: Float by Delegates.notNull()
-    private var phoneNumber: String = ""
-    private val phoneUtil: PhoneNumberParser by lazy(ParserProvider(4))
-    private lateinit var mContext: Context
+    var phoneNumber: String = ""
+    private val phoneUtil: PhoneNumberUtil by lazy(PhoneNumberUtil::getInstance)
+    lateinit var mContext: Context
     private lateinit var countryList: List<Country>
     private lateinit var cityCodeList: List<CityCode>
 
@@ -69,11 +71,11 @@ class NumberDetailsFragment : DetailsHost() {
             // A non-zero result means the permission is not granted. The request is fired without
             // waiting for its answer, so this call still returns "Unknown" and only a later lookup
             // can find the name.
-            if (ContextPermissions.check(mContext, "android.permission.READ_CONTACTS") != 0) {
+            if (ContextCompat.checkSelfPermission(mContext, "android.permission.READ_CONTACTS") != 0) {
                 PermissionRequest.requestPermissions(requireActivity(), arrayOf("android.permission.READ_CONTACTS"), 100)
                 return "Unknown"
             }
-            CoroutineLauncher.withContext(IoDispatcher.instance, ContactNameLookup(number, this, null))
+            withContext(Dispatchers.IO, ContactNameLookup(number, this, null) as suspend CoroutineScope.() -> String)
         } catch (e: Exception) {
             showToast(mContext, "Permission Required")
             "Unknown"
@@ -86,7 +88,7 @@ class NumberDetailsFragment : DetailsHost() {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        B1_2.i().a(Bundle(), "NumberDetails")
+        Firebase.analytics.logEvent("NumberDetails", Bundle())
         // A missing or unreadable asset is caught here. A null result from Gson, for example on
         // empty content, also becomes an empty list. Only IOException is caught, so a Gson parsing
         // exception propagates out of onCreate.
@@ -115,7 +117,7 @@ class NumberDetailsFragment : DetailsHost() {
         val view = layoutInflater.inflate(2131492945, container, false)
         // Every view of the layout must be present, otherwise binding fails with the missing id
         fun <T : View> bindView(id: Int): T =
-            ViewFinder.findChild<T>(view, id)
+            ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
         // Views bound without keeping the result are still checked for presence, so a layout
         // lacking one fails here.
@@ -169,11 +171,11 @@ class NumberDetailsFragment : DetailsHost() {
             val numberTextView = binding.numberText
             val providerTextView = binding.providerText
             val cityTextView = binding.cityText
-            binding.shimmerLayout1.b()
-            binding.shimmerLayout2.b()
-            binding.shimmerLayout3.b()
-            binding.shimmerLayout4.b()
-            binding.shimmerLayout5.b()
+            binding.shimmerLayout1.startShimmer()
+            binding.shimmerLayout2.startShimmer()
+            binding.shimmerLayout3.startShimmer()
+            binding.shimmerLayout4.startShimmer()
+            binding.shimmerLayout5.startShimmer()
             // The result fields stay invisible while the five shimmer placeholders run.
             binding.providerText.visibility = View.INVISIBLE
             binding.nameText.visibility = View.INVISIBLE
@@ -181,7 +183,7 @@ class NumberDetailsFragment : DetailsHost() {
             binding.numberText.visibility = View.INVISIBLE
             binding.countryText.visibility = View.INVISIBLE
             Handler(Looper.getMainLooper()).postDelayed(DelayedTask(this, 6), 3000L)
-            CoroutineLauncher.launch(lifecycleScope, null, null, NumberDetailsLoader(this, binding, null), 3)
+            lifecycleScope.launch { NumberDetailsLoader.loadNumberDetails(this@NumberDetailsFragment, binding) }
 
         numberTextView.text = phoneNumber
 
@@ -202,7 +204,7 @@ class NumberDetailsFragment : DetailsHost() {
                     countryDetailsArgLng = matchedCountry.longitude.toFloat()
                     countryTextView.text = matchedCountry.name
                     val cleanedNumber = Pattern.compile("[^+0-9]").matcher(phoneNumber).replaceAll("")
-                    val nationalNumber = phoneUtil.nationalNumber(formattedNumber)
+                    val nationalNumber = phoneUtil.getNationalSignificantNumber(formattedNumber)
                     Log.d("NumberDetailsFragment", "Cleaned number: $cleanedNumber, National number: $nationalNumber")
 
                     // The first entry with a matching prefix wins, so list order decides overlaps.
@@ -286,12 +288,12 @@ class NumberDetailsFragment : DetailsHost() {
             binding.mapButton.setText(res.getString(R.string.view_on_maps))
         }
     }
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The banner loads only when ads are enabled globally, no purchase is recorded, and the
         // banner flag is set.
         if (AppState.adsEnabled) {
             if (!isPurchased(mContext) && AppState.bannerAdEnabled) {
-                CoroutineLauncher.launch(lifecycleScope, null, null, NumberDetailsBannerAdCoroutine(this, null), 3)
+                lifecycleScope.launch { numberDetailsBannerAdCoroutine() }
             }
         }
     }

@@ -4,9 +4,9 @@ import ads.AdHelper
 import app.handlers.ClickHandler
 import app.handlers.NumberLocationClickListener
 import callbacks.MapAnimationCallback
-import config.AppState
-import databinding.NumberLocationBinding
-import helpers.LocaleHelper
+import state.AppState
+import app.bindings.NumberLocationBinding
+import localization.LocaleHelper
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import android.app.Dialog
@@ -16,7 +16,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.gms.internal.measurement.B1_2
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -58,7 +59,7 @@ class NumberLocationFragment : Fragment(), OnMapReadyCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LocaleHelper.logEvent(B1_2.i(), "NumberLocationFragment")
+        LocaleHelper.logEvent(Firebase.analytics, "NumberLocationFragment")
     }
 
     override fun onCreateView(
@@ -153,7 +154,7 @@ class NumberLocationFragment : Fragment(), OnMapReadyCallback {
         println(msg)
     }
 
-    private fun moveCameraTo(latLng: LatLng) {
+    fun moveCameraTo(latLng: LatLng) {
         val markerOptions = MarkerOptions()
         markerOptions.position(latLng)
         markerOptions.title(city)

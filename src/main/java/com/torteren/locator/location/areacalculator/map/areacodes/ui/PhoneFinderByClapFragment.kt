@@ -5,9 +5,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import anim.PressAnim
-import callbacks.PermissionResultCallback
+import app.callbacks.PermissionResultCallback
 import ads.DialogClickListener
-import common.releaseResources
+import com.torteren.locator.location.areacalculator.map.areacodes.utils.releaseResources
 import databinding.ClapFragmentBinding
 import app.handlers.CheckChangedListener
 import app.handlers.ClapFinderCleanupCoroutine
@@ -16,8 +16,7 @@ import app.handlers.ClapFinderStopCoroutine
 import app.handlers.ClapModeClickListener
 import app.handlers.FinderActionClickListener
 import app.handlers.PhoneFinderByClapBannerAdCoroutine
-import app.handlers.PlayClickedSoundCoroutine
-import handlers.TaskCallback
+import app.handlers.BackPressCallback
 import app.handlers.VolumeSeekBarListener
 import app.alarm.EventReceiver
 import state.AppState
@@ -34,7 +33,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.gms.internal.measurement.B1_2
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.torteren.locator.location.areacalculator.map.areacodes.R
 import com.torteren.locator.location.areacalculator.map.areacodes.service.AntiTheftService
@@ -77,12 +76,12 @@ class PhoneFinderByClapFragment : Fragment() {
         PermissionResultCallback(this, 10)
     )
 
-    var dialog: BottomSheetDialog? = null
+    @JvmField var dialog: BottomSheetDialog? = null
     /**
      * Empty until onCreateView. It then holds the mode name that startSelectedService compares
      * with getPurchasedService.
      */
-    var mode = ""
+    @JvmField var mode = ""
 
     lateinit var audioManager: AudioManager
     override fun onAttach(context: Context) {
@@ -90,7 +89,7 @@ class PhoneFinderByClapFragment : Fragment() {
         // mContext is lateinit and first set here. onCreateView, onResume and the service helpers
         // read it, so they rely on onAttach having run.
         mContext = context
-        val taskCallBack = TaskCallback(1, this)
+        val taskCallBack = BackPressCallback(1, this)
         lifecycleScope.launch {
             ClapFinderDelayTaskA(this@PhoneFinderByClapFragment, taskCallBack)
         }
@@ -174,7 +173,7 @@ class PhoneFinderByClapFragment : Fragment() {
                 // let is not a safe call here, so the event is logged on every view creation in
                 // this mode, whatever appActive holds.
                 AppClass.appActive.let {
-                    B1_2.i().logEvent("WhistleDetector", Bundle())
+                    FirebaseAnalytics.getInstance(mContext).logEvent("WhistleDetector", Bundle())
                 }
             }
 
@@ -225,7 +224,7 @@ class PhoneFinderByClapFragment : Fragment() {
                     }
                 }
                 AppClass.appActive.let {
-                    B1_2.i().logEvent("DontTouch", Bundle())
+                    FirebaseAnalytics.getInstance(mContext).logEvent("DontTouch", Bundle())
                 }
             }
 
@@ -275,7 +274,7 @@ class PhoneFinderByClapFragment : Fragment() {
 
                 }
                 AppClass.appActive.let {
-                    B1_2.i().logEvent("unplug_charger", Bundle())
+                    FirebaseAnalytics.getInstance(mContext).logEvent("unplug_charger", Bundle())
                 }
             }
 
@@ -330,7 +329,7 @@ class PhoneFinderByClapFragment : Fragment() {
                     }
                 }
                 AppClass.appActive.let {
-                    B1_2.i().logEvent("AntiTheft", Bundle())
+                    FirebaseAnalytics.getInstance(mContext).logEvent("AntiTheft", Bundle())
                 }
 
             }
@@ -710,17 +709,10 @@ class PhoneFinderByClapFragment : Fragment() {
 
 
         }
-        fun launchStateCollector(fragment: PhoneFinderByClapFragment) {
-            // Runs in the fragment's lifecycleScope, so it is cancelled when the fragment is
-            // destroyed.
-            fragment.lifecycleScope.launch {
-                PlayClickedSoundCoroutine(fragment)
-            }
-        }
     }
 
 
-    lateinit var handler: Handler
+    @JvmField var handler: Handler? = null
     lateinit var mContext: Context
     val playbackLock = Mutex()
     fun startSelectedService() {

@@ -1,20 +1,18 @@
 package com.torteren.locator.location.areacalculator.map.areacodes.ui
 
-import a4.f_2
-import ads.AdState
+import com.android.billingclient.api.PendingPurchasesParams
+import ads.AdHelper
 import ads.AppOpenAdManager
 import app.handlers.ClickHandler
 import app.handlers.FeatureClickListener
 import app.handlers.PhoneFinderBillingListener
-import base.DetailsHost
-import compat.DialogParams
-import core.BillingBuilder
-import core.BillingConnection
-import core.DialogBuilder
+import androidx.fragment.app.Fragment
+import com.android.billingclient.api.BillingClient
+import androidx.appcompat.app.AlertDialog
 import databinding.FragmentPhoneFinderBinding
 import listeners.BillingSetupListener
 import state.AppState
-import util.VibrationUtil
+import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
@@ -29,24 +27,24 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.android.billingclient.api.Purchase
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.internal.play_billing.r0_2
+import androidx.navigation.fragment.NavHostFragment
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.AppClass
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPurchased
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.setPurchased
 import java.util.Locale
 
-class PhoneFinderFragment : DetailsHost() {
+class PhoneFinderFragment : Fragment() {
     lateinit var binding: FragmentPhoneFinderBinding
     lateinit var mContext: Context // Context stored in onAttach
-    lateinit var billingClient: BillingConnection
+    lateinit var billingClient: BillingClient
     val resultMap = mutableMapOf<Any?, Any?>()
 
     init {
-        registerForActivityResult(VibrationUtil(1), PhoneFinderBillingListener(this, 0))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), PhoneFinderBillingListener(this, 0))
     }
 
-    private val resultLauncher = registerForActivityResult(
-        VibrationUtil(1),
+    @JvmField val resultLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
         PhoneFinderBillingListener(this, 2)
     )
 
@@ -70,14 +68,14 @@ class PhoneFinderFragment : DetailsHost() {
 
         Log.d("YourFragment", "Initializing BillingClient")
 
-        val builder = BillingBuilder(mContext)
-        builder.listener = PhoneFinderBillingListener(this, 3)
-        builder.pendingPurchases = f_2(12)
+        val builder = BillingClient.newBuilder(mContext)
+        builder.setListener(PhoneFinderBillingListener(this, 3))
+        builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
         billingClient = builder.build()
         Log.d("YourFragment", "Starting BillingClient connection")
         billingClient.startConnection(BillingSetupListener(this, productId))
 
-        binding.shimmerLayout.b()
+        binding.shimmerLayout.startShimmer()
 
         (requireActivity() as? MainActivity)?.loadBannerAd()
         if (AppState.adsEnabled) {
@@ -151,7 +149,7 @@ class PhoneFinderFragment : DetailsHost() {
     override fun onDestroyView() {
         super.onDestroyView()
         if (::mContext.isInitialized) {
-            AdState.destroyBannerAd(mContext)
+            AdHelper.destroyBannerAd(mContext)
         } else {
             Log.w("YourFragment", "mContext is not initialized in onDestroyView")
         }
@@ -192,13 +190,13 @@ class PhoneFinderFragment : DetailsHost() {
             binding.suggestionLayout.secondLabel.text = resources.getString(2131951750)
             binding.suggestionLayout.thirdLabel.text = resources.getString(2131952029)
             binding.suggestionLayout.fourthLabel.text = resources.getString(2131951921)
-            AppState.navigationView?.menu?.findItem(2131297056)?.title =
+            AppState.navView?.menu?.findItem(2131297056)?.title =
                 resources.getString(2131951955)
-            AppState.navigationView?.menu?.findItem(2131296868)?.title =
+            AppState.navView?.menu?.findItem(2131296868)?.title =
                 resources.getString(2131951933)
-            AppState.navigationView?.menu?.findItem(2131296762)?.title =
+            AppState.navView?.menu?.findItem(2131296762)?.title =
                 resources.getString(2131951779)
-            AppState.navigationView?.menu?.findItem(2131297151)?.title =
+            AppState.navView?.menu?.findItem(2131297151)?.title =
                 resources.getString(2131951995)
 
             binding.allFeaturesTitle.text = resources.getString(2131951734)
@@ -225,8 +223,8 @@ class PhoneFinderFragment : DetailsHost() {
             AppState.interstitialAd = null
             AppOpenAdManager.loadedAd = null
             AppState.nativeAd = null
-            AppState.rewardedAd = null
-            r0_2.k(this).e()
+            AppState.rewardedInterstitialAd = null
+            NavHostFragment.findNavController(this).navigateUp()
         } else {
             Log.w("YourFragment", "Unknown product purchased: $productId")
         }
@@ -246,7 +244,7 @@ class PhoneFinderFragment : DetailsHost() {
                 newIntent?.removeExtra("isFromSplash") // clears the extra safely
                 requireActivity().intent = newIntent
 
-                val builderDialog = DialogBuilder(requireContext())
+                val builderDialog = AlertDialog.Builder(requireContext())
                 val dialogView = layoutInflater.inflate(2131492923, null, false)
                 val okButton = dialogView.findViewById<Button>(2131296651)
                 val missingId = when {
@@ -261,9 +259,8 @@ class PhoneFinderFragment : DetailsHost() {
                     val resourceName = dialogView.resources.getResourceName(missingId)
                     throw NullPointerException("Missing required view with ID: $resourceName")
                 }
-                val params = builderDialog.params as DialogParams
-                params.view = dialogView as ConstraintLayout
-                params.cancelable = false
+                builderDialog.setView(dialogView as ConstraintLayout)
+                builderDialog.setCancelable(false)
                 val dialog = builderDialog.create()
                 okButton.setOnClickListener(ClickHandler(3, this, dialog))
                 dialog.show()

@@ -22,7 +22,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.databinding.Fr
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.setPurchased
 import common.AdCache
 import common.ContextCleanup
-import config.AppState
+import state.AppState
 import app.handlers.RadioSelectListener
 import app.handlers.RemoveAdsBillingListener
 import handlers.RemoveAdsClickListener

@@ -15,16 +15,16 @@ import com.torteren.locator.location.areacalculator.map.areacodes.models.City
 import com.torteren.locator.location.areacalculator.map.areacodes.models.CountryStd
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.AppClass
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isInternetAvailable
-import common.ContextCleanup
-import config.AppState
+import ads.AdHelper
+import state.AppState
 import app.handlers.CitySpinnerListener
 import app.handlers.CountrySpinnerListener
 import app.handlers.STDCodesClickListener
-import app.handlers.StdCodesBannerCoroutine
+import app.handlers.stdCodesBannerCoroutine
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
-import locale.LocaleHelper
+import localization.LocaleHelper
 import java.io.BufferedReader
 import java.io.InputStreamReader
 
@@ -99,6 +99,7 @@ class STDCodesFragment : Fragment() {
     }
 
     companion object{
+        @JvmStatic
         fun updateCityList(
             fragment: STDCodesFragment,
             filteredCities: ArrayList<City>
@@ -126,7 +127,7 @@ class STDCodesFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ContextCleanup.release(
+        AdHelper.destroyBannerAd(
             mContext
         )
     }
@@ -155,7 +156,7 @@ class STDCodesFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         if (AppState.isAdsDisabledPriv) {
             if (!mContext.isInternetAvailable() && AppState.isNativeOnBannerPriv) {
-                lifecycleScope.launch(block = StdCodesBannerCoroutine(this, null))
+                lifecycleScope.launch { stdCodesBannerCoroutine(this@STDCodesFragment) }
             }
         }
     }

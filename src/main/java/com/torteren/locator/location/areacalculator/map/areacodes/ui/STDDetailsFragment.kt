@@ -3,10 +3,10 @@ package com.torteren.locator.location.areacalculator.map.areacodes.ui
 import ads.AdHelper
 import ads.ClickHandler
 import ads.DispatchListener
-import F4.u0_2
-import app.handlers.StdDetailsBannerCoroutine
+import com.google.android.gms.maps.CameraUpdateFactory
+import app.handlers.stdDetailsBannerCoroutine
 import state.AppState
-import bindings.NumberLocationBinding
+import bindings.FragmentStdDetailsBinding
 import android.content.Context
 import android.content.res.Resources
 import android.location.Geocoder
@@ -30,13 +30,12 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.isNetwor
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPurchased
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.showToast
 import callbacks.CameraCallback
-import F7.z_2
-import g3.k
-import j1.B_2
-import o0.t_2
-import r7.N_2
-import s3.e_2
-import u3.h_2
+import kotlinx.coroutines.launch
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.MarkerOptions
 import java.io.IOException
 import java.util.Locale
 import localization.LocaleHelper
@@ -45,9 +44,9 @@ import localization.LocaleHelper
  * Shows the place named by the "locationName" argument as a map marker, with labels translated
  * into the stored app language.
  */
-class STDDetailsFragment : t_2(), e_2 {
+class STDDetailsFragment : Fragment(), OnMapReadyCallback {
 
-    lateinit var binding: NumberLocationBinding
+    lateinit var binding: FragmentStdDetailsBinding
     lateinit var mContext: Context
     /**
      * Stays empty until G reads the arguments, and a(map) geocodes this value.
@@ -57,79 +56,79 @@ class STDDetailsFragment : t_2(), e_2 {
     /**
      * Set only in a(map), so reading it earlier throws UninitializedPropertyAccessException.
      */
-    lateinit var googleMap: N_2
+    lateinit var googleMap: GoogleMap
 
 
     /**
      * I, O and S all read mContext, so this must run before any of them.
      */
-    override fun E(context: Context) {
-        super.E(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         mContext = context
     }
 
-    override fun G(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Bind every required view of the layout; the first missing one is reported by id
-        val view = q().inflate(2131492932, container, false)
+        val view = layoutInflater.inflate(2131492932, container, false)
         // missingId is updated before each lookup, so the exception below names the first absent
         // view, not a later one.
         var missingId = 2131296501
-        val detailText = B_2.e(view, 2131296501) as TextView?
+        val detailText = ViewBindings.findChildViewById<TextView>(view, 2131296501)
         if (detailText != null) {
             missingId = 2131296516
-            val back = B_2.e(view, 2131296516) as ImageView?
+            val back = ViewBindings.findChildViewById<ImageView>(view, 2131296516)
             if (back != null) {
                 missingId = 2131296558
-                val card = B_2.e(view, 2131296558) as CardView?
+                val card = ViewBindings.findChildViewById<CardView>(view, 2131296558)
                 if (card != null) {
                     missingId = 2131296588
-                    val infoText = B_2.e(view, 2131296588) as TextView?
+                    val infoText = ViewBindings.findChildViewById<TextView>(view, 2131296588)
                     if (infoText != null) {
                         missingId = 2131296861
-                        val loadingAnimation = B_2.e(view, 2131296861) as LottieAnimationView?
+                        val loadingAnimation = ViewBindings.findChildViewById<LottieAnimationView>(view, 2131296861)
                         if (loadingAnimation != null) {
                             missingId = 2131296882
-                            val map = B_2.e(view, 2131296882) as MapView?
+                            val map = ViewBindings.findChildViewById<MapView>(view, 2131296882)
                             if (map != null) {
                                 missingId = 2131296883
                                 // This view must exist even though it is not kept in the binding.
-                                if ((B_2.e(view, 2131296883) as CardView?) != null) {
+                                if ((ViewBindings.findChildViewById<CardView>(view, 2131296883)) != null) {
                                     missingId = 2131296969
-                                    val frame = B_2.e(view, 2131296969) as FrameLayout?
+                                    val frame = ViewBindings.findChildViewById<FrameLayout>(view, 2131296969)
                                     if (frame != null) {
                                         missingId = 2131297309
-                                        val areaLable = B_2.e(view, 2131297309) as TextView?
+                                        val areaLable = ViewBindings.findChildViewById<TextView>(view, 2131297309)
                                         if (areaLable != null) {
                                             missingId = 2131297313
-                                            if ((B_2.e(view, 2131297313) as ConstraintLayout?) != null) {
+                                            if ((ViewBindings.findChildViewById<ConstraintLayout>(view, 2131297313)) != null) {
                                                 missingId = 2131297333
-                                                val countryLable = B_2.e(view, 2131297333) as TextView?
+                                                val countryLable = ViewBindings.findChildViewById<TextView>(view, 2131297333)
                                                 if (countryLable != null) {
                                                     missingId = 2131297340
-                                                    val codeLable = B_2.e(view, 2131297340) as TextView?
+                                                    val codeLable = ViewBindings.findChildViewById<TextView>(view, 2131297340)
                                                     if (codeLable != null) {
                                                         missingId = 2131297341
-                                                        val yearLable = B_2.e(view, 2131297341) as TextView?
+                                                        val yearLable = ViewBindings.findChildViewById<TextView>(view, 2131297341)
                                                         if (yearLable != null) {
-                                                            binding = NumberLocationBinding(
+                                                            binding = FragmentStdDetailsBinding(
                                                                 view as ConstraintLayout, detailText, back, card,
                                                                 infoText, loadingAnimation, map, frame, areaLable,
                                                                 countryLable, codeLable, yearLable
                                                             )
 
-                                                            val activity = n()
+                                                            val activity = this.activity
                                                             val application = activity?.application as AppClass
 
 
                                                             // toString() on null returns the text "null", so a
                                                             // missing argument bundle or key makes this the word
                                                             // "null".
-                                                            locationName = B?.getString("locationName").toString()
-                                                            locationCode = B?.getString("locationCode").toString()
+                                                            locationName = arguments?.getString("locationName").toString()
+                                                            locationCode = arguments?.getString("locationCode").toString()
 
 
-                                                            (binding.map as MapView).b(savedInstanceState)
-                                                            (binding.map as MapView).a(this)
+                                                            (binding.map as MapView).onCreate(savedInstanceState)
+                                                            (binding.map as MapView).getMapAsync(this)
 
 
                                                             (binding.back as ImageView).setOnClickListener(ClickHandler(this, 9))
@@ -153,41 +152,41 @@ class STDDetailsFragment : t_2(), e_2 {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun H() {
-        Z = true
+    override fun onDestroyView() {
+        super.onDestroyView()
     }
 
 
-    override fun I() {
-        Z = true
+    override fun onDestroy() {
+        super.onDestroy()
         // Forward the destroy to the map's lifecycle delegate, or to its pending state handling
-        val lifecycleHelper = (binding.map as MapView).w
-        val delegate = lifecycleHelper.a_3
+        val lifecycleHelper = (binding.map as MapView)
+        val delegate: MapView? = lifecycleHelper
         if (delegate != null) {
             delegate.onDestroy()
         } else {
-            lifecycleHelper.c(1)
+            lifecycleHelper.onDestroy()
         }
         // The banner is destroyed after the map, whether or not the map had a delegate.
         AdHelper.destroyBannerAd(mContext)
     }
 
-    override fun N() {
-        Z = true
-        val lifecycleHelper = (binding.map as MapView).w
-        val delegate = lifecycleHelper.a_3
+    override fun onPause() {
+        super.onPause()
+        val lifecycleHelper = (binding.map as MapView)
+        val delegate: MapView? = lifecycleHelper
         // The return means c(5) runs only when no delegate exists yet.
         if (delegate != null) {
             delegate.onPause()
             return
         }
-        lifecycleHelper.c(5)
+        lifecycleHelper.onPause()
     }
 
-    override fun O() {
-        Z = true
-        val lifecycleHelper = (binding.map as MapView).w
-        lifecycleHelper.d(null, k(lifecycleHelper, 1))
+    override fun onResume() {
+        super.onResume()
+        val lifecycleHelper = (binding.map as MapView)
+        lifecycleHelper.onResume()
         // This only warns; nothing below is skipped when offline.
         if (!mContext.isNetworkConnected()) {
             mContext.showToast("Please check your internet connection")
@@ -212,7 +211,7 @@ class STDDetailsFragment : t_2(), e_2 {
         }
     }
 
-    override fun S(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (!AppState.isFeatureEnabled) return
 
         val isPurchased = mContext.isPurchased()
@@ -221,27 +220,27 @@ class STDDetailsFragment : t_2(), e_2 {
         // The banner coroutine starts only when the feature flag is on, nothing is purchased and
         // the fallback flag is on. lifecycleScope cancels it with this fragment's lifecycle.
         if (!isPurchased && isFallbackEnabled) {
-            z_2.p(lifecycleScope, null, null, StdDetailsBannerCoroutine(this, null), 3)
+            lifecycleScope.launch { stdDetailsBannerCoroutine(this@STDDetailsFragment) }
         }
     }
 
-    override fun a(map: N_2) {
+    override fun onMapReady(map: GoogleMap) {
         googleMap = map
         val countryInput = locationName
         // Geocoding runs synchronously inside this callback.
         val coordinates = getCountryCoordinates(countryInput)
 
         // Add a marker
-        val markerOptions = h_2()
+        val markerOptions = MarkerOptions()
         // A failed lookup gives 0,0, so the marker and the camera both go there.
-        markerOptions.w = coordinates
-        markerOptions.x = locationName
-        googleMap.b(markerOptions)
+        markerOptions.position(coordinates)
+        markerOptions.title(locationName)
+        googleMap.addMarker(markerOptions)
 
         // Move the camera
-        googleMap.e(u0_2.n(coordinates, 10f), 2000, CameraCallback(this, 5))
+        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(coordinates, 10f), 2000, CameraCallback(this, 5))
 
-        googleMap.l(DispatchListener(17))
+        googleMap.setOnMarkerClickListener { true }
 
     }
 
@@ -271,8 +270,8 @@ class STDDetailsFragment : t_2(), e_2 {
 
     override fun onLowMemory() {
         // Does nothing to the map when no delegate exists yet.
-        Z = true
-        (binding.map as MapView).w.a_3?.onLowMemory()
+        super.onLowMemory()
+        (binding.map as MapView).onLowMemory()
     }
 
 

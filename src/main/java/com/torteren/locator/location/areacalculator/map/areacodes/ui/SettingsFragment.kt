@@ -2,7 +2,7 @@ package com.torteren.locator.location.areacalculator.map.areacodes.ui
 
 import ads.AdHelper
 import ads.BannerAdListener2
-import config.AppState
+import state.AppState
 import databinding.FragmentSettingsBinding
 import app.handlers.SettingsAdCallback
 import app.handlers.SettingsClickListener
@@ -10,7 +10,7 @@ import app.handlers.SettingsFragmentHolder
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.internal.measurement.g2_2
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -40,8 +40,8 @@ class SettingsFragment : Fragment() {
     lateinit var mContext: Context
 
     val updateRequestCode = 123
-    var appUpdateManager: AppUpdateManager? = null
-    var lastClickTime: Long = 0
+    @JvmField var appUpdateManager: AppUpdateManager? = null
+    @JvmField var lastClickTime: Long = 0
 
     var installStateListener: SettingsFragmentHolder? = null
 
@@ -221,7 +221,7 @@ class SettingsFragment : Fragment() {
             // If this throws, both appUpdateManager and installStateListener stay null: onResume
             // and onDestroyView skip them, and checkForAppUpdate fails at its first `!!`, which
             // its outer catch absorbs.
-            appUpdateManager = g2_2.G(mContext)
+            appUpdateManager = AppUpdateManagerFactory.create(mContext)
             installStateListener = SettingsFragmentHolder(this)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -367,7 +367,7 @@ class SettingsFragment : Fragment() {
 
         // The navigation menu is shared app state. If it is not set, or an item is absent, the
         // null-safe chain skips that title.
-        val navViewM = AppState.navigationView
+        val navViewM = AppState.navView
         navViewM?.menu?.findItem(R.id.customAreaFragment)?.title =
             resources.getString(R.string.custom_area)
 

@@ -11,65 +11,69 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.TaskDispatcher
 import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.torteren.locator.location.areacalculator.map.areacodes.R
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.AppClass
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPurchased
-import config.AppState
-import contract.ResultContract
+import state.AppState
 import databinding.SpeedoMeterBinding
-import executors.CallbackExecutor
-import fragment.BaseFragment
-import fragment.ResultLauncher
-import app.handlers.LoadSpeedoBannerAdCoroutine
+import app.handlers.loadSpeedoBannerAdCoroutine
 import app.handlers.SpeedoMeterClickListener
 import app.handlers.SpeedoMeterHolder
 import app.handlers.ViewToggleClickListener
 import kotlinx.coroutines.launch
-import listeners.ListenerRegistrationKey
 import localization.LocaleHelper
-import location.LocationClient
-import tasks.ResultContinuation
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import java.util.Timer
 
 /**
  * Speedometer screen that builds its view binding by hand, localizes its labels from the saved
  * language, and may load a banner ad.
  */
-class SpeedoMeterFragment : BaseFragment() {
+class SpeedoMeterFragment : Fragment() {
     lateinit var mContext: Context
     lateinit var binding: SpeedoMeterBinding
-    var locationClient: LocationClient? = null
+    @JvmField
+    var locationClient: FusedLocationProviderClient? = null
     var currentLocation: Location? = null
     var previousLocation: Location? = null
     var currentSpeed = 0.0
     var maxSpeed = 0.0
+    @JvmField
     var speedTimer: Timer? = null
     var elapsedSeconds: Double = 0.0
     var sampleCount = 0
     var lastUpdateTime: Long = 0
     var startTime: Long = 0
+    @JvmField
     var isTracking = false
+    var totalDistance = 0.0
     /**
      * Asks for a fix every 10000 ms but accepts them as often as every 5000 ms, at high accuracy.
      */
+    @JvmField
     val locationRequest: LocationRequest = LocationRequest.create().apply {
         setInterval(10000L)
         setFastestInterval(5000L)
         setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
     }
-    val permissionLauncher = registerForResult(ResultContract(1), TaskDispatcher(this, 12)) as ResultLauncher
+    @JvmField
+    val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission(), TaskDispatcher(this, 12))
     /**
      * One listener instance for the fragment's lifetime, so onStart can build its unregistration
      * key from the same object.
      */
+    @JvmField
     val locationListener = SpeedoMeterHolder(this)
 
     override fun onAttach(context: Context) {
@@ -80,7 +84,7 @@ class SpeedoMeterFragment : BaseFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val view = getInflater().inflate(2131492955, null, false)
+        val view = layoutInflater.inflate(2131492955, null, false)
         // Each required child is looked up in turn; missingId keeps the id of the first one that is absent
         var missingId = 2131296482
         run {
@@ -102,7 +106,7 @@ class SpeedoMeterFragment : BaseFragment() {
             missingId = 2131296746
             // Lookups whose result is discarded still count: if any of these views is missing, the
             // whole binding fails.
-            ViewLookup.findChildViewById(view, missingId) as ConstraintLayout? ?: return@run
+            val digitalLayout = ViewLookup.findChildViewById(view, missingId) as ConstraintLayout? ?: return@run
             missingId = 2131296747
             ViewLookup.findChildViewById(view, missingId) as ConstraintLayout? ?: return@run
             missingId = 2131296748
@@ -142,14 +146,14 @@ class SpeedoMeterFragment : BaseFragment() {
                 view as ConstraintLayout, firstImageButton, firstTextView, firstImageView,
                 firstCardView, secondImageButton, secondTextView, thirdTextView, fourthTextView,
                 fifthTextView, sixthTextView, frameLayout, secondImageView, thirdImageView,
-                seventhTextView, turnOffButton, eighthTextView, ninthTextView
+                seventhTextView, turnOffButton, eighthTextView, ninthTextView, digitalLayout
             )
             // The cast throws if there is no host activity or its application is not an AppClass.
-            val app = (getHostActivity()?.application as AppClass)
+            val app = (activity?.application as AppClass)
 
             // The same listener class serves both buttons; the int picks the action, 0 for the
             // action view and 1 for turn off.
-            binding.actionView.setOnClickListener(SpeedoMeterClickListener(this, 0))
+            binding.backButton.setOnClickListener(SpeedoMeterClickListener(this, 0))
             binding.turnOffButton.setOnClickListener(SpeedoMeterClickListener(this, 1))
 
             // The index tells the toggle which speedometer view to show, 0 or 1.
@@ -171,13 +175,13 @@ class SpeedoMeterFragment : BaseFragment() {
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun onResume() {
-        called = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         AdHelper.destroyBannerAd(mContext)
     }
 
     override fun onStart() {
-        called = true
+        super.onStart()
         val client = locationClient
         // When no client was ever set, there is nothing to unregister.
         if (client != null) {
@@ -188,14 +192,12 @@ class SpeedoMeterFragment : BaseFragment() {
             // name.
             Preconditions.checkNotNull(listener, "Listener must not be null")
             Preconditions.checkNotEmpty(simpleName, "Listener type must not be empty")
-            client.unregisterListener(
-                ListenerRegistrationKey(listener, simpleName), 2418
-            ).continueWith(CallbackExecutor.DEFAULT, ResultContinuation.INSTANCE)
+            client.removeLocationUpdates(listener)
         }
     }
 
-    override fun applyLocalizedTexts() {
-        called = true
+    override fun onResume() {
+        super.onResume()
         val sharedPrefs = mContext.getSharedPreferences("LocalePref", Context.MODE_PRIVATE)
         // Falls back to "en" when no language was saved; with a non-null default the null branch
         // only satisfies the nullable type.
@@ -229,13 +231,13 @@ class SpeedoMeterFragment : BaseFragment() {
         }
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The banner loads only when ads are on, nothing has been purchased, and the speedometer
         // banner flag is set.
         if (AppState.showAds) {
             if (!isPurchased(mContext)) {
                 if (AppState.showSpeedoMeterBanner) {
-                    lifecycleScope.launch(block = LoadSpeedoBannerAdCoroutine(this, null))
+                    lifecycleScope.launch { loadSpeedoBannerAdCoroutine() }
                 }
             }
         }

@@ -11,9 +11,9 @@ import android.util.Log
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import billing.BillingConnection
-import billing.ConsumeRequest
-import billing.PurchaseClient
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ConsumeParams
+import splash.SplashAdFlow
 import com.airbnb.lottie.LottieAnimationView
 import com.android.billingclient.api.Purchase
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -23,20 +23,19 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.AppClass
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.getRemoteConfigValues
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.setPurchased
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.showToast
-import config.AppState
+import state.AppState
 import config.WindowInsetsHelper
 import app.handlers.SplashAdsInitTask
-import app.handlers.SplashDelayCoroutine
+import app.handlers.splashDelayCoroutine
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import localization.LocaleHelper
-import models.ProductDetailsResult
+import com.android.billingclient.api.QueryProductDetailsResult
 import models.SplashBinding
-import receivers.BatteryStateReceiver
-import requests.TokenRequest
+import app.alarm.ScreenStateReceiver
+import com.android.billingclient.api.AcknowledgePurchaseParams
 import screens.BaseActivity
-import views.ViewLookup
 
 class SplashActivity : BaseActivity() {
 
@@ -54,10 +53,7 @@ class SplashActivity : BaseActivity() {
             // PURCHASED. A missing acknowledged key counts as true, so those purchases are
             // skipped.
             purchases.forEach { purchase ->
-                if (!purchase.c.optBoolean(
-                        "acknowledged",
-                        true
-                    ) && purchase.b() == Purchase.PurchaseState.PURCHASED
+                if (!purchase.isAcknowledged && purchase.purchaseState == Purchase.PurchaseState.PURCHASED
                 ) {
                     // One-time "inapp" products are consumed, which under Play Billing also
                     // acknowledges them. All other product types are only acknowledged.
@@ -67,20 +63,18 @@ class SplashActivity : BaseActivity() {
                         // With no billing connection the purchase is neither consumed nor
                         // acknowledged, yet it is still marked purchased below.
                         if (billingConnection != null) {
-                            val purchaseToken = purchase.c()
+                            val purchaseToken = purchase.purchaseToken
                                 ?: throw IllegalArgumentException("Purchase token must be set")
-                            val consumeRequest = ConsumeRequest()
-                            consumeRequest.purchaseToken = purchaseToken
-                            billingConnection.consume(DispatchListener(20), consumeRequest)
+                            val consumeRequest = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build()
+                            billingConnection.consumeAsync(consumeRequest, DispatchListener(20))
                         }
                     } else {
                         val billingConnection = activity.billingClient
                         if (billingConnection != null) {
-                            val purchaseToken = purchase.c()
+                            val purchaseToken = purchase.purchaseToken
                                 ?: throw IllegalArgumentException("Purchase token must be set")
-                            val tokenRequest = TokenRequest(1)
-                            tokenRequest.purchaseToken = purchaseToken
-                            billingConnection.acknowledge(tokenRequest, DispatchListener(21))
+                            val tokenRequest = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build()
+                            billingConnection.acknowledgePurchase(tokenRequest, DispatchListener(21))
                         }
                     }
 
@@ -98,7 +92,7 @@ class SplashActivity : BaseActivity() {
         @JvmStatic
         fun onProductsFetched(
             activity: SplashActivity,
-            result: ProductDetailsResult
+            result: QueryProductDetailsResult
         ) {
             Log.d("Billing", "Products fetched: ${result.productDetailsList?.map { it.productId }}")
         }
@@ -140,10 +134,10 @@ class SplashActivity : BaseActivity() {
 
     lateinit var binding: SplashBinding
     var appClass: AppClass? = null
-    var billingClient: BillingConnection? = null
+    var billingClient: BillingClient? = null
 
-    var purchaseClient: PurchaseClient? = null
-    lateinit var batteryStateReceiver: BatteryStateReceiver
+    var purchaseClient: SplashAdFlow? = null
+    lateinit var batteryStateReceiver: ScreenStateReceiver
     val purchaseUpdateListener = DispatchListener(19)
 
     /**
@@ -161,37 +155,33 @@ class SplashActivity : BaseActivity() {
         // Each required child is looked up in turn; missingId keeps the id of the first one that is absent
         var missingId = 2131296861
         run {
-            val animationView = ViewLookup.findChildViewById(root, missingId) as LottieAnimationView? ?: return@run
+            val animationView = root.findViewById<LottieAnimationView>(missingId) ?: return@run
             missingId = 2131297195
-            ViewLookup.findChildViewById(root, missingId) as LottieAnimationView? ?: return@run
+            root.findViewById<LottieAnimationView>(missingId) ?: return@run
             missingId = 2131297333
-            val titleText = ViewLookup.findChildViewById(root, missingId) as TextView? ?: return@run
+            val titleText = root.findViewById<TextView>(missingId) ?: return@run
             missingId = 2131297340
-            val subtitleText = ViewLookup.findChildViewById(root, missingId) as TextView? ?: return@run
+            val subtitleText = root.findViewById<TextView>(missingId) ?: return@run
 
             val layout = root as ConstraintLayout
-            val splashBinding = SplashBinding()
-            splashBinding.rootLayout = layout
-            splashBinding.animationView = animationView
-            splashBinding.titleText = titleText
-            splashBinding.subtitleText = subtitleText
+            val splashBinding = SplashBinding.bind(layout)
             binding = splashBinding
             setContentView(layout)
             // Insets are applied by hand only on API 35 and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-                WindowInsetsHelper.shared.applyInsets(binding.rootLayout as ConstraintLayout, this)
+                WindowInsetsHelper.applyInsets(binding.root, this)
             }
             appClass = application as AppClass
             // Cleared before ad setup starts, so no earlier pending ad carries over.
             AppState.pendingAd = null
             // This runs on the IO dispatcher in its own scope, so it is not cancelled when the
             // activity is destroyed.
-            CoroutineScope(Dispatchers.IO).launch(block = SplashAdsInitTask(this, null))
-            batteryStateReceiver = BatteryStateReceiver(4)
+            CoroutineScope(Dispatchers.IO).launch(block = SplashAdsInitTask(this, null) as suspend CoroutineScope.() -> Unit)
+            batteryStateReceiver = ScreenStateReceiver(4)
             getRemoteConfigValues(this)
             // Tied to lifecycleScope, so the delay and the navigation after it are cancelled if
             // the activity is destroyed first.
-            lifecycleScope.launch(block = SplashDelayCoroutine(this, null))
+            lifecycleScope.launch { splashDelayCoroutine(this@SplashActivity) }
             return
         }
         throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
@@ -201,7 +191,7 @@ class SplashActivity : BaseActivity() {
         super.onDestroy()
         billingClient?.endConnection()
         if (purchaseClient != null) {
-            AdHelper.isRewardedAdShowing = false
+            AdHelper.rewardedAdShowing = false
             val mediaPlayer = AppState.mediaPlayer
         }
     }
@@ -212,13 +202,13 @@ class SplashActivity : BaseActivity() {
         val receiver = batteryStateReceiver
         // The static flag stops a second registration across instances and restarts while one is
         // active. BATTERY_CHANGED is sticky, so the current state arrives on registration.
-        if (!BatteryStateReceiver.isRegistered) {
-            registerReceiver(BatteryStateReceiver(4), IntentFilter("android.intent.action.BATTERY_CHANGED"))
-            BatteryStateReceiver.isRegistered = true
+        if (!ScreenStateReceiver.registered) {
+            registerReceiver(ScreenStateReceiver(4), IntentFilter("android.intent.action.BATTERY_CHANGED"))
+            ScreenStateReceiver.registered = true
         }
         val firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         val deviceName = if (AppState.deviceBehave) "device_behave_true" else "device_behave_false"
-        firebaseAnalytics.a(null, deviceName)
+        firebaseAnalytics.logEvent(deviceName, null)
         val sharedPrefs = getSharedPreferences("LocalePref", Context.MODE_PRIVATE)
         val languageCode = sharedPrefs.getString("Locale.Helper.Selected.Language", "en")
         if (languageCode != null) {
@@ -230,10 +220,10 @@ class SplashActivity : BaseActivity() {
             val localizedResources = createConfigurationContext(configuration).resources
 
             // Apply localized text to the views
-            (binding.titleText as TextView).setText(
+            binding.textView.setText(
                 localizedResources.getString(R.string.speed)
             )
-            (binding.subtitleText as TextView).setText(
+            binding.textView2.setText(
                 localizedResources.getString(R.string.meter)
             )
         }
@@ -245,7 +235,7 @@ class SplashActivity : BaseActivity() {
         val receiver = batteryStateReceiver
         // Paired with the registration in onStart, so the receiver is only registered while the
         // activity is started.
-        BatteryStateReceiver.unregister(this)
+        ScreenStateReceiver.unregister(this)
     }
 
 

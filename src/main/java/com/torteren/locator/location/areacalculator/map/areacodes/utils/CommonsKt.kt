@@ -24,12 +24,12 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 import android.view.Window
+import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.annotation.Keep
 import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationCompat
 import ads.AdHelper
-import ads.AdState
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationSettingsRequest
@@ -45,9 +45,8 @@ import common.DialogClickListener
 import common.LocationSettingsListener
 import common.RemoteConfigFetchListener
 import app.handlers.DialogDismissListener
-import i.g_2
-import w0.a_2
-import w0.z_2
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
 
 /**
  * Holds the last toast shown by showToast, so the next call can cancel it. At most one toast from
@@ -189,7 +188,7 @@ fun requestLocationPermissions(context: Context) {
 /**
  * ConfirmDialogListener gets 0 for the Cancel button and 1 for the OK button.
  */
-fun showConfirmDialog(context: Context, activity: g_2) {
+fun showConfirmDialog(context: Context, activity: Activity) {
     val alertDialog = AlertDialog.Builder(activity, R.style.Theme_Dialog)
     alertDialog.setTitle(R.string.confirm)
         .setMessage(R.string.txt_permission_message)
@@ -379,16 +378,15 @@ fun isFlashSOSMode(context: Context): Boolean {
  * Calls navController.c only when the back stack lookup for navActionId.a returns an entry;
  * otherwise nothing happens.
  */
-fun popIfPresent(navController: z_2, navActionId: a_2) {
+fun popIfPresent(navController: NavController, navActionId: NavDirections) {
 
-    val destinationFrom = navActionId.a
-    val backStack = navController.b
-    val backStackEntry = backStack.f()
+    val destinationFrom = navActionId.actionId
+    val backStackEntry = navController.currentDestination
 
-    val destination = backStackEntry?.f(destinationFrom)
+    val destination = backStackEntry?.getAction(destinationFrom)
 
     if (destination != null) {
-        navController.c(destinationFrom, navActionId.b, null)
+        navController.navigate(destinationFrom, navActionId.arguments, null)
     }
 
 }
@@ -634,7 +632,7 @@ fun showConfirmMessageDialog(context: Context, activityContext: Context) {
  */
 fun showAdLoadingDialog(context: Context) {
     val dialog = loadingDialog
-    if ((dialog == null || !dialog.isShowing) && Const.AdsV5_3 && !isPurchased(context) && !AdState.isAdShowing
+    if ((dialog == null || !dialog.isShowing) && Const.AdsV5_3 && !isPurchased(context) && !AdHelper.rewardedAdShowing
         && isInternetAvailable(context) && (AdHelper.isPrimaryAdReady() || AdHelper.isSecondaryAdReady())
     ) {
         // A non-Activity context, or one that is finishing or destroyed, gets no dialog.
@@ -768,7 +766,7 @@ fun buildServiceNotification(
     return builder.build()
 }
 
-fun checkLocationSettings(activity: g_2, requestCode: Int) {
+fun checkLocationSettings(activity: Activity, requestCode: Int) {
     // Asks for high accuracy every 10 s, accepting updates as often as every 0.5 s. A max delay
     // below the interval turns batching off. The request is used here only to check settings.
     val locationRequest = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10000L)
@@ -783,3 +781,182 @@ fun checkLocationSettings(activity: g_2, requestCode: Int) {
     // Lets the user turn on location when the settings check fails
     settingsTask.addOnCompleteListener(activity, LocationSettingsListener(activity, requestCode))
 }
+
+/*
+ * The names and call forms that callers use for the helpers above. Kotlin callers call most of
+ * them both as context.f() and as f(context); the extension forms carry their own JVM names, so
+ * Java callers keep reaching the plain functions through CommonsKt.
+ */
+
+@JvmName("isNetworkConnectedExt")
+fun Context.isNetworkConnected(): Boolean = isNetworkConnected(this)
+
+val Context.isNetworkConnected: Boolean
+    @JvmName("isNetworkConnectedValue") get() = isNetworkConnected(this)
+
+@JvmName("isInternetAvailableExt")
+fun Context.isInternetAvailable(): Boolean = isInternetAvailable(this)
+
+@JvmName("showToastExt")
+fun Context.showToast(str: String) = showToast(this, str)
+
+@JvmName("logToCrashlyticsExt")
+fun Context.logToCrashlytics(message: String) = logToCrashlytics(this, message)
+
+@JvmName("isClapEnabledExt")
+fun Context.isClapEnabled(): Boolean = isClapEnabled(this)
+
+@JvmName("isFlashDefaultModeExt")
+fun Context.isFlashDefaultMode(): Boolean = isFlashDefaultMode(this)
+
+@JvmName("isFlashDiscoModeExt")
+fun Context.isFlashDiscoMode(): Boolean = isFlashDiscoMode(this)
+
+@JvmName("isFlashSOSModeExt")
+fun Context.isFlashSOSMode(): Boolean = isFlashSOSMode(this)
+
+@JvmName("setServiceRunningExt")
+fun Service.setServiceRunning(isRunning: Boolean) = setServiceRunning(this, isRunning)
+
+@JvmName("setPurchasedExt")
+fun Context.setPurchased(status: Boolean) = setPurchased(this, status)
+
+@JvmName("isPurchasedExt")
+fun Context.isPurchased(): Boolean = isPurchased(this)
+
+val Context.isPurchased: Boolean
+    @JvmName("isPurchasedValue") get() = isPurchased(this)
+
+fun isPremium(context: Context): Boolean = isPurchased(context)
+
+@JvmName("isSoundEnabledExt")
+fun Context.isSoundEnabled(): Boolean = isSoundEnabled(this)
+
+@JvmName("isVibrateEnabledExt")
+fun Context.isVibrateEnabled(): Boolean = isVibrateEnabled(this)
+
+@JvmName("isFlashEnabledExt")
+fun Context.isFlashEnabled(): Boolean = isFlashEnabled(this)
+
+@JvmName("getDurationExt")
+fun Context.getDuration(): Int = getDuration(this)
+
+@JvmName("getPurchasedServiceExt")
+fun Context.getPurchasedService(): String = getPurchasedService(this)
+
+@JvmName("getSelectedVoiceExt")
+fun Context.getSelectedVoice(): String? = getSelectedVoice(this)
+
+@JvmName("turnOffFlashlightExt")
+fun Context.turnOffFlashlight() = turnOffFlashlight(this)
+
+@JvmName("turnOnFlashlightExt")
+fun Context.turnOnFlashlight() = turnOnFlashlight(this)
+
+/**
+ * The running service's feature, as getPurchasedService reads it back ("Nothing" when stopped).
+ */
+fun setServiceStatus(context: Service, status: String) = setPurchasedService(context, status)
+
+fun Service.updateServiceStatus(status: String) = setPurchasedService(this, status)
+
+fun buildNotification(
+    context: Context,
+    CHANNEL_ID: String,
+    text: String?,
+    contentIntent: PendingIntent?,
+    deleteIntent: PendingIntent?
+): Notification = buildServiceNotification(context, CHANNEL_ID, text, contentIntent, deleteIntent)
+
+/**
+ * The ad loading dialog shown for a moment before an interstitial.
+ */
+fun showAdDialog(context: Context) = showAdLoadingDialog(context)
+
+@JvmName("showAdDialogExt")
+fun Context.showAdDialog() = showAdLoadingDialog(this)
+
+fun dismissDialogs(context: Context) = dismissAdLoadingDialog(context)
+
+@JvmName("dismissDialogsExt")
+fun Context.dismissDialogs() = dismissAdLoadingDialog(this)
+
+fun DismissDialogs(context: Context) = dismissAdLoadingDialog(context)
+
+/**
+ * Ads may load here only for a user who has not purchased and while the internet is reachable.
+ */
+fun canLoadAds(context: Context): Boolean = !isPurchased(context) && isInternetAvailable(context)
+
+/**
+ * Hides the soft keyboard shown for the window that holds this view.
+ */
+fun hideKeyboard(view: View) {
+    val inputMethodManager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+/**
+ * Navigates by the action only while the current destination has it, like popIfPresent.
+ */
+fun navigateSafely(navController: NavController, directions: NavDirections) = popIfPresent(navController, directions)
+
+fun goBack(navController: NavController, directions: NavDirections) = popIfPresent(navController, directions)
+
+/**
+ * The OK button of the rating dialog: opens the store page.
+ */
+fun performDialogAction(context: Context) = rateApp(context)
+
+fun reportError(context: Context, message: String) = logToCrashlytics(context, message)
+
+/**
+ * The permission counters: how often location or contacts access was asked for.
+ */
+fun getLocationPermissionCount(context: Context): Int = getLocationCount(context)
+
+fun incrementLocationPermissionCount(context: Context) = incrementLocationCount(context)
+
+fun getContactsPermissionCount(context: Context): Int = getContactsCount(context)
+
+fun incrementContactsPermissionCount(context: Context) = incrementContactsCount(context)
+
+fun requestLocationPermission(context: Context) = requestLocationPermissions(context)
+
+fun showLocationSettingsDialog(context: Context, activityContext: Context) = showConfirmMessageDialog(context, activityContext)
+
+/**
+ * Asks to turn location on when the settings fall short; the answer comes back under requestCode.
+ */
+fun requestLocationUpdates(activity: Activity, requestCode: Int) = checkLocationSettings(activity, requestCode)
+
+/*
+ * The alert mode switches (FlashLightSettingFragment): each clears one stored mode.
+ */
+fun clearVibrationDefault(context: Context) = disableVibrationDefault(context)
+
+fun clearStrongVibration(context: Context) = disableStrongVibration(context)
+
+fun clearHeartbeatVibration(context: Context) = disableHeartbeatVibration(context)
+
+fun clearTicktockVibration(context: Context) = disableTicktockVibration(context)
+
+fun clearFlashDefaultMode(context: Context) = disableFlashDefaultMode(context)
+
+fun clearFlashDiscoMode(context: Context) = disableFlashDiscoMode(context)
+
+fun clearFlashSOSMode(context: Context) = disableFlashSOSMode(context)
+
+fun clearFlashState(context: Context) = disableFlashDefaultMode(context)
+
+fun syncFlashState(context: Context) = disableFlashDiscoMode(context)
+
+fun applyFlashState(context: Context) = disableFlashSOSMode(context)
+
+fun clearVibrationState(context: Context) = disableVibrationDefault(context)
+
+fun syncVibrationState(context: Context) = disableStrongVibration(context)
+
+fun applyVibrationState(context: Context) = disableHeartbeatVibration(context)
+
+fun refreshVibrationState(context: Context) = disableTicktockVibration(context)

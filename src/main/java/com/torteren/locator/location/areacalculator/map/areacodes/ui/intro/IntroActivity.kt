@@ -1,20 +1,19 @@
 package com.torteren.locator.location.areacalculator.map.areacodes.ui.intro
 
-import A.LocaleHelper
-import A0.ResultDispatcher
-import A5.PagerFragmentAdapter
-import B5.AdHelper
-import B5.AdLoadListener
-import B5.DelayedTask
-import B5.DispatchingCallback
-import B5.StatelessCallback
-import I5.ClickHandler
-import J0.T_2
-import J5.IntroAdHandler
-import J5.IntroPageChangeListener
-import K5.AppState
-import K5.WindowInsetsHelper
-import a4.NumberLocationBinding
+import localization.LocaleHelper
+import app.callbacks.TaskDispatcher
+import app.ui.main.PagerFragmentAdapter
+import ads.AdHelper
+import ads.AdLoadListener
+import ads.DelayedTask
+import ads.DispatchingCallback
+import ads.StatelessCallback
+import app.handlers.ClickHandler
+import app.intro.IntroAdHandler
+import app.intro.IntroPageChangeListener
+import state.AppState
+import config.WindowInsetsHelper
+import databinding.NativeAdUnifiedBinding
 import android.content.Context
 import android.media.MediaPlayer
 import android.os.Build
@@ -28,7 +27,6 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.p_2
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -36,20 +34,16 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.material.tabs.TabLayout
 import com.torteren.locator.location.areacalculator.map.areacodes.R
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.AppClass
-import h3.e_2
-import i.g_2
-import j1.B_2
-import o0.D_2
-import o0.G_2
-import o0.K_2
-import w5.ActivityIntroBinding
-import w5.LayoutBindings
+import androidx.core.view.WindowCompat
+import androidx.appcompat.app.AppCompatActivity
+import databinding.ActivityIntroBinding
+import com.google.android.material.tabs.TabLayoutMediator
 import java.util.ArrayList
 import java.util.Locale
 
-class IntroActivity : g_2() {
+class IntroActivity : AppCompatActivity() {
 
-    lateinit var nativeAdBinding: NumberLocationBinding
+    lateinit var nativeAdBinding: NativeAdUnifiedBinding
     lateinit var mainBinding: ActivityIntroBinding
     var pagerAdapter: PagerFragmentAdapter? = null
 
@@ -69,41 +63,38 @@ class IntroActivity : g_2() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        e_2.L(window, true)
+        WindowCompat.setDecorFitsSystemWindows(window, true)
         super.onCreate(savedInstanceState)
         // Bind the intro layout; the id of the first missing view ends up in the error
         val view = layoutInflater.inflate(2131492892, null, false)
         var missingId = 2131296819
         mainBinding = run bind@{
-            val pager = B_2.e<ViewPager2>(view, missingId) ?: return@bind null
+            val pager = view.findViewById<ViewPager2>(missingId) ?: return@bind null
             missingId = 2131296862
-            val progressBar = B_2.e<ProgressBar>(view, missingId) ?: return@bind null
+            val progressBar = view.findViewById<ProgressBar>(missingId) ?: return@bind null
             missingId = 2131296969
-            val adFrame = B_2.e<FrameLayout>(view, missingId) ?: return@bind null
+            val adFrame = view.findViewById<FrameLayout>(missingId) ?: return@bind null
             missingId = 2131296970
-            val adFrame2 = B_2.e<FrameLayout>(view, missingId) ?: return@bind null
+            val adFrame2 = view.findViewById<FrameLayout>(missingId) ?: return@bind null
             missingId = 2131296971
-            val adFrame3 = B_2.e<FrameLayout>(view, missingId) ?: return@bind null
+            val adFrame3 = view.findViewById<FrameLayout>(missingId) ?: return@bind null
             missingId = 2131296972
-            val adFrame4 = B_2.e<FrameLayout>(view, missingId) ?: return@bind null
+            val adFrame4 = view.findViewById<FrameLayout>(missingId) ?: return@bind null
             missingId = 2131296973
-            val adFrame5 = B_2.e<FrameLayout>(view, missingId) ?: return@bind null
+            val adFrame5 = view.findViewById<FrameLayout>(missingId) ?: return@bind null
             missingId = 2131296992
-            val nextButton = B_2.e<AppCompatButton>(view, missingId) ?: return@bind null
+            val nextButton = view.findViewById<AppCompatButton>(missingId) ?: return@bind null
             missingId = 2131297145
-            val titleText = B_2.e<TextView>(view, missingId) ?: return@bind null
+            val titleText = view.findViewById<TextView>(missingId) ?: return@bind null
             missingId = 2131297252
-            val tabLayout = B_2.e<TabLayout>(view, missingId) ?: return@bind null
+            val tabLayout = view.findViewById<TabLayout>(missingId) ?: return@bind null
             missingId = 2131297313
-            // This view is only checked for presence. The binding does not keep it.
-            if (B_2.e<ConstraintLayout>(view, missingId) == null) return@bind null
+            val toolbar = view.findViewById<ConstraintLayout>(missingId) ?: return@bind null
             // Assumes the inflated layout's root is a ConstraintLayout.
             ActivityIntroBinding(view as ConstraintLayout, pager, progressBar, adFrame, adFrame2, adFrame3, adFrame4,
-                adFrame5, nextButton, titleText, tabLayout)
+                adFrame5, nextButton, titleText, tabLayout, toolbar)
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
-        nativeAdBinding = NumberLocationBinding.inflate(layoutInflater)
-        LayoutBindings.inflatePrimary(layoutInflater)
-        LayoutBindings.inflateSecondary(layoutInflater)
+        nativeAdBinding = NativeAdUnifiedBinding.inflate(layoutInflater)
 
         setContentView(mainBinding.root)
         // Insets are applied only on Android 15 (API 35) and later.
@@ -116,40 +107,21 @@ class IntroActivity : g_2() {
             AdHelper.preloadAds(this)
         }
 
-        val pager = mainBinding.pager as ViewPager2
-        val fragmentManager = n()
-        val lifecycleRegistry = z
+        val pager = mainBinding.viewPager as ViewPager2
+        val fragmentManager = supportFragmentManager
+        val lifecycleRegistry = lifecycle
         pagerAdapter = PagerFragmentAdapter(fragmentManager, lifecycleRegistry)
         pager.adapter = pagerAdapter
 
         // Link the tabs to the pager pages
         val tabLayout = mainBinding.tabLayout as TabLayout
-        val mediator = d4.k(tabLayout, pager, DispatchingCallback(mainBinding, this))
-        // A second attach on the same mediator is refused. The flag is set only after the adapter
-        // check passes, so a failed attach leaves it unattached.
-        if (mediator.e) {
-            throw IllegalStateException("TabLayoutMediator is already attached")
-        }
-        mediator.d = pager.adapter
+        val mediator = TabLayoutMediator(tabLayout, pager, DispatchingCallback(mainBinding, this))
         // The pager's adapter must be set before this point. It is assigned just above.
-        if (mediator.d == null) {
-            throw IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter")
-        }
-        mediator.e = true
-        (pager.y.b as ArrayList<Any?>).add(d4.i_2(tabLayout))
-        val tabSelectedListener = d4.j(pager)
-        val selectedListeners = tabLayout.k0
-        // The guard keeps the tab-selected listener from being added twice.
-        if (!selectedListeners.contains(tabSelectedListener)) {
-            selectedListeners.add(tabSelectedListener)
-        }
-        mediator.d!!.a.registerObserver(T_2(mediator, 1))
-        mediator.a()
-        tabLayout.h(pager.currentItem, 0.0f, true, true, true)
+        mediator.attach()
 
         (mainBinding.nextButton as AppCompatButton).setOnClickListener(ClickHandler(4, mainBinding, this))
 
-        (pager.y.b as ArrayList<Any?>).add(IntroPageChangeListener(mainBinding, this))
+        pager.registerOnPageChangeCallback(IntroPageChangeListener(mainBinding, this))
 
         // The intro banner loads only when ads are on and the banner flag is set. The device must
         // also be flagged as not behaving normally, or adsBehaviour must be set.
@@ -179,26 +151,12 @@ class IntroActivity : g_2() {
         // Independent of the banner block above; it also needs nativePlacementEnabled.
         if (AppState.nativePlacementEnabled && (!AppState.deviceBehaveNormal || AppState.adsBehaviour) && AppState.isAdsEnabled && AppState.nativeAdsEnabled) {
             val id = AppState.nativeAdId
-            AdHelper.loadNativeAd(this, id, nativeAdBinding.NativeAdViewPlace as NativeAdView, StatelessCallback(27), StatelessCallback(28), IntroAdHandler(this, 9))
+            AdHelper.loadNativeAdWithOptions(this, id, nativeAdBinding.NativeAdViewPlace as NativeAdView, StatelessCallback(27), StatelessCallback(28), IntroAdHandler(this, 9))
         }
 
         // Listen for the language picked on the language screen
-        val resultListener = ResultDispatcher(this, 13)
-        // Registration is skipped once the lifecycle is DESTROYED.
-        if (lifecycleRegistry.d == p_2.DESTROYED) {
-            return
-        }
-        val observer = D_2(fragmentManager, resultListener, lifecycleRegistry)
-        // Only one listener is kept per key. An entry already stored under "languageSelected" is
-        // replaced and cleaned up below, so two listeners never both receive the result.
-        val previous = fragmentManager.l.put("languageSelected", G_2(lifecycleRegistry, resultListener, observer)) as G_2?
-        if (previous != null) {
-            previous.a.f(previous.c)
-        }
-        if (K_2.I(2)) {
-            Log.v("FragmentManager", "Setting FragmentResultListener with key languageSelected lifecycleOwner $lifecycleRegistry and listener $resultListener")
-        }
-        lifecycleRegistry.a(observer)
+        val resultListener = TaskDispatcher(this, 13)
+        fragmentManager.setFragmentResultListener("languageSelected", this, resultListener)
     }
 
     override fun onDestroy() {
@@ -224,7 +182,7 @@ class IntroActivity : g_2() {
             // fixed at attach time.
             val context = this.createConfigurationContext(configuration)
             val resources = context.resources
-            mainBinding.titleText.text = resources.getString(2131951993)
+            mainBinding.selectLanguageTitle.text = resources.getString(2131951993)
             (mainBinding.nextButton as AppCompatButton).text = resources.getString(R.string.next)
         }
     }

@@ -1,12 +1,12 @@
 package com.torteren.locator.location.areacalculator.map.areacodes.ui.intro
 
-import A.LocaleHelper
-import A5.LanguageAdapter
-import B5.ClickHandler
-import B5.AdHelper
-import C4.EventPayload
-import J5.LanguagesAdHandler
-import K5.AppState
+import localization.LocaleHelper
+import app.ui.main.LanguageAdapter
+import ads.ClickHandler
+import ads.AdHelper
+import views.FragmentLanguagesBinding
+import app.intro.LanguagesAdHandler
+import state.AppState
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,17 +21,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torteren.locator.location.areacalculator.map.areacodes.R
 import com.torteren.locator.location.areacalculator.map.areacodes.models.Language
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPremium
-import f2.d_2
-import j1.B_2
-import o0.t_2
+import android.util.Log
+import androidx.fragment.app.Fragment
 
 /**
  * Language picker. The "FromSettings" argument switches on the header and the banner.
  */
-class LanguagesFragment : t_2() {
+class LanguagesFragment : Fragment() {
 
 
-    lateinit var binding: EventPayload
+    lateinit var binding: FragmentLanguagesBinding
     lateinit var appContext: Context
     var languagesAdapter: LanguageAdapter? = null
     var fromSettings = false
@@ -55,39 +54,39 @@ class LanguagesFragment : t_2() {
 
     var selectedLanguage: String = ""
 
-    override fun E(context: Context) {
-        super.E(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // Kept for the preference and resource lookups done later.
         appContext = context
     }
 
-    override fun F(bundle: Bundle?) {
-        super.F(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         // Bind the layout; the id of the first missing view ends up in the error
-        val view = q().inflate(2131492943, null, false)
+        val view = layoutInflater.inflate(2131492943, null, false)
         var missingId = 2131296516
         binding = run bind@{
-            val imageView = B_2.e<ImageView>(view, missingId) ?: return@bind null
+            val imageView = view.findViewById<ImageView>(missingId) ?: return@bind null
             missingId = 2131296969
-            val adFrame = B_2.e<FrameLayout>(view, missingId) ?: return@bind null
+            val adFrame = view.findViewById<FrameLayout>(missingId) ?: return@bind null
             missingId = 2131297090
-            val recyclerView = B_2.e<RecyclerView>(view, missingId) ?: return@bind null
+            val recyclerView = view.findViewById<RecyclerView>(missingId) ?: return@bind null
             missingId = 2131297309
-            val titleText = B_2.e<TextView>(view, missingId) ?: return@bind null
+            val titleText = view.findViewById<TextView>(missingId) ?: return@bind null
             missingId = 2131297313
-            val headerLayout = B_2.e<ConstraintLayout>(view, missingId) ?: return@bind null
-            EventPayload(view as ConstraintLayout, imageView, adFrame, recyclerView, titleText, headerLayout)
+            val headerLayout = view.findViewById<ConstraintLayout>(missingId) ?: return@bind null
+            FragmentLanguagesBinding(view as ConstraintLayout, imageView, adFrame, recyclerView, titleText, headerLayout)
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         // Missing arguments count as not from settings, so the header stays hidden.
-        fromSettings = B?.getBoolean("FromSettings", false) ?: false
+        fromSettings = arguments?.getBoolean("FromSettings", false) ?: false
         if (fromSettings) {
-            (binding.headerLayout as ConstraintLayout).visibility = View.VISIBLE
+            binding.toolbar.visibility = View.VISIBLE
         }else {
-            (binding.headerLayout as ConstraintLayout).visibility = View.GONE
+            binding.toolbar.visibility = View.GONE
         }
     }
 
-    override fun G(
+    override fun onCreateView(
         inflater: LayoutInflater,
         group: ViewGroup?,
         bundle: Bundle?,
@@ -95,19 +94,19 @@ class LanguagesFragment : t_2() {
         val sharedPreferences = appContext.getSharedPreferences("LocalePref", Context.MODE_PRIVATE)
         // The default is an empty string here but "en" in O.
         val locale = sharedPreferences.getString("Locale.Helper.Selected.Language", "")
-        d_2.s("onCreateView: ", locale, "locale")
-        (binding.imageView as ImageView).setOnClickListener(ClickHandler(this, 11))
+        Log.d("locale", "onCreateView: $locale")
+        binding.backButton.setOnClickListener(ClickHandler(this, 11))
         // The adapter stays null only if the stored value is null.
         languagesAdapter = locale?.let {
             LanguageAdapter(languages, it,this)
         }
-        (binding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+        (binding.recyclerView as RecyclerView).layoutManager = LinearLayoutManager(appContext)
         (binding.recyclerView as RecyclerView).adapter = languagesAdapter
         return binding.root as ConstraintLayout
     }
 
-    override fun O() {
-        Z = true
+    override fun onResume() {
+        super.onResume()
 
         val sharedPreferences = appContext.getSharedPreferences("LocalePref", Context.MODE_PRIVATE)
         // The title is re-localized on every call, defaulting to English when nothing is saved.
@@ -115,12 +114,12 @@ class LanguagesFragment : t_2() {
         selectedLanguage?.let { applyLocale(it) }
     }
 
-    override fun S(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The banner loads only when the screen is opened from settings, ads are on, the banner
         // flag is set, and the user is not premium.
         if (AppState.languageBannerEnabled && AppState.isAdsEnabled && fromSettings) {
             if (isPremium(appContext).not()) {
-                AdHelper.loadNativeBannerAd(W(), AppState.nativeBannerAdId, binding.adFrame as FrameLayout, LanguagesAdHandler(this,0),LanguagesAdHandler(this,1))
+                AdHelper.loadNativeBannerAd(requireActivity(), AppState.nativeBannerAdId, binding.adContainer, LanguagesAdHandler(this,0),LanguagesAdHandler(this,1))
             }
         }
     }

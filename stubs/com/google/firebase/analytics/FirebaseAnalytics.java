@@ -1,0 +1,25 @@
+// Stand-in for Firebase Analytics' FirebaseAnalytics (Firebase is not served here): events go to
+// android.util.Log (tag "FirebaseAnalytics"), nowhere else.
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+public final class FirebaseAnalytics {
+    private static FirebaseAnalytics instance;
+
+    private FirebaseAnalytics() {
+    }
+
+    public static synchronized FirebaseAnalytics getInstance(Context context) {
+        if (instance == null) {
+            instance = new FirebaseAnalytics();
+        }
+        return instance;
+    }
+
+    public void logEvent(String name, Bundle params) {
+        Log.i("FirebaseAnalytics", "Logging event: name=" + name + ", params=" + params);
+    }
+}

@@ -5,10 +5,10 @@ package ads;
  * both sinks.
  */
 public final class AdCallbacks {
-    public final functions.BooleanSink success;
-    public final functions.BooleanSink failed;
+    public final kotlin.jvm.functions.Function1 success;
+    public final kotlin.jvm.functions.Function1 failed;
 
-    public AdCallbacks(functions.BooleanSink booleanSink, functions.BooleanSink booleanSink2) {
+    public AdCallbacks(kotlin.jvm.functions.Function1 booleanSink, kotlin.jvm.functions.Function1 booleanSink2) {
         this.success = booleanSink;
         this.failed = booleanSink2;
     }
@@ -22,10 +22,10 @@ public final class AdCallbacks {
             return false;
         }
         AdCallbacks adCallbacks = (AdCallbacks) obj;
-        if (!guards.FragmentGuards.areEqual(this.success, adCallbacks.success)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.success, adCallbacks.success)) {
             return false;
         }
-        return guards.FragmentGuards.areEqual(this.failed, adCallbacks.failed);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.failed, adCallbacks.failed);
     }
 
     /**

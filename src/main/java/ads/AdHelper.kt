@@ -35,8 +35,8 @@ import state.AppState
 /**
  * The app's ads: the shared banner, native ads in their layouts, the interstitial with its
  * frequency cap (Const.Ads_Frequency since the last one, or Const.Ads_Click counted clicks), and the
- * native dialog shown after it. A load is skipped when the app is purchased, when its AppState flag
- * or AppState.adsEnabled is off, or when there is no internet.
+ * native dialog shown after it. A load is skipped when the app is purchased, when its AppState flag,
+ * its remote-config flag (Const) or AppState.adsEnabled is off, or when there is no internet.
  */
 object AdHelper {
 
@@ -74,7 +74,7 @@ object AdHelper {
     /** Loads the interstitial into AppState.interstitialAd unless one is held already. */
     @JvmStatic
     fun loadInterstitialAd(activity: Activity) {
-        if (AppState.interstitialAd != null || !canRequest(activity, AppState.interstitialEnabled)) return
+        if (AppState.interstitialAd != null || !canRequest(activity, AppState.interstitialEnabled && Const.appInterEnabled)) return
         InterstitialAd.load(activity, Const.appInterId, AdRequest.Builder().build(), InterstitialLoadCallback())
     }
 
@@ -84,14 +84,14 @@ object AdHelper {
      */
     @JvmStatic
     fun showInterstitialAd(activity: Activity) {
-        if (activity.isPurchased() || !AppState.adsEnabled || !AppState.interstitialEnabled) return
+        if (activity.isPurchased() || !AppState.adsEnabled || !AppState.interstitialEnabled || !Const.appInterEnabled) return
         if (!isIntervalElapsed() && !isShowCountReached()) return
         val ad = AppState.interstitialAd
         if (ad == null || rewardedAdShowing) {
             loadInterstitialAd(activity)
             return
         }
-        ad.fullScreenContentCallback = object : FullScreenContentCallback() {
+        ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
             override fun onAdShowedFullScreenContent() {
                 rewardedAdShowing = true
             }
@@ -112,7 +112,7 @@ object AdHelper {
                 rewardedAdShowing = false
                 loadInterstitialAd(activity)
             }
-        }
+        })
         ad.show(activity)
     }
 
@@ -135,7 +135,7 @@ object AdHelper {
         binding.adMedia.setOnHierarchyChangeListener(NativeAdHierarchyListener())
         populateNativeAdView(nativeAd, binding) { }
         if (nativeAd.mediaContent?.hasVideoContent() == true) {
-            nativeAd.mediaContent?.videoController?.videoLifecycleCallbacks = SilentVideoLifecycleCallback()
+            nativeAd.mediaContent?.videoController?.setVideoLifecycleCallbacks(SilentVideoLifecycleCallback())
         }
         dialog.findViewById<FrameLayout>(R.id.nativeAdFrame).addView(binding.root)
         dialog.findViewById<View>(R.id.alertIcon).setOnClickListener(DialogClickListener(0))
@@ -153,11 +153,11 @@ object AdHelper {
             onFailed(true)
             return
         }
-        adView.headlineView = binding.adHeadline
-        adView.bodyView = binding.adBody
-        adView.callToActionView = binding.adCallToAction
-        adView.iconView = binding.adIcon
-        adView.mediaView = binding.adMedia
+        adView.setHeadlineView(binding.adHeadline)
+        adView.setBodyView(binding.adBody)
+        adView.setCallToActionView(binding.adCallToAction)
+        adView.setIconView(binding.adIcon)
+        adView.setMediaView(binding.adMedia)
         binding.adHeadline.text = headline
         binding.adBody.text = nativeAd.body
         binding.adBody.visibility = if (nativeAd.body == null) View.INVISIBLE else View.VISIBLE
@@ -166,7 +166,7 @@ object AdHelper {
         val icon = nativeAd.icon?.drawable
         binding.adIcon.setImageDrawable(icon)
         binding.adIcon.visibility = if (icon == null) View.GONE else View.VISIBLE
-        nativeAd.mediaContent?.let { binding.adMedia.mediaContent = it }
+        nativeAd.mediaContent?.let { binding.adMedia.setMediaContent(it) }
         adView.setNativeAd(nativeAd)
         onFailed(false)
     }
@@ -189,7 +189,7 @@ object AdHelper {
             return
         }
         val options = NativeAdOptions.Builder()
-            .setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_ANY)
+            .setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_LANDSCAPE)
             .setVideoOptions(VideoOptions.Builder().setStartMuted(true).build())
             .build()
         AdLoader.Builder(activity, adUnitId)
@@ -283,12 +283,12 @@ object AdHelper {
      */
     @JvmStatic
     fun loadExpandableBannerAd(adContainer: FrameLayout, cardView: CardView, activity: Activity, callback: (Boolean) -> Any?) {
-        if (!canRequest(activity, AppState.bannerEnabled)) return
+        if (!canRequest(activity, AppState.bannerEnabled && Const.expandBannerEnable)) return
         destroyBannerAd(activity)
         val adView = AdView(activity)
         adView.setAdSize(getAdaptiveAdSize(activity, adContainer.width))
-        adView.adUnitId = AppState.bannerAdUnitId
-        adView.adListener = object : AdListener() {
+        adView.setAdUnitId(AppState.bannerAdUnitId)
+        adView.setAdListener(object : AdListener() {
             override fun onAdLoaded() {
                 if (!activity.isDestroyed && adContainer.isAttachedToWindow) {
                     adContainer.visibility = View.VISIBLE
@@ -306,7 +306,7 @@ object AdHelper {
             override fun onAdClosed() {
                 adContainer.post(LayoutResetRunnable(cardView, adContainer, 1))
             }
-        }
+        })
         AppState.bannerAdView = adView
         adContainer.removeAllViews()
         adContainer.addView(adView)

@@ -3,16 +3,16 @@ package ads;
 /**
  * Coroutine body that starts an app open fetch after the app returns to the foreground.
  */
-public final class AdLoadContinuation extends lambdas.SuspendFunctionBase implements functions.SuspendFunction2 {
+public final class AdLoadContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final AppOpenAdManager owner;
 
-    public AdLoadContinuation(AppOpenAdManager appOpenAdManager, continuations.Continuation continuation) {
+    public AdLoadContinuation(AppOpenAdManager appOpenAdManager, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = appOpenAdManager;
     }
 
     @Override
-    public final continuations.Continuation create(Object object, continuations.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object object, kotlin.coroutines.Continuation continuation) {
         return new AdLoadContinuation(this.owner, continuation);
     }
 
@@ -22,8 +22,8 @@ public final class AdLoadContinuation extends lambdas.SuspendFunctionBase implem
      */
     @Override
     public final Object invoke(Object object, Object object2) {
-        AdLoadContinuation adLoadContinuation = (AdLoadContinuation) this.create(object, (continuations.Continuation) object2);
-        core.UnitResult unitResult = core.UnitResult.INSTANCE;
+        AdLoadContinuation adLoadContinuation = (AdLoadContinuation) this.create(object, (kotlin.coroutines.Continuation) object2);
+        kotlin.Unit unitResult = kotlin.Unit.INSTANCE;
         adLoadContinuation.invokeSuspend(unitResult);
         return unitResult;
     }
@@ -31,10 +31,10 @@ public final class AdLoadContinuation extends lambdas.SuspendFunctionBase implem
     @Override
     public final Object invokeSuspend(Object object) {
         // Rethrows if the coroutine was resumed with a failure result, before any fetch starts.
-        core.CoroutineIntrinsics.throwOnFailure(object);
-        functions.BooleanSink booleanSink = new AdCallbackKind(4);
-        functions.BooleanSink booleanSink2 = new AdCallbackKind(5);
+        kotlin.ResultKt.throwOnFailure(object);
+        kotlin.jvm.functions.Function1 booleanSink = new CallbackDispatcher2(4);
+        kotlin.jvm.functions.Function1 booleanSink2 = new CallbackDispatcher2(5);
         this.owner.fetchAd(booleanSink, booleanSink2);
-        return core.UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

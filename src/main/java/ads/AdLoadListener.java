@@ -22,14 +22,14 @@ public final class AdLoadListener extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // Any load failure goes through handleLoadFailure, which fires the pending failed
         // callback.
-        guards.FragmentGuards.checkNotNullParameter(loadAdError, "loadAdError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         Log.d("appopentag", "Failed to load app open ad: " + loadAdError);
         this.owner.handleLoadFailure();
     }
 
     @Override
     public final void onAdLoaded(AppOpenAd appOpenAd) {
-        guards.FragmentGuards.checkNotNullParameter(appOpenAd, "ad");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appOpenAd, "ad");
         Log.d("appopentag", "App open ad loaded successfully");
         // The ad is stored in the shared static before the show attempt, so showAdIfAvailable can
         // find it.

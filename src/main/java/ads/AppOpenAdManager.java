@@ -21,7 +21,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.AppClass;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
 
-import coroutines.CancellableJob;
+import kotlinx.coroutines.Job;
 
 /**
  * Static fields are shared by every instance. One cached ad and its showing state exist per
@@ -36,7 +36,7 @@ LifecycleObserver {
     public static boolean wasInBackground;
     public AppClass appClass;
     public Activity currentActivity;
-    public coroutines.LaunchedJob loadJob;
+    public Job loadJob;
     public AdCallbacks pendingCallbacks;
     public View loadingView = null;
     public View parentView = null;
@@ -46,7 +46,7 @@ LifecycleObserver {
      * Cancels any running load job and drops the reference. It is safe to call when no job exists.
      */
     public final void cancelLoadJob() {
-        CancellableJob job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
             job.cancel(null);
         }
@@ -57,14 +57,14 @@ LifecycleObserver {
      * Replaces the pending callbacks. Callbacks from an earlier call that has not finished are
      * dropped without being invoked.
      */
-    public final void fetchAd(functions.BooleanSink booleanSink, functions.BooleanSink booleanSink2) {
+    public final void fetchAd(kotlin.jvm.functions.Function1 booleanSink, kotlin.jvm.functions.Function1 booleanSink2) {
         Log.d("appopentag", "fetchAd called with callbacks");
         pendingCallbacks = new AdCallbacks(booleanSink, booleanSink2);
         isLoaded = false;
         // Only one load job runs at a time. The old job is cancelled before the next is launched.
         cancelLoadJob();
-        scheduling.SchedulerDispatcher dispatcher = coroutines.CoroutineDispatchers.DEFAULT;
-        this.loadJob = coroutines.CoroutineLauncher.launch(coroutines.CoroutineLauncher.scopeOf(internal.MainDispatcherHolder.dispatcher), null, null, new AdFetchTask(this, null), 3);
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+        this.loadJob = kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AdFetchTask(this, null));
         // A cached ad is shown straight away and no new request is made.
         if (loadedAd != null) {
             Log.d("appopentag", "appOpenAd already exists");
@@ -76,7 +76,7 @@ LifecycleObserver {
             String string = state.AppState.appOpenAdUnitId;
             AdLoadListener adLoadListener = new AdLoadListener(this);
             AdRequest adRequest = new AdRequest.Builder().build();
-            guards.FragmentGuards.checkNotNullExpressionValue(adRequest, "build(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
             AppOpenAd.load(appClass2, string, adRequest, adLoadListener);
             Log.d("appopentag", "App open ad requested");
             return;
@@ -114,7 +114,7 @@ LifecycleObserver {
             Log.d("appopentag", "Hiding lottie animation");
             LottieAnimationView lottieAnimationView = this.lottieView;
             if (lottieAnimationView != null) {
-                lottieAnimationView.a();
+                lottieAnimationView.cancelAnimation();
             }
             View view = this.loadingView;
             if (view != null) {
@@ -158,7 +158,7 @@ LifecycleObserver {
             AppOpenAd appOpenAd2 = loadedAd;
             if (appOpenAd2 != null) {
                 Activity activity = this.currentActivity;
-                guards.FragmentGuards.checkNotNull(activity);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
                 appOpenAd2.show(activity);
             }
             return;
@@ -178,7 +178,7 @@ LifecycleObserver {
     }
 
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        guards.FragmentGuards.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     /**
@@ -186,14 +186,14 @@ LifecycleObserver {
      * activity leaves the front one in place.
      */
     public final void onActivityDestroyed(Activity activity) {
-        guards.FragmentGuards.checkNotNullParameter(activity, "activity");
-        if (guards.FragmentGuards.areEqual(this.currentActivity, activity)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.currentActivity, activity)) {
             this.currentActivity = null;
         }
     }
 
     public final void onActivityPaused(Activity activity) {
-        guards.FragmentGuards.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     /**
@@ -201,22 +201,22 @@ LifecycleObserver {
      * to the front last.
      */
     public final void onActivityResumed(Activity activity) {
-        guards.FragmentGuards.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = activity;
     }
 
     public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        guards.FragmentGuards.checkNotNullParameter(activity, "activity");
-        guards.FragmentGuards.checkNotNullParameter(bundle, "outState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "outState");
     }
 
     public final void onActivityStarted(Activity activity) {
-        guards.FragmentGuards.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         this.currentActivity = activity;
     }
 
     public final void onActivityStopped(Activity activity) {
-        guards.FragmentGuards.checkNotNullParameter(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     /**
@@ -233,11 +233,11 @@ LifecycleObserver {
         Activity activity = this.currentActivity;
         String activityName;
         // Not while the splash screen is in front
-        if ((activity == null || (activityName = activity.toString()) == null || !text.StringChecks.contains(activityName, "SplashActivity")) && (wasInBackground && !AdHelper.rewardedAdShowing && !isShowing)) {
+        if ((activity == null || (activityName = activity.toString()) == null || !kotlin.text.StringsKt.contains(activityName, "SplashActivity", false)) && (wasInBackground && !AdHelper.rewardedAdShowing && !isShowing)) {
             // Reset first so that one return to the foreground starts at most one load.
             wasInBackground = false;
-            scheduling.SchedulerDispatcher dispatcher = coroutines.CoroutineDispatchers.DEFAULT;
-            coroutines.CoroutineLauncher.launch(coroutines.CoroutineLauncher.scopeOf(internal.MainDispatcherHolder.dispatcher), null, null, new AdLoadContinuation(this, null), 3);
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AdLoadContinuation(this, null));
             Activity activity2 = this.currentActivity;
             if (activity2 != null) {
                 // The overlay views are looked up in the current activity and kept in fields for
@@ -252,7 +252,7 @@ LifecycleObserver {
                     view.setVisibility(0);
                     LottieAnimationView lottie = this.lottieView;
                     if (lottie != null) {
-                        lottie.e();
+                        lottie.playAnimation();
                     }
                 }
             }
@@ -265,7 +265,7 @@ LifecycleObserver {
         if (this.loadingView != null && this.lottieView != null && !CommonsKt.isInternetAvailable(this.appClass)) {
             LottieAnimationView lottieAnimationView = this.lottieView;
             if (lottieAnimationView != null) {
-                lottieAnimationView.a();
+                lottieAnimationView.cancelAnimation();
             }
             View view = this.loadingView;
             if (view != null) {

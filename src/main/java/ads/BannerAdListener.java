@@ -1,7 +1,7 @@
 package ads;
 
-import app.base.BaseActivity;
-import app.functions.BooleanSink;
+import android.app.Activity;
+import kotlin.jvm.functions.Function1;
 import state.AppState;
 
 import android.util.Log;
@@ -18,12 +18,12 @@ import com.google.android.gms.ads.LoadAdError;
  * Shows a banner in layout. callback gets TRUE when loading fails and FALSE when it succeeds.
  */
 public final class BannerAdListener extends AdListener {
-    public final BaseActivity activity;
+    public final Activity activity;
     public final FrameLayout layout;
-    public final BooleanSink callback;
+    public final Function1 callback;
     public final CardView cardView;
 
-    public BannerAdListener(FrameLayout frameLayout, CardView cardView, BaseActivity baseActivity, BooleanSink notificationsEnabledCallback) {
+    public BannerAdListener(FrameLayout frameLayout, CardView cardView, Activity baseActivity, Function1 notificationsEnabledCallback) {
         this.activity = baseActivity;
         this.layout = frameLayout;
         this.callback = notificationsEnabledCallback;
@@ -58,7 +58,7 @@ public final class BannerAdListener extends AdListener {
             // 0 is View.VISIBLE. The layout is shown even on failure so callback's result decides
             // what appears.
             this.layout.setVisibility(0);
-            this.callback.accept(Boolean.TRUE);
+            this.callback.invoke(Boolean.TRUE);
         }
         Log.d("addloaded", "ad failed");
     }
@@ -74,7 +74,7 @@ public final class BannerAdListener extends AdListener {
         super.onAdLoaded();
         if (!this.activity.isDestroyed() && this.layout.isAttachedToWindow()) {
             this.layout.setVisibility(0);
-            this.callback.accept(Boolean.FALSE);
+            this.callback.invoke(Boolean.FALSE);
             BaseAdView baseAdView = AppState.bannerAdView;
             if (baseAdView != null) {
                 // The paid-event listener is attached after every load, and only when the shared

@@ -88,7 +88,7 @@ public final class CallbackDispatcher2 implements Function1 {
                 Log.d("appopentag", "App open ad failed from foreground");
                 return Unit.INSTANCE;
             case 6:
-                // Case 6 turns a Sequence into its iterator.
+                // Case 6 turns a B7.k into its iterator.
                 Sequence sequence = (Sequence) obj;
                 Intrinsics.checkNotNullParameter(sequence, "it");
                 return sequence.iterator();
@@ -223,7 +223,7 @@ public final class CallbackDispatcher2 implements Function1 {
                     locationsStatement.close();
                 }
             case 20:
-                // Returns the element only when it is a CoroutineDispatcher, and null for any other kind.
+                // Returns the element only when it is an F7.t_2, and null for any other kind.
                 CoroutineContext.Element coroutineElement = (CoroutineContext.Element) obj;
                 CoroutineDispatcher matched = null;
                 if (coroutineElement instanceof CoroutineDispatcher) {
@@ -233,8 +233,8 @@ public final class CallbackDispatcher2 implements Function1 {
             case 21:
                 JsonBuilder jsonBuilder = (JsonBuilder) obj;
                 Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
-                // Cases 21, 23 and 24 all do the same thing: they set ignoreUnknownKeys to true and
-                // change nothing else.
+                // Cases 21, 23 and 24 all do the same thing: they set b to true and change nothing
+                // else.
                 jsonBuilder.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             case 22:
@@ -253,7 +253,7 @@ public final class CallbackDispatcher2 implements Function1 {
                 jsonBuilder3.setIgnoreUnknownKeys(true);
                 return Unit.INSTANCE;
             case 25:
-                // Cases 25 and 26 both return the text form of Purchase.getProducts().
+                // Cases 25 and 26 both return the text form of Purchase.a().
                 return ((Purchase) obj).getProducts().toString();
             case 26:
                 return ((Purchase) obj).getProducts().toString();

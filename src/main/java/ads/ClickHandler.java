@@ -1,12 +1,16 @@
 package ads;
 
-import app.base.BaseActivity;
-import app.databinding.FlashLightSettingBinding;
+import androidx.fragment.app.FragmentActivity;
+import databinding.FragmentAreaCalculateBinding;
+/* Library code merged into this class (material date picker, TextInputLayout end icons) and a screen of another app version; kept as text, not built:
 import app.fields.FieldHolder;
 import app.fields.PasswordFieldHolder;
 import app.fields.Refresher;
-import app.functions.BooleanSink;
+*/
+import kotlin.jvm.functions.Function1;
+/* Library code merged into this class (material date picker, TextInputLayout end icons) and a screen of another app version; kept as text, not built:
 import app.properties.PropertyItem;
+*/
 
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
@@ -15,9 +19,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.play_billing.r0_2;
+import androidx.navigation.fragment.NavHostFragment;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.AddNewLocationFragment;
+/* Library code merged into this class (material date picker, TextInputLayout end icons) and a screen of another app version; kept as text, not built:
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.DeviceInfoFragment;
+*/
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.FlashLightSettingFragment;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.GpsTracksHistoryFragment;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.ISDDetailsFragment;
@@ -46,10 +52,10 @@ public final class ClickHandler implements View.OnClickListener {
         // Cases 1 and 3 to 10 all do the same thing: they press back on the host activity.
         switch (this.kind) {
             case 0:
-                ((BooleanSink) this.target).accept(Boolean.TRUE);
+                ((Function1) this.target).invoke(Boolean.TRUE);
                 break;
             case 1:
-                BaseActivity hostActivity = ((AddNewLocationFragment) this.target).requireHostActivity();
+                FragmentActivity hostActivity = ((AddNewLocationFragment) this.target).requireActivity();
                 // Back is pressed only when the host is a MainActivity; under any other host the
                 // click does nothing.
                 MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
@@ -58,44 +64,46 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             case 2:
-                FlashLightSettingBinding flashLightSettingBinding = (FlashLightSettingBinding) this.target;
-                Editable text = ((EditText) flashLightSettingBinding.input).getText();
+                FragmentAreaCalculateBinding flashLightSettingBinding = (FragmentAreaCalculateBinding) this.target;
+                Editable text = ((EditText) flashLightSettingBinding.searchEditText).getText();
                 // The field is cleared only when it holds text, so clicking on an empty field
                 // changes nothing.
                 if (text.length() > 0) {
-                    ((EditText) flashLightSettingBinding.input).getText().clear();
+                    ((EditText) flashLightSettingBinding.searchEditText).getText().clear();
                 }
                 break;
+/* Library code merged into this class (material date picker, TextInputLayout end icons) and a screen of another app version; kept as text, not built:
             case 3:
-                BaseActivity hostActivity2 = ((DeviceInfoFragment) this.target).requireHostActivity();
+                FragmentActivity hostActivity2 = ((DeviceInfoFragment) this.target).requireActivity();
                 MainActivity mainActivity2 = hostActivity2 instanceof MainActivity ? (MainActivity) hostActivity2 : null;
                 if (mainActivity2 != null) {
                     mainActivity2.onBackPressed();
                 }
                 break;
+*/
             case 4:
-                BaseActivity hostActivity3 = ((FlashLightSettingFragment) this.target).requireHostActivity();
+                FragmentActivity hostActivity3 = ((FlashLightSettingFragment) this.target).requireActivity();
                 MainActivity mainActivity3 = hostActivity3 instanceof MainActivity ? (MainActivity) hostActivity3 : null;
                 if (mainActivity3 != null) {
                     mainActivity3.onBackPressed();
                 }
                 break;
             case 5:
-                BaseActivity hostActivity4 = ((GpsTracksHistoryFragment) this.target).requireHostActivity();
+                FragmentActivity hostActivity4 = ((GpsTracksHistoryFragment) this.target).requireActivity();
                 MainActivity mainActivity4 = hostActivity4 instanceof MainActivity ? (MainActivity) hostActivity4 : null;
                 if (mainActivity4 != null) {
                     mainActivity4.onBackPressed();
                 }
                 break;
             case 6:
-                BaseActivity hostActivity5 = ((ISDDetailsFragment) this.target).requireHostActivity();
+                FragmentActivity hostActivity5 = ((ISDDetailsFragment) this.target).requireActivity();
                 MainActivity mainActivity5 = hostActivity5 instanceof MainActivity ? (MainActivity) hostActivity5 : null;
                 if (mainActivity5 != null) {
                     mainActivity5.onBackPressed();
                 }
                 break;
             case 7:
-                BaseActivity hostActivity6 = ((InputNumberFragment) this.target).requireHostActivity();
+                FragmentActivity hostActivity6 = ((InputNumberFragment) this.target).requireActivity();
                 MainActivity mainActivity6 = hostActivity6 instanceof MainActivity ? (MainActivity) hostActivity6 : null;
                 if (mainActivity6 != null) {
                     mainActivity6.onBackPressed();
@@ -105,30 +113,33 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 8:
                 NumberDetailsFragment numberDetailsFragment = (NumberDetailsFragment) this.target;
+/* Library code merged into this class (material date picker, TextInputLayout end icons) and a screen of another app version; kept as text, not built:
                 PropertyItem[] propertyItemArr = NumberDetailsFragment.boundProperties;
-                BaseActivity hostActivity7 = numberDetailsFragment.requireHostActivity();
+*/
+                FragmentActivity hostActivity7 = numberDetailsFragment.requireActivity();
                 MainActivity mainActivity7 = hostActivity7 instanceof MainActivity ? (MainActivity) hostActivity7 : null;
                 if (mainActivity7 != null) {
                     mainActivity7.onBackPressed();
                 }
                 break;
             case 9:
-                BaseActivity hostActivity8 = ((STDDetailsFragment) this.target).requireHostActivity();
+                FragmentActivity hostActivity8 = ((STDDetailsFragment) this.target).requireActivity();
                 MainActivity mainActivity8 = hostActivity8 instanceof MainActivity ? (MainActivity) hostActivity8 : null;
                 if (mainActivity8 != null) {
                     mainActivity8.onBackPressed();
                 }
                 break;
             case 10:
-                BaseActivity hostActivity9 = ((SavedLocationsFragment) this.target).requireHostActivity();
+                FragmentActivity hostActivity9 = ((SavedLocationsFragment) this.target).requireActivity();
                 MainActivity mainActivity9 = hostActivity9 instanceof MainActivity ? (MainActivity) hostActivity9 : null;
                 if (mainActivity9 != null) {
                     mainActivity9.onBackPressed();
                 }
                 break;
             case 11:
-                r0_2.k((LanguagesFragment) this.target).e();
+                NavHostFragment.findNavController((LanguagesFragment) this.target).popBackStack();
                 break;
+/* Library code merged into this class (material date picker, TextInputLayout end icons) and a screen of another app version; kept as text, not built:
             case 12:
                 ((com.google.android.material.datepicker.l_2) this.target).h0();
                 throw null;
@@ -175,6 +186,7 @@ public final class ClickHandler implements View.OnClickListener {
                     break;
                 }
                 break;
+*/
         }
     }
 }

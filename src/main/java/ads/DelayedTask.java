@@ -8,6 +8,7 @@ import holders.NumberDetailsHolder;
 
 /**
  * Work that a screen posts with a delay; kind picks the work and the type of target.
+ * Kind 1: the app-open ad's loading overlay is hidden (AppOpenAdManager.onMoveToForeground).
  * Kind 6: NumberDetailsFragment's loading time is over, so the five shimmer placeholders stop and
  * the result texts that they covered show.
  */
@@ -23,6 +24,10 @@ public final class DelayedTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 1:
+                // The app-open load started 3.5 s ago: its loading overlay goes.
+                ((AppOpenAdManager) target).hideLottie();
+                return;
             case 6: {
                 NumberDetailsHolder binding = ((NumberDetailsFragment) target).binding;
                 binding.shimmerLayout1.stopShimmer();

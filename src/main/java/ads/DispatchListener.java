@@ -1,8 +1,9 @@
 package ads;
 
-import app.billing.AcknowledgeListener;
-import app.billing.BillingResult;
-import app.billing.PurchaseResponseListener;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+/* Library code merged into this class (Firebase components, Crashlytics, DataTransport, Glide); kept as text, not built:
 import app.components.ComponentFactory;
 import app.encoding.ConfigSource;
 import app.json.ReportEncoder;
@@ -11,18 +12,24 @@ import app.providers.Provider;
 import app.reports.EventPayload;
 import app.reports.QueuedReport;
 import app.tasks.OnCompleteCallback;
-import app.tasks.OnFailureCallback;
+*/
+import com.google.android.gms.tasks.OnFailureListener;
+/* Library code merged into this class (Firebase components, Crashlytics, DataTransport, Glide); kept as text, not built:
 import app.tasks.Task;
 import app.transport.ResultCallback;
+*/
 
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.util.Log;
 
+import com.android.billingclient.api.ConsumeResponseListener;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.AdValue;
 import com.google.android.gms.ads.OnPaidEventListener;
+/* Library code merged into this class (Firebase components, Crashlytics, DataTransport, Glide); kept as text, not built:
 import com.google.firebase.datatransport.TransportRegistrar;
+*/
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.SplashActivity;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
 
@@ -35,7 +42,7 @@ import java.util.List;
  * One class serves several callback interfaces; kind picks the branch in the methods that switch
  * on it, so an instance should only be registered where its kind has a meaning.
  */
-public final class DispatchListener implements OnPaidEventListener, OnCompleteCallback, OnFailureCallback, PurchaseResponseListener, AcknowledgeListener, ResultCallback, ComponentFactory, Provider {
+public final class DispatchListener implements OnPaidEventListener, OnFailureListener, PurchasesUpdatedListener, AcknowledgePurchaseResponseListener, ConsumeResponseListener {
     public final int kind;
 
     public DispatchListener(int kind) {
@@ -45,19 +52,22 @@ public final class DispatchListener implements OnPaidEventListener, OnCompleteCa
     /**
      * Always sets kind 6; the payload is not stored.
      */
+/* Library code merged into this class (Firebase components, Crashlytics, DataTransport, Glide); kept as text, not built:
     public DispatchListener(EventPayload payload) {
         this.kind = 6;
     }
+*/
 
-    public static void onConsumeResponse(BillingResult result, String token) {
+    public final void onConsumeResponse(BillingResult result, String token) {
         int splashDelay = SplashActivity.splashDelay;
     }
 
     @Override // app.billing.AcknowledgeListener
-    public final void onAcknowledgeResponse(BillingResult result) {
+    public final void onAcknowledgePurchaseResponse(BillingResult result) {
         int splashDelay = SplashActivity.splashDelay;
     }
 
+/* Library code merged into this class (Firebase components, Crashlytics, DataTransport, Glide); kept as text, not built:
     @Override // app.components.ComponentFactory
     public Object create(EventPayload eventPayload) {
         // Only kinds 24 and 25 have their own factory; every other kind, including 6, uses the
@@ -72,19 +82,21 @@ public final class DispatchListener implements OnPaidEventListener, OnCompleteCa
         }
     }
 
+*/
     @Override // app.billing.PurchaseResponseListener
     public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         int splashDelay = SplashActivity.splashDelay;
-        Log.d("Billing", "PurchasesUpdatedListener triggered with code: " + billingResult.responseCode);
+        Log.d("Billing", "PurchasesUpdatedListener triggered with code: " + billingResult.getResponseCode());
         // A null list means there is nothing to log; the purchases are only logged here.
         if (list != null) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                Log.d("Billing", "Updated purchase: " + ((Purchase) it.next()).a());
+                Log.d("Billing", "Updated purchase: " + ((Purchase) it.next()).getOriginalJson());
             }
         }
     }
 
+/* Library code merged into this class (Firebase components, Crashlytics, DataTransport, Glide); kept as text, not built:
     @Override // app.providers.Provider
     public final Object get() {
         boolean z;
@@ -111,6 +123,7 @@ public final class DispatchListener implements OnPaidEventListener, OnCompleteCa
         return Boolean.valueOf(z);
     }
 
+*/
     @Override // app.tasks.OnFailureCallback
     public final void onFailure(Exception e) {
         // Kind 18 only logs an update-check failure. Every other kind treats the failure as a
@@ -161,6 +174,7 @@ public final class DispatchListener implements OnPaidEventListener, OnCompleteCa
         }
     }
 
+/* Library code merged into this class (Firebase components, Crashlytics, DataTransport, Glide); kept as text, not built:
     @Override // app.tasks.OnCompleteCallback
     public Object then(Task task) {
         boolean z = true;
@@ -192,4 +206,5 @@ public final class DispatchListener implements OnPaidEventListener, OnCompleteCa
         // count for non-ASCII input.
         return ReportEncoder.instance.encode(info).getBytes(Charset.forName("UTF-8"));
     }
+*/
 }

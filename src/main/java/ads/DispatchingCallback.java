@@ -38,12 +38,16 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import activities.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import state.AppState;
-import billing.AcknowledgeListener;
-import billing.BillingResult;
-import bindings.ActivityIntroBinding;
-import bindings.NativeAdBinding;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingResult;
+import databinding.ActivityIntroBinding;
+import databinding.NativeAdIntroBinding;
+import databinding.NativeAdDialogBinding;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+/* Library code merged into this class (Firebase, DataTransport, Remote Config, concurrent futures, fragment animations); kept as text, not built:
 import cancellation.CancelListener;
 import completers.Completer;
 import completers.CompleterAttacher;
@@ -71,7 +75,9 @@ import fragments.FragmentOperation;
 import functions.ResourceSupplier;
 import futures.DirectExecutor;
 import futures.OnDoneListener;
-import guards.FragmentGuards;
+*/
+import kotlin.jvm.internal.Intrinsics;
+/* Library code merged into this class (Firebase, DataTransport, Remote Config, concurrent futures, fragment animations); kept as text, not built:
 import guards.SupplierImpl;
 import messaging.IntentReceiver;
 import messaging.ResolveTask;
@@ -93,12 +99,13 @@ import transport.EventContext;
 import units.UnitResult;
 import util.VibrationUtil;
 import workers.EventWorker;
+*/
 
 /**
  * Shared callback implementation; {@code kind} selects which behaviour a callback method runs
  * where one interface is used for several purposes.
  */
-public final class DispatchingCallback implements NativeAd.OnNativeAdLoadedListener, AcknowledgeListener, SuccessContinuation, OnCompleteCallback, ComponentFactory, Continuation, CompleterAttacher, CancelListener, EventListener, PayloadProvider, DatabaseFunction {
+public final class DispatchingCallback implements NativeAd.OnNativeAdLoadedListener, AcknowledgePurchaseResponseListener, TabLayoutMediator.TabConfigurationStrategy {
     /**
      * Fixed at construction. Only call, create, onNativeAdLoaded and then branch on it; the other
      * callbacks ignore it and read target and data as their own fixed types.
@@ -117,11 +124,13 @@ public final class DispatchingCallback implements NativeAd.OnNativeAdLoadedListe
      * Executor and supplier form for attachCompleter. The supplier must be a SupplierImpl or the
      * cast throws here rather than later.
      */
+/* Library code merged into this class (Firebase, DataTransport, Remote Config, concurrent futures, fragment animations); kept as text, not built:
     public DispatchingCallback(Executor executor, ResourceSupplier supplier) {
         this.kind = 11;
         this.target = executor;
         this.data = (SupplierImpl) supplier;
     }
+*/
 
     /**
      * The binding goes into data and the activity into target, the reverse of the argument order.
@@ -137,16 +146,16 @@ public final class DispatchingCallback implements NativeAd.OnNativeAdLoadedListe
      * response code of 0 is the billing OK code; any other code leaves the purchase unhandled.
      */
     @Override
-    public void onAcknowledgeResponse(BillingResult billingResult) {
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         PhoneFinderFragment props = (PhoneFinderFragment)this.target;
         Purchase purchases = (Purchase)this.data;
 
-        FragmentGuards.checkParameter(billingResult, "result");
-        if (billingResult.responseCode == 0) {
+        Intrinsics.checkNotNullParameter(billingResult, "result");
+        if (billingResult.getResponseCode() == 0) {
             Log.d("YourFragment", "Purchase acknowledged successfully");
             props.handlePurchase(purchases);
         } else {
-            Log.e("YourFragment", "Failed to acknowledge purchase: " + billingResult.debugMessage);
+            Log.e("YourFragment", "Failed to acknowledge purchase: " + billingResult.getDebugMessage());
             // A fragment that is no longer attached has no context, so the toast is skipped rather
             // than failing.
             Context context = props.getContext();
@@ -159,6 +168,7 @@ public final class DispatchingCallback implements NativeAd.OnNativeAdLoadedListe
     /**
      * Target is the running Animator and data the operation that owns it.
      */
+/* Library code merged into this class (Firebase, DataTransport, Remote Config, concurrent futures, fragment animations); kept as text, not built:
     @Override
     public void onCancel() {
         Animator animator = (Animator) target;
@@ -172,21 +182,25 @@ public final class DispatchingCallback implements NativeAd.OnNativeAdLoadedListe
             Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");
         }
     }
+*/
 
     /**
      * The intent is finished whether the task succeeded or failed.
      */
+/* Library code merged into this class (Firebase, DataTransport, Remote Config, concurrent futures, fragment animations); kept as text, not built:
     @Override
     public void onComplete(Task task) {
         IntentReceiver intentReceiver = (IntentReceiver)this.target;
         Intent intent = (Intent)this.data;
         intentReceiver.finishTask(intent);
     }
+*/
 
     /**
      * Runs inside a database transaction with the store as target and the requested context as
      * data. Returns at most options.limit records, with the requested priority first.
      */
+/* Library code merged into this class (Firebase, DataTransport, Remote Config, concurrent futures, fragment animations); kept as text, not built:
     @Override
     public Object apply(Object obj) {
         EventStore eventStore = (EventStore)this.target;
@@ -247,12 +261,14 @@ public final class DispatchingCallback implements NativeAd.OnNativeAdLoadedListe
         }
         return events;
     }
+*/
 
     /**
      * The same flag is shared by the listener on the completer's future and the task run on the
      * executor. The listener is attached before the task is queued, so it is in place before the
      * task can run.
      */
+/* Library code merged into this class (Firebase, DataTransport, Remote Config, concurrent futures, fragment animations); kept as text, not built:
     @Override
     public Object attachCompleter(Completer completer) {
         Executor executor = (Executor)this.target;
@@ -267,7 +283,9 @@ public final class DispatchingCallback implements NativeAd.OnNativeAdLoadedListe
         executor.execute(new ResolveTask(atomicBoolean, completer, (ResourceSupplier) supplierImpl));
         return UnitResult.INSTANCE;
     }
+*/
 
+/* Library code merged into this class (Firebase, DataTransport, Remote Config, concurrent futures, fragment animations); kept as text, not built:
     @Override
     public Object call() {
         // Case 15 deletes events by id. Every other kind marks events as invalid.
@@ -300,7 +318,9 @@ public final class DispatchingCallback implements NativeAd.OnNativeAdLoadedListe
                 return null;
         }
     }
+*/
 
+/* Library code merged into this class (Firebase, DataTransport, Remote Config, concurrent futures, fragment animations); kept as text, not built:
     @Override
     public Object create(EventPayload eventPayload) {
         // Case 6 pairs the target string with a value read from the payload's Context. Every other
@@ -321,10 +341,12 @@ public final class DispatchingCallback implements NativeAd.OnNativeAdLoadedListe
                 }
         }
     }
+*/
 
     /**
      * Fans the event out in order. If the first listener throws, the second never sees the event.
      */
+/* Library code merged into this class (Firebase, DataTransport, Remote Config, concurrent futures, fragment animations); kept as text, not built:
     @Override
     public void onEvent(Event event) {
         EventListener first = (EventListener)target;
@@ -333,6 +355,7 @@ public final class DispatchingCallback implements NativeAd.OnNativeAdLoadedListe
         first.onEvent(event);
         second.onEvent(event);
     }
+*/
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -342,7 +365,7 @@ public final class DispatchingCallback implements NativeAd.OnNativeAdLoadedListe
             case 0:
                 Activity activity = (IntroActivity) this.target;
                 FrameLayout frameLayout = (FrameLayout) this.data;
-                FragmentGuards.checkParameter(nativeAd, "nativeAd");
+                Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
 
                 // An ad that arrives after its activity is gone is destroyed at once so it is
                 // never attached to a dead window.
@@ -361,9 +384,9 @@ public final class DispatchingCallback implements NativeAd.OnNativeAdLoadedListe
                 }
                 AppState.currentNativeAd = nativeAd;
 
-                NativeAdBinding native_ad_unified = NativeAdBinding.inflate(activity.getLayoutInflater());
-                NativeAdView root = native_ad_unified.rootView;
-                FragmentGuards.checkExpression(root, "getRoot(...)");
+                NativeAdIntroBinding native_ad_unified = NativeAdIntroBinding.inflate(activity.getLayoutInflater());
+                NativeAdView root = native_ad_unified.getRoot();
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 TextView adHeadline = native_ad_unified.headline;
                 root.setHeadlineView(adHeadline);
                 TextView adBody = native_ad_unified.body;
@@ -413,7 +436,7 @@ public final class DispatchingCallback implements NativeAd.OnNativeAdLoadedListe
             default:
                 FragmentActivity activity2 = (FragmentActivity) this.target;
                 FrameLayout frameLayout2 = (FrameLayout) this.data;
-                FragmentGuards.checkParameter(nativeAd, "nativeAd");
+                Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
 
                 if (activity2.isDestroyed() || activity2.isFinishing() || activity2.isChangingConfigurations()) {
                     nativeAd.destroy();
@@ -428,9 +451,9 @@ public final class DispatchingCallback implements NativeAd.OnNativeAdLoadedListe
                 }
                 AppState.currentNativeAd = nativeAd;
 
-                NativeAdBinding native_ad_unified2 = NativeAdBinding.inflateDialog(activity2.getLayoutInflater());
-                NativeAdView root2 = native_ad_unified2.rootView;
-                FragmentGuards.checkExpression(root2, "getRoot(...)");
+                NativeAdDialogBinding native_ad_unified2 = NativeAdDialogBinding.inflate(activity2.getLayoutInflater());
+                NativeAdView root2 = native_ad_unified2.getRoot();
+                Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                 TextView adHeadline2 = native_ad_unified2.headline;
                 root2.setHeadlineView(adHeadline2);
                 TextView adBody2 = native_ad_unified2.body;
@@ -477,6 +500,7 @@ public final class DispatchingCallback implements NativeAd.OnNativeAdLoadedListe
      * The incoming value is ignored. The holder gets a completed task under its own lock, and a
      * separate completed task is returned to the chain.
      */
+/* Library code merged into this class (Firebase, DataTransport, Remote Config, concurrent futures, fragment animations); kept as text, not built:
     @Override
     public Task2 onSuccess(Object obj) {
         ResultHolder resultHolder = (ResultHolder)this.target;
@@ -487,7 +511,9 @@ public final class DispatchingCallback implements NativeAd.OnNativeAdLoadedListe
         }
         return VibrationUtil.forResult(fetchResult);
     }
+*/
 
+/* Library code merged into this class (Firebase, DataTransport, Remote Config, concurrent futures, fragment animations); kept as text, not built:
     @Override
     public Object then(Task task) {
 
@@ -574,12 +600,14 @@ public final class DispatchingCallback implements NativeAd.OnNativeAdLoadedListe
                 return VibrationUtil.forResult(null);
         }
     }
+*/
 
     /**
      * Records the fetch outcome in preferences: -1 with the time on success, 2 when throttled, 1
      * on other failures. A failure with no exception writes nothing, and the time is only updated
      * on success.
      */
+/* Library code merged into this class (Firebase, DataTransport, Remote Config, concurrent futures, fragment animations); kept as text, not built:
     private final Object storeFetchStatus(Task task) {
         FetchHandler fetchHandler = (FetchHandler)this.target;
         Date date = (Date)this.data;
@@ -609,4 +637,14 @@ public final class DispatchingCallback implements NativeAd.OnNativeAdLoadedListe
         }
         return task;
     }
+*/
+
+    /**
+     * Kind 3: the intro's tabs follow the pager's pages; a tab needs nothing more than the
+     * mediator gives it.
+     */
+    @Override
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+    }
+
 }

@@ -68,7 +68,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 if (adCallbacks != null) {
                     // The pending callbacks fire at most once, because the field is cleared right
                     // after.
-                    adCallbacks.success.e(Boolean.TRUE);
+                    adCallbacks.success.invoke(Boolean.TRUE);
                 }
                 appOpenAdManager.pendingCallbacks = null;
                 appOpenAdManager.cancelLoadJob();
@@ -81,7 +81,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
         switch (this.kind) {
             case 0:
                 Activity activity = (Activity) this.target;
-                l6.k.f(adError, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adError, "p0");
                 super.onAdFailedToShowFullScreenContent(adError);
                 AdHelper.rewardedAdShowing = false;
                 AppState.interstitialAd = null;
@@ -93,7 +93,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 }
                 return;
             default:
-                l6.k.f(adError, "adError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adError, "adError");
                 LogHelper.logJoined("Failed to show app open ad: ", adError.getMessage(), "appopentag");
                 AppOpenAdManager appOpenAdManager = (AppOpenAdManager) this.target;
                 AppOpenAdManager.isShowing = false;
@@ -105,7 +105,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
                 if (adCallbacks != null) {
                     // A failure to show reports through failed, where a dismissal reports through
                     // success.
-                    adCallbacks.failed.e(Boolean.TRUE);
+                    adCallbacks.failed.invoke(Boolean.TRUE);
                 }
                 appOpenAdManager.pendingCallbacks = null;
                 appOpenAdManager.cancelLoadJob();

@@ -9,22 +9,26 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import state.AppState;
+/* Library code merged into this class (androidx.fragment animation cancel); kept as text, not built:
 import cancellation.CancelListener;
 import fragments.AnimationInfo;
 import fragments.FragmentManager;
 import fragments.FragmentOperation;
 import fragments.TransitionHost;
-import functions.BooleanSink;
-import guards.FragmentGuards;
-import locationbindings.NumberLocationBinding;
+*/
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import databinding.NativeAdUnifiedBinding;
+/* Library code merged into this class (androidx.fragment animation cancel); kept as text, not built:
 import refresh.Refresher;
+*/
 
 /**
  * The four fields take their meaning from the callback in use. For ad loading they hold the
  * activity, the ad container, the ready callback and the failed callback. For cancellation they
  * hold the view, the transition host, the animation info and the operation.
  */
-public final class FullScreenAdLoader implements NativeAd.OnNativeAdLoadedListener, CancelListener {
+public final class FullScreenAdLoader implements NativeAd.OnNativeAdLoadedListener {
     public final KeyEvent.Callback view;
     public final Object container;
     public final Object animationInfo;
@@ -42,10 +46,10 @@ public final class FullScreenAdLoader implements NativeAd.OnNativeAdLoadedListen
     public void onNativeAdLoaded(NativeAd nativeAd) {
         Activity activity = (Activity) view;
         NativeAdView adViewContainer = (NativeAdView) container;
-        final BooleanSink onAdReadyCallback = (BooleanSink) animationInfo;
-        BooleanSink onAdFailedCallback = (BooleanSink) operation;
+        final Function1 onAdReadyCallback = (Function1) animationInfo;
+        Function1 onAdFailedCallback = (Function1) operation;
 
-        FragmentGuards.checkParameter(nativeAd, "nativeAd");
+        Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
 
         // A late ad for a finishing or destroyed activity is destroyed instead of shown.
         if (activity.isDestroyed() || activity.isFinishing() || activity.isChangingConfigurations()) {
@@ -62,17 +66,18 @@ public final class FullScreenAdLoader implements NativeAd.OnNativeAdLoadedListen
         }
         AppState.currentFullNativeAd = nativeAd;
 
-        NumberLocationBinding native_ad_unified = NumberLocationBinding.inflate(activity.getLayoutInflater());
-        AdHelper.populateNativeAdView(nativeAd, native_ad_unified, new CallbackDispatcher(onAdFailedCallback, 0));
+        NativeAdUnifiedBinding native_ad_unified = NativeAdUnifiedBinding.inflate(activity.getLayoutInflater());
+        AdHelper.populateNativeAdView(nativeAd, native_ad_unified, failed -> (Boolean) failed ? onAdFailedCallback.invoke(Boolean.TRUE) : kotlin.Unit.INSTANCE);
         adViewContainer.removeAllViews();
-        adViewContainer.addView((NativeAdView) native_ad_unified.rootView);
+        adViewContainer.addView((NativeAdView) native_ad_unified.getRoot());
         Log.e("NativeAdFull", "Native ad full addView");
         nativeAd.setOnPaidEventListener(new DispatchListener(0));
         // Called last, so the ad is already attached and its paid-event listener set when the
         // caller is told it is ready.
-        onAdReadyCallback.accept(nativeAd);
+        onAdReadyCallback.invoke(nativeAd);
     }
 
+/* Library code merged into this class (androidx.fragment animation cancel); kept as text, not built:
     @Override
     public void onCancel() {
         View view = (View) this.view;
@@ -91,4 +96,5 @@ public final class FullScreenAdLoader implements NativeAd.OnNativeAdLoadedListen
             Log.v("FragmentManager", "Animation from operation " + operation + " has been cancelled.");
         }
     }
+*/
 }

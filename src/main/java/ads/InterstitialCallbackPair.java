@@ -9,10 +9,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  * order: failure first, then success.
  */
 public final class InterstitialCallbackPair extends InterstitialAdLoadCallback {
-    public final LoadCallback onFailed;
-    public final LoadCallback onLoaded;
+    public final kotlin.jvm.functions.Function1 onFailed;
+    public final kotlin.jvm.functions.Function1 onLoaded;
 
-    public InterstitialCallbackPair(LoadCallback onFailed, LoadCallback onLoaded) {
+    public InterstitialCallbackPair(kotlin.jvm.functions.Function1 onFailed, kotlin.jvm.functions.Function1 onLoaded) {
         this.onFailed = onFailed;
         this.onLoaded = onLoaded;
     }
@@ -20,12 +20,12 @@ public final class InterstitialCallbackPair extends InterstitialAdLoadCallback {
     @Override // com.google.android.gms.ads.AdLoadCallback
     public final void onAdFailedToLoad(LoadAdError adError) {
         super.onAdFailedToLoad(adError);
-        this.onFailed.accept(Boolean.TRUE);
+        this.onFailed.invoke(Boolean.TRUE);
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback
     public final void onAdLoaded(InterstitialAd p0) {
         super.onAdLoaded(p0);
-        this.onLoaded.accept(p0);
+        this.onLoaded.invoke(p0);
     }
 }

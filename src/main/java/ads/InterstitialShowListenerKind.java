@@ -12,12 +12,12 @@ import com.torteren.locator.location.areacalculator.map.areacodes.ui.SplashActiv
  * Splash interstitial result sink. Kind 0 handles a loaded ad, and any other kind handles a load
  * failure.
  */
-public final class InterstitialShowListenerKind implements functions.BooleanSink {
+public final class InterstitialShowListenerKind implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final splash.SplashAdFlow splashFlow;
-    public final actions.Action onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
-    public InterstitialShowListenerKind(int kind, actions.Action action, splash.SplashAdFlow splashAdFlow) {
+    public InterstitialShowListenerKind(int kind, kotlin.jvm.functions.Function0 action, splash.SplashAdFlow splashAdFlow) {
         this.kind = kind;
         this.splashFlow = splashAdFlow;
         this.onDone = action;
@@ -26,13 +26,13 @@ public final class InterstitialShowListenerKind implements functions.BooleanSink
     @Override
     public final Object invoke(Object object) {
         int currentKind = this.kind;
-        core.UnitResult unitResult = core.UnitResult.INSTANCE;
-        actions.Action action = this.onDone;
+        kotlin.Unit unitResult = kotlin.Unit.INSTANCE;
+        kotlin.jvm.functions.Function0 action = this.onDone;
         splash.SplashAdFlow splashAdFlow = this.splashFlow;
         switch (currentKind) {
             case 0: {
                 InterstitialAd interstitialAd = (InterstitialAd) object;
-                guards.FragmentGuards.checkNotNullParameter(interstitialAd, "ad");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interstitialAd, "ad");
                 // The content callback is set before show() so that dismiss and failure events go
                 // back to the splash flow.
                 interstitialAd.setFullScreenContentCallback(new SplashFullScreenCallback(splashAdFlow, action));
@@ -50,10 +50,10 @@ public final class InterstitialShowListenerKind implements functions.BooleanSink
                 // Attempts 0 and 1 retry the interstitial. From attempt 2 on, the app open ad is
                 // tried instead.
                 if (splashAdFlow.attempt < 2) {
-                    coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), null, null, new SplashRetryContinuation(splashAdFlow, action, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SplashRetryContinuation(splashAdFlow, action, null));
                 } else {
                     Log.d("appopentag", "Falling back to app open ad");
-                    coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), null, null, new FallbackAdContinuation(splashAdFlow, action, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FallbackAdContinuation(splashAdFlow, action, null));
                 }
                 return unitResult;
             }

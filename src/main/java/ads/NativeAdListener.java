@@ -24,12 +24,12 @@ public final class NativeAdListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.kind) {
             case 0:
-                l6.k.f(loadAdError, "loadAdError");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 Log.e("NativeAdFull", "Native ad full failed to load: " + loadAdError.getMessage() + ", code: " + loadAdError.getCode());
-                ((k6.b_2) this.target).e(Boolean.TRUE);
+                ((kotlin.jvm.functions.Function1) this.target).invoke(Boolean.TRUE);
                 return;
             default:
-                l6.k.f(loadAdError, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "error");
                 ((MainActivity) this.target).bannerLoaded = false;
                 // bannerLoaded is cleared on failure so the activity treats the banner as absent.
                 Log.e("rectBannerViewMain", "Ad failed to load: " + loadAdError.getMessage());

@@ -27,7 +27,7 @@ public final class RewardedLoadCallback extends RewardedInterstitialAdLoadCallba
         // showing.
         AppState.rewardedInterstitialAd = null;
         AdHelper.rewardedAdShowing = false;
-        this.onFailed.accept(Boolean.TRUE);
+        this.onFailed.invoke(Boolean.TRUE);
         Log.e("Rewarded", "Ad failed to load: " + adError.getMessage());
     }
 
@@ -35,7 +35,7 @@ public final class RewardedLoadCallback extends RewardedInterstitialAdLoadCallba
     public final void onAdLoaded(RewardedInterstitialAd ad) {
         // The ad is stored before onLoaded runs, so the callback can read it from AppState.
         AppState.rewardedInterstitialAd = ad;
-        this.onLoaded.accept(ad);
+        this.onLoaded.invoke(ad);
         Log.d("Rewarded", "Rewarded Interstitial Ad Loaded");
     }
 }

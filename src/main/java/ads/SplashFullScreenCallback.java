@@ -26,7 +26,7 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
         this.handler = listener;
     }
 
-    public SplashFullScreenCallback(splash.SplashAdFlow splashAdFlow, actions.Action action) {
+    public SplashFullScreenCallback(splash.SplashAdFlow splashAdFlow, kotlin.jvm.functions.Function0 action) {
         this.kind = 0;
         this.subject = splashAdFlow;
         this.handler = action;
@@ -37,7 +37,7 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
         switch (this.kind) {
             case 0: {
                 splash.SplashAdFlow splashAdFlow = (splash.SplashAdFlow) this.subject;
-                actions.Action action = (actions.Action) this.handler;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.handler;
                 AdHelper.rewardedAdShowing = false;
                 // After a retried ad the dismiss time is set 8 s back
                 AdHelper.lastAdShownTime = splashAdFlow.attempt > 1 ? System.currentTimeMillis() - 8000L : System.currentTimeMillis();
@@ -57,21 +57,21 @@ public final class SplashFullScreenCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError object) {
         switch (this.kind) {
             case 0: {
-                guards.FragmentGuards.checkNotNullParameter(object, "error");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(object, "error");
                 super.onAdFailedToShowFullScreenContent(object);
                 splash.SplashAdFlow splashAdFlow = (splash.SplashAdFlow) this.subject;
                 SplashActivity splashActivity = (SplashActivity) splashAdFlow.host;
-                actions.Action action = (actions.Action) this.handler;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.handler;
                 splash.SplashAdFlow.logEvent("splash_show_failed" + splashAdFlow.attempt);
                 AdHelper.rewardedAdShowing = false;
                 MediaPlayer mediaPlayer = state.AppState.mediaPlayer;
                 // Attempts below 2 retry the interstitial, and later attempts fall back to the app
                 // open ad.
                 if (splashAdFlow.attempt < 2) {
-                    coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), null, null, new SplashRetryContinuation(splashAdFlow, action, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SplashRetryContinuation(splashAdFlow, action, null));
                 } else {
                     Log.d("appopentag", "Falling back to app open ad");
-                    coroutines.CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), null, null, new FallbackAdContinuation(splashAdFlow, action, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(splashActivity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FallbackAdContinuation(splashAdFlow, action, null));
                 }
                 return;
             }

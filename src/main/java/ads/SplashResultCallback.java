@@ -4,11 +4,11 @@ package ads;
  * Result sink for the app open fallback. Kind 0 reports success and any other kind reports
  * failure. The boolean argument is ignored.
  */
-public final class SplashResultCallback implements functions.BooleanSink {
+public final class SplashResultCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final actions.Action onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
 
-    public SplashResultCallback(int kind, actions.Action action, splash.SplashAdFlow splashAdFlow) {
+    public SplashResultCallback(int kind, kotlin.jvm.functions.Function0 action, splash.SplashAdFlow splashAdFlow) {
         this.kind = kind;
         this.onDone = action;
     }
@@ -29,6 +29,6 @@ public final class SplashResultCallback implements functions.BooleanSink {
                 break;
             }
         }
-        return core.UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import android.content.IntentSender;
 import android.util.Log;
 
 import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.LocationSettingsResponse;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -13,7 +14,7 @@ import com.google.android.gms.tasks.Task;
  * fall short (the GPS provider is off), the system dialog that turns location on is shown, and its
  * answer comes back to the activity under requestCode.
  */
-public final class LocationSettingsListener implements OnCompleteListener {
+public final class LocationSettingsListener implements OnCompleteListener<LocationSettingsResponse> {
     public final Activity activity;
     public final int requestCode;
 
@@ -23,7 +24,7 @@ public final class LocationSettingsListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<LocationSettingsResponse> task) {
         Exception exception = task.getException();
         if (exception instanceof ResolvableApiException) {
             try {

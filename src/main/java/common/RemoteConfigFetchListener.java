@@ -5,21 +5,21 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigValue;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.torteren.locator.location.areacalculator.map.areacodes.room.AppConfig;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
 
-import java.util.Map;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 /**
  * Completes the fetch started by CommonsKt.getRemoteConfigValues. After a successful fetch the
- * values are activated and every key that has a value is read into an AppConfig by name; a key
- * without one keeps the AppConfig default. The result goes through applyRemoteConfig. A failed
- * fetch falls back to setDefaultAdConfig.
+ * values are activated and read into an AppConfig, one key per AppConfig property of the same
+ * name; a key that has no value ("") keeps the AppConfig default. The result goes through
+ * applyRemoteConfig. A failed fetch falls back to setDefaultAdConfig.
  */
-public final class RemoteConfigFetchListener implements OnCompleteListener {
+public final class RemoteConfigFetchListener implements OnCompleteListener<Void> {
     public final FirebaseRemoteConfig remoteConfig;
 
     public RemoteConfigFetchListener(FirebaseRemoteConfig remoteConfig) {
@@ -27,7 +27,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Void> task) {
         if (!task.isSuccessful()) {
             Log.d("remoteConfigg", "fetchDataRemote: failed " + task.getException());
             CommonsKt.setDefaultAdConfig();
@@ -35,8 +35,14 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
         }
         remoteConfig.activate();
         JsonObject values = new JsonObject();
-        for (Map.Entry<String, FirebaseRemoteConfigValue> entry : remoteConfig.getAll().entrySet()) {
-            values.addProperty(entry.getKey(), entry.getValue().asString());
+        for (Field field : AppConfig.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
+            String value = remoteConfig.getString(field.getName());
+            if (!value.isEmpty()) {
+                values.addProperty(field.getName(), value);
+            }
         }
         AppConfig appConfig = new Gson().fromJson(values, AppConfig.class);
         CommonsKt.applyRemoteConfig(appConfig);

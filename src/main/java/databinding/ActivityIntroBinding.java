@@ -12,12 +12,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
+import androidx.viewbinding.ViewBinding;
 import com.torteren.locator.location.areacalculator.map.areacodes.R;
 
 /**
  * View binding of layout/activity_intro (the intro screen).
  */
-public final class ActivityIntroBinding {
+public final class ActivityIntroBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -40,7 +41,7 @@ public final class ActivityIntroBinding {
   public final FrameLayout nativeContainerC;
 
   @NonNull
-  public final FrameLayout nativeAdContainer;
+  public final FrameLayout nativeContainerFallback;
 
   @NonNull
   public final AppCompatButton nextButton;
@@ -54,7 +55,7 @@ public final class ActivityIntroBinding {
   @NonNull
   public final ConstraintLayout toolbar;
 
-  public ActivityIntroBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager2 viewPager, @NonNull ProgressBar progressBar, @NonNull FrameLayout adContainer, @NonNull FrameLayout nativeContainerB1, @NonNull FrameLayout nativeContainerB2, @NonNull FrameLayout nativeContainerC, @NonNull FrameLayout nativeAdContainer, @NonNull AppCompatButton nextButton, @NonNull TextView selectLanguageTitle, @NonNull TabLayout tabLayout, @NonNull ConstraintLayout toolbar) {
+  public ActivityIntroBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager2 viewPager, @NonNull ProgressBar progressBar, @NonNull FrameLayout adContainer, @NonNull FrameLayout nativeContainerB1, @NonNull FrameLayout nativeContainerB2, @NonNull FrameLayout nativeContainerC, @NonNull FrameLayout nativeContainerFallback, @NonNull AppCompatButton nextButton, @NonNull TextView selectLanguageTitle, @NonNull TabLayout tabLayout, @NonNull ConstraintLayout toolbar) {
     this.rootView = rootView;
     this.viewPager = viewPager;
     this.progressBar = progressBar;
@@ -62,13 +63,24 @@ public final class ActivityIntroBinding {
     this.nativeContainerB1 = nativeContainerB1;
     this.nativeContainerB2 = nativeContainerB2;
     this.nativeContainerC = nativeContainerC;
-    this.nativeAdContainer = nativeAdContainer;
+    this.nativeContainerFallback = nativeContainerFallback;
     this.nextButton = nextButton;
     this.selectLanguageTitle = selectLanguageTitle;
     this.tabLayout = tabLayout;
     this.toolbar = toolbar;
   }
 
+  /** The views as IntroActivity binds them; the toolbar is looked up in the root. */
+  public ActivityIntroBinding(@NonNull ConstraintLayout rootView, @NonNull ViewPager2 viewPager,
+      @NonNull ProgressBar progressBar, @NonNull FrameLayout adContainer,
+      @NonNull FrameLayout nativeContainerB1, @NonNull FrameLayout nativeContainerB2,
+      @NonNull FrameLayout nativeContainerC, @NonNull FrameLayout nativeContainerFallback,
+      @NonNull AppCompatButton nextButton, @NonNull TextView selectLanguageTitle, @NonNull TabLayout tabLayout) {
+    this(rootView, viewPager, progressBar, adContainer, nativeContainerB1, nativeContainerB2, nativeContainerC,
+        nativeContainerFallback, nextButton, selectLanguageTitle, tabLayout, (ConstraintLayout) rootView.findViewById(R.id.toolbar));
+  }
+
+  @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
@@ -129,9 +141,9 @@ public final class ActivityIntroBinding {
         break missingId;
       }
 
-      id = R.id.nativeAdContainer;
-      FrameLayout nativeAdContainer = rootView.findViewById(id);
-      if (nativeAdContainer == null) {
+      id = R.id.nativeContainerFallback;
+      FrameLayout nativeContainerFallback = rootView.findViewById(id);
+      if (nativeContainerFallback == null) {
         break missingId;
       }
 
@@ -159,7 +171,7 @@ public final class ActivityIntroBinding {
         break missingId;
       }
 
-      return new ActivityIntroBinding((ConstraintLayout) rootView, viewPager, progressBar, adContainer, nativeContainerB1, nativeContainerB2, nativeContainerC, nativeAdContainer, nextButton, selectLanguageTitle, tabLayout, toolbar);
+      return new ActivityIntroBinding((ConstraintLayout) rootView, viewPager, progressBar, adContainer, nativeContainerB1, nativeContainerB2, nativeContainerC, nativeContainerFallback, nextButton, selectLanguageTitle, tabLayout, toolbar);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

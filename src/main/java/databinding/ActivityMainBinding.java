@@ -8,12 +8,13 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import androidx.viewbinding.ViewBinding;
 import com.torteren.locator.location.areacalculator.map.areacodes.R;
 
 /**
  * View binding of layout/activity_main (the main screen).
  */
-public final class ActivityMainBinding {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -29,6 +30,7 @@ public final class ActivityMainBinding {
     this.bottomNav = bottomNav;
   }
 
+  @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.torteren.locator.location.areacalculator.map.areacodes.R;
 
 /** View binding of layout/clap_fragment.xml, in the form the build tools generate. */
-public final class ClapFragmentBinding {
+public final class ClapFragmentBinding implements androidx.viewbinding.ViewBinding {
     private final android.widget.FrameLayout rootView;
 
     public final android.widget.ImageView captureTaskButton;
@@ -158,6 +158,7 @@ public final class ClapFragmentBinding {
         this.activationAnimation = activationAnimation;
     }
 
+    @Override
     public android.widget.FrameLayout getRoot() {
         return rootView;
     }

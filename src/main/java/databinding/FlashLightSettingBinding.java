@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.torteren.locator.location.areacalculator.map.areacodes.R;
 
 /** View binding of layout/flash_light_setting.xml, in the form the build tools generate. */
-public final class FlashLightSettingBinding {
+public final class FlashLightSettingBinding implements androidx.viewbinding.ViewBinding {
     private final android.widget.ScrollView rootView;
 
     public final android.widget.ImageView backButton;
@@ -77,6 +77,7 @@ public final class FlashLightSettingBinding {
         this.adContainer = adContainer;
     }
 
+    @Override
     public android.widget.ScrollView getRoot() {
         return rootView;
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.torteren.locator.location.areacalculator.map.areacodes.R;
 
 /** View binding of layout/fragment_phone_finder.xml, in the form the build tools generate. */
-public final class FragmentPhoneFinderBinding {
+public final class FragmentPhoneFinderBinding implements androidx.viewbinding.ViewBinding {
     private final android.widget.LinearLayout rootView;
 
     public final android.widget.TextView headerTitle;
@@ -65,6 +65,7 @@ public final class FragmentPhoneFinderBinding {
         this.statBannerStub = statBannerStub;
     }
 
+    @Override
     public android.widget.LinearLayout getRoot() {
         return rootView;
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.torteren.locator.location.areacalculator.map.areacodes.R;
 
 /** View binding of layout/suggestion_layout.xml, in the form the build tools generate. */
-public final class SuggestionLayoutBinding {
+public final class SuggestionLayoutBinding implements androidx.viewbinding.ViewBinding {
     private final android.widget.HorizontalScrollView rootView;
 
     public final android.widget.HorizontalScrollView suggestionsScrollView;
@@ -53,6 +53,7 @@ public final class SuggestionLayoutBinding {
         this.fourthCaption = fourthCaption;
     }
 
+    @Override
     public android.widget.HorizontalScrollView getRoot() {
         return rootView;
     }

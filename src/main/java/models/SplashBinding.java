@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.viewbinding.ViewBinding;
 import com.torteren.locator.location.areacalculator.map.areacodes.R;
 
 /**
  * View binding of layout/splash (the splash screen).
  */
-public final class SplashBinding {
+public final class SplashBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -37,6 +38,7 @@ public final class SplashBinding {
     this.textView2 = textView2;
   }
 
+  @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -9,12 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.viewbinding.ViewBinding;
 import com.torteren.locator.location.areacalculator.map.areacodes.R;
 
 /**
  * View binding of layout/fragment_feature (the last intro page).
  */
-public final class FragmentFeatureBinding {
+public final class FragmentFeatureBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -54,6 +55,7 @@ public final class FragmentFeatureBinding {
     this.textView3 = textView3;
   }
 
+  @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -9,12 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.viewbinding.ViewBinding;
 import com.torteren.locator.location.areacalculator.map.areacodes.R;
 
 /**
  * View binding of layout/fragment_guide (the second intro page).
  */
-public final class FragmentGuideBinding {
+public final class FragmentGuideBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,6 +63,7 @@ public final class FragmentGuideBinding {
     this.textView4 = textView4;
   }
 
+  @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -10,12 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 import com.torteren.locator.location.areacalculator.map.areacodes.R;
 
 /**
  * View binding of layout/fragment_languages (the language list).
  */
-public final class FragmentLanguagesBinding {
+public final class FragmentLanguagesBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -43,6 +44,7 @@ public final class FragmentLanguagesBinding {
     this.toolbar = toolbar;
   }
 
+  @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

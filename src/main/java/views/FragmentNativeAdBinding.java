@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import androidx.viewbinding.ViewBinding;
 import com.torteren.locator.location.areacalculator.map.areacodes.R;
 
 /**
  * View binding of layout/fragment_native_ad (the intro native ad page).
  */
-public final class FragmentNativeAdBinding {
+public final class FragmentNativeAdBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -29,6 +30,7 @@ public final class FragmentNativeAdBinding {
     this.shimmer = shimmer;
   }
 
+  @Override
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;

@@ -9,12 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import com.airbnb.lottie.LottieAnimationView;
+import androidx.viewbinding.ViewBinding;
 import com.torteren.locator.location.areacalculator.map.areacodes.R;
 
 /**
  * View binding of layout/welcome (the first intro page).
  */
-public final class WelcomeBinding {
+public final class WelcomeBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 
@@ -62,6 +63,7 @@ public final class WelcomeBinding {
     this.textView4 = textView4;
   }
 
+  @Override
   @NonNull
   public NestedScrollView getRoot() {
     return rootView;

@@ -1,11 +1,14 @@
 package localization;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.view.View;
+
+import com.torteren.locator.location.areacalculator.map.areacodes.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +24,7 @@ public class LocaleHelperTest {
     @Test
     public void savedLanguageIsAppliedWithItsLayoutDirection() {
         Context context = RuntimeEnvironment.getApplication();
+        String english = context.getString(R.string.settings);
         context.getSharedPreferences("LocalePref", Context.MODE_PRIVATE).edit()
                 .putString("Locale.Helper.Selected.Language", "ar").commit();
 
@@ -32,5 +36,6 @@ public class LocaleHelperTest {
         Configuration configuration = resources.getConfiguration();
         assertEquals("ar", configuration.getLocales().get(0).getLanguage());
         assertEquals(View.LAYOUT_DIRECTION_RTL, configuration.getLayoutDirection());
+        assertNotEquals(english, resources.getString(R.string.settings));
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that replaces AntiTheftService's player with one for the selected voice and
  * starts async preparation. Playback itself begins in PlaybackPreparedListener kind 0.
  */
-public final class AlarmSoundSetup extends SuspendLambda implements Function2 {
+public final class AlarmSoundSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AntiTheftService service;
 
     public AlarmSoundSetup(AntiTheftService service, Continuation continuation) {

@@ -5,9 +5,9 @@ import android.app.NotificationManager;
 
 import androidx.lifecycle.Observer;
 
-import app.notifications.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
-import com.google.android.gms.internal.measurement.TimeFormats;
+import com.torteren.locator.location.areacalculator.map.areacodes.utils.TimeFormats;
 import com.torteren.locator.location.areacalculator.map.areacodes.service.TrackingService;
 
 public final class ElapsedTimeObserver implements Observer {
@@ -28,10 +28,10 @@ public final class ElapsedTimeObserver implements Observer {
         // stopping.
         if (!trackingService.stopRequested) {
             Notification notification = null;
-            NotificationBuilder notificationBuilder = trackingService.cachedBuilder;
+            NotificationCompat.Builder notificationBuilder = trackingService.cachedBuilder;
             if (notificationBuilder != null) {
                 // Seconds are converted to milliseconds for formatting, so 90 becomes 90000.
-                notificationBuilder.contentText = NotificationBuilder.toDisplayText(TimeFormats.formatElapsed(elapsedSeconds * 1000L, false));
+                notificationBuilder.setContentText(TimeFormats.formatElapsed(elapsedSeconds * 1000L, false));
             } else {
                 notificationBuilder = null;
             }

@@ -101,9 +101,9 @@ class LiveDataObserver(private val target: Any, private val kind: Int) : Observe
                 returnState.items = value as List<Nothing>
                 // An empty list shows the no-track message.
                 if (returnState.items.isEmpty()) {
-                    returnState.binding.tvNoGPSTrackFound.visibility = View.VISIBLE
+                    returnState.binding.tvNoTrack.visibility = View.VISIBLE
                 } else {
-                    returnState.binding.tvNoGPSTrackFound.visibility = View.GONE
+                    returnState.binding.tvNoTrack.visibility = View.GONE
                 }
                 returnState.adapter?.apply {
                     tracks = returnState.items

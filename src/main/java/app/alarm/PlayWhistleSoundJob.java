@@ -17,7 +17,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsK
  * Runs the same steps as the unplug alarm player, but for the whistle service and with listener
  * mode 3.
  */
-public final class PlayWhistleSoundJob extends SuspendLambda implements Function2 {
+public final class PlayWhistleSoundJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WhistleDetectorService service;
 
     public PlayWhistleSoundJob(WhistleDetectorService whistleDetectorService, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers;
 import com.torteren.locator.location.areacalculator.map.areacodes.service.AntiTheftService;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
 
-public final class StartAntiTheftDetectJob extends SuspendLambda implements Function2 {
+public final class StartAntiTheftDetectJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AntiTheftService service;
 
     public StartAntiTheftDetectJob(AntiTheftService antiTheftService, Continuation continuation) {

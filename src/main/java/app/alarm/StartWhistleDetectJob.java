@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers;
 import com.torteren.locator.location.areacalculator.map.areacodes.service.WhistleDetectorService;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
 
-public final class StartWhistleDetectJob extends SuspendLambda implements Function2 {
+public final class StartWhistleDetectJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WhistleDetectorService service;
 
     public StartWhistleDetectJob(WhistleDetectorService whistleDetectorService, Continuation continuation) {

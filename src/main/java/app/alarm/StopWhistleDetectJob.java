@@ -12,7 +12,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.service.Whistl
 /**
  * Stops whistle detection when run. No state is kept between runs.
  */
-public final class StopWhistleDetectJob extends SuspendLambda implements Function2 {
+public final class StopWhistleDetectJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WhistleDetectorService service;
 
     public StopWhistleDetectJob(WhistleDetectorService whistleDetectorService, Continuation continuation) {

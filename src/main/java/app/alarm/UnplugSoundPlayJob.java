@@ -17,7 +17,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsK
  * Rebuilds the unplug alarm player from the selected voice each time it runs. The work happens in
  * invokeSuspend.
  */
-public final class UnplugSoundPlayJob extends SuspendLambda implements Function2 {
+public final class UnplugSoundPlayJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UnplugCableService service;
 
     public UnplugSoundPlayJob(UnplugCableService unplugCableService, Continuation continuation) {

@@ -24,7 +24,9 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptions;
 
+/* Out of the build (library code merged by the build); kept as text.
 import ads.CallbackDispatcher;
+*/
 
 import app.handlers.AppUpdateResultHandler;
 import app.handlers.GpsTrackerCallback2;
@@ -77,6 +79,72 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
+/* Imports of the placeholder names that the code now calls by their real names; kept as text.
+import activityresult.ResultCallback;
+import app.encoding.CameraUpdates;
+import com.google.android.gms.internal.measurement.L1_2;
+import completion.CompletionForwarder;
+import components.ComponentFactory;
+import concurrent.FutureCompleter;
+import concurrent.FutureResolver;
+import contentcompat.ContentBuilder;
+import contentcompat.InputContentInfo;
+import contexts.ContextHolder;
+import coroutines.JobHandle;
+import coroutines.ServiceJob;
+import cursors.CursorCallback;
+import app.locations.database.LocationDao;
+import encoding.EncodingException;
+import eventstore.EventCleaner;
+import eventstore.EventStore;
+import eventstore.MetricsSource;
+import inputcontent.InputContentInfoImpl;
+import jsonencoding.EncoderConfig;
+import jsonencoding.JsonEncoder;
+import kotlinsupport.BooleanRef;
+import kotlinsupport.FragmentGuards;
+import loading.LoadListener;
+import loading.LoadResult;
+import logrequest.LogBatch;
+import logrequest.LogResponse;
+import messaging.IntentFinisher;
+import messaging.LoadCallback;
+import metrics.ClientMetrics;
+import metrics.DropReason;
+import navigation.ActivityDestination;
+import navigation.NavBackStackEntry;
+import navigation.NavController;
+import navigation.NavGraph;
+import navigation.NavOptions;
+import navigationview.OnItemSelectedListener;
+import navstate.NavControllerImpl;
+import operations.CancellableOperation;
+import resources.ResourceNames;
+import results.ResultEvent;
+import results.StoredResult;
+import runtime.ComponentContainer;
+import runtime.DeferredRunnable;
+import runtime.TaskCallable;
+import signal.CancelListener;
+import sinks.ResultSink;
+import storage.MetricsBuilder;
+import storage.TableInfoReader;
+import sync.CriticalSection;
+import taskutil.TaskFactory;
+import tasks.ActionHolder;
+import tasks.OnCompleteCallback;
+import tasks.Task;
+import tasks.TaskCompleteListener;
+import tasks.TaskContinuation;
+import tasks.TaskImpl;
+import text.Concat;
+import transport.CctBackend;
+import transport.HttpResponse;
+import viewcompat.ContentInfoBuilder;
+import viewcompat.LegacyContentInfoBuilder;
+import viewcompat.ViewCompatHelper;
+import widgets.ContentReceiverView;
+*/
 
 /**
  * Bundles many single-method callbacks into one class. The kind field picks the behaviour and
@@ -86,15 +154,48 @@ import java.util.zip.GZIPOutputStream;
 public final class TaskDispatcher
         implements NavigationBarView.OnItemSelectedListener,
         OnUserEarnedRewardListener,
+        /* Library interfaces merged into this class, not served here, kept as text:
+        FutureResolver,
+        */
         OnCompleteListener,
+        /*
+        ActionHolder,
+        */
         ActivityResultCallback,
         OnSuccessListener,
+        /*
+        ObjectConstructor,
+        */
         Continuation,
+        /*
+        LoadListener,
+        CancelListener,
+        ComponentFactory,
+        CriticalSection {
+        */
         FragmentResultListener {
     // The object the selected callback works on.
     public final Object target;
     // Selects which of the bundled callbacks this instance performs.
     public final int kind;
+
+    /**
+     * Ignores the incoming event and returns an already completed task that holds the stored
+     * result.
+     */
+    /* Library code merged into this class (data transport, Gson, Firebase components, futures): not served here, kept as text.
+    @Override
+    public TaskImpl apply(Object input) {
+        switch (kind) {
+            default:
+                StoredResult storedResult = (StoredResult)
+                        target;
+                ResultEvent it = (ResultEvent) input;
+                return TaskFactory.forResult(
+                        storedResult);
+        }
+    }
+    */
 
     /**
      * Kind 0 selects against the given NavController. Every other kind treats target as
@@ -233,6 +334,258 @@ public final class TaskDispatcher
                 }
                 return false;
         }
+    /* Library code merged into this class (data transport, Gson, Firebase components, futures): not served here, kept as text.
+    }
+
+    */
+    /**
+     * Forwards the job's completion to the completer through a listener registered on the job.
+     */
+    /* Library code merged into this class (data transport, Gson, Firebase components, futures): not served here, kept as text.
+    @Override
+    public Object attachCompleter(FutureCompleter completer) {
+        switch (kind) {
+            default:
+                FutureCompleter futureCompleter = completer;
+                JobHandle job = (ServiceJob)
+                        target;
+                job.invokeOnCompletion(new CompletionForwarder(0, futureCompleter, job));
+                return "Deferred.asListenableFuture";
+        }
+    }
+
+    @Override
+    public Object execute() {
+        switch (kind) {
+            case 28:
+                // The query and the building of the result both run inside one transaction. If the
+                // cursor callback throws, setTransactionSuccessful is never reached and
+                // endTransaction rolls back.
+                EventStore metricsStore = (EventStore) ((MetricsSource) target);
+                int companion = ClientMetrics.COMPANION;
+                MetricsBuilder builder = new MetricsBuilder();
+                builder.header = null;
+                builder.entries = new ArrayList<>();
+                builder.totals = null;
+                builder.namespace = "";
+                HashMap map = new HashMap<>();
+                SQLiteDatabase database = metricsStore.getDatabase();
+                database.beginTransaction();
+                ClientMetrics metrics;
+                try {
+                    metrics = (ClientMetrics) EventStore.tryWithCursor(database.rawQuery("SELECT log_source, reason, events_dropped_count FROM log_event_dropped",
+                            new String[0]), new CursorCallback(metricsStore, map, builder, 10));
+                    database.setTransactionSuccessful();
+                } finally {
+                    database.endTransaction();
+                }
+                return metrics;
+
+            default:
+                EventStore cleanupStore = (EventStore) ((EventCleaner) target);
+                // Example: a clock of 1,000,000 ms and a maxEventAge of 600,000 give a cutoff of
+                // 400,000. The comparison is strict, so an event stamped exactly at the cutoff is
+                // kept.
+                long cutoff = cleanupStore.clock.getTime() - cleanupStore.config.maxEventAge;
+                SQLiteDatabase cleanupDatabase = cleanupStore.getDatabase();
+                cleanupDatabase.beginTransaction();
+                int deleted;
+                try {
+                    String[] args = {String.valueOf(cutoff)};
+                    // Dropped counts are recorded per transport before the delete and use the same
+                    // cutoff argument, so inside one transaction the recorded counts match the
+                    // rows removed.
+                    Cursor cursor = cleanupDatabase.rawQuery("SELECT COUNT(*), transport_name FROM events WHERE timestamp_ms < ? GROUP BY transport_name",
+                            args);
+                    try {
+                        while (cursor.moveToNext()) {
+                            int count = cursor.getInt(0);
+                            String transportName = cursor.getString(1);
+                            cleanupStore.recordDroppedEvents(count, DropReason.MESSAGE_TOO_OLD, transportName);
+                        }
+                    } finally {
+                        cursor.close();
+                    }
+                    // Returns the number of deleted rows, which is 0 when nothing is older than
+                    // the cutoff.
+                    deleted = cleanupDatabase.delete("events", "timestamp_ms < ?", args);
+                    cleanupDatabase.setTransactionSuccessful();
+                } finally {
+                    cleanupDatabase.endTransaction();
+                }
+                return deleted;
+        }
+    }
+
+    */
+    /**
+     * Posts the log batch as gzip-compressed JSON. A connection failure becomes a synthetic 500
+     * and an encoding or write failure becomes a synthetic 400. Other statuses are returned as
+     * they are, and redirects come back with their Location.
+     */
+    /* Library code merged into this class (data transport, Gson, Firebase components, futures): not served here, kept as text.
+    public HttpResponse send(LocationDao request) throws IOException {
+        CctBackend backend = (CctBackend) target;
+        URL url = (URL) request.url;
+        String tag = L1_2.i("CctTransportBackend");
+        if (Log.isLoggable(tag, 4)) {
+            Log.i(tag, String.format("Making request to: %s", url));
+        }
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        // The connect timeout is fixed at 30 s, while the read timeout comes from the backend.
+        connection.setConnectTimeout(30000);
+        connection.setReadTimeout(backend.readTimeout);
+        connection.setDoOutput(true);
+        // Redirects are not followed automatically, so 301, 302 and 307 reach the branch below
+        // with their Location.
+        connection.setInstanceFollowRedirects(false);
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("User-Agent", "datatransport/3.3.0 android/");
+        connection.setRequestProperty("Content-Encoding", "gzip");
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("Accept-Encoding", "gzip");
+        String str = (String) request.apiKey;
+        // The API key header is sent only when the request carries a key.
+        if (str != null) {
+            connection.setRequestProperty("X-Goog-Api-Key", str);
+        }
+        try {
+            // The gzip stream is closed before the underlying stream, and closing gzip writes its
+            // trailer. If a close fails during an earlier failure, the close error is attached as
+            // suppressed and the original error is rethrown.
+            OutputStream outputStream = connection.getOutputStream();
+            try {
+                GZIPOutputStream gzipOutputStream = new GZIPOutputStream(outputStream);
+                try {
+                    ContentBuilder mapper = backend.dataEncoder;
+                    LogBatch body = (LogBatch) request.body;
+                    BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(gzipOutputStream));
+                    EncoderConfig config = (EncoderConfig) mapper.encoderConfig;
+                    JsonEncoder encoder = new JsonEncoder(writer, config.objectEncoders, config.valueEncoders, config.fallbackEncoder, config.ignoreNulls);
+                    encoder.encode(body);
+                    encoder.finish();
+                    // Flushing moves the buffered JSON into the gzip stream before that stream is
+                    // closed. Without the flush, the tail of the body would be lost.
+                    encoder.writer.flush();
+                } catch (Throwable th) {
+                    try {
+                        gzipOutputStream.close();
+                    } catch (Throwable th2) {
+                        th.addSuppressed(th2);
+                    }
+                    throw th;
+                }
+                gzipOutputStream.close();
+            } catch (Throwable th3) {
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (Throwable th4) {
+                        th3.addSuppressed(th4);
+                    }
+                }
+                throw th3;
+            }
+            if (outputStream != null) {
+                outputStream.close();
+            }
+        } catch (ConnectException | UnknownHostException e) {
+            L1_2.f("CctTransportBackend", "Couldn't open connection, returning with 500", e);
+            return new HttpResponse(500, null, 0L);
+        } catch (EncodingException | IOException e3) {
+            L1_2.f("CctTransportBackend", "Couldn't encode request, returning with 400", e3);
+            return new HttpResponse(400, null, 0L);
+        }
+        // getResponseCode can still throw IOException here. That exception is not mapped to a
+        // status and goes to the caller.
+        int responseCode = connection.getResponseCode();
+        String statusTag = L1_2.i("CctTransportBackend");
+        if (Log.isLoggable(statusTag, 4)) {
+            Log.i(statusTag, String.format("Status Code: %d", responseCode));
+        }
+        L1_2.e("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
+        L1_2.e("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
+        // Only a 200 response has its body read. Any other non-redirect code returns with a wait
+        // of 0.
+        if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
+            if (responseCode != 200) {
+                return new HttpResponse(responseCode, null, 0L);
+            }
+            InputStream inputStream = connection.getInputStream();
+            HttpResponse result;
+            try {
+                InputStream inputStream2 = inputStream;
+                // The body is decompressed only when the response's Content-Encoding says gzip.
+                // The parsed waitMillis becomes the response's wait value.
+                if ("gzip".equals(connection.getHeaderField("Content-Encoding"))) {
+                    GZIPInputStream gzipInputStream = new GZIPInputStream(inputStream);
+                    inputStream2 = gzipInputStream;
+                }
+                try {
+                    result =
+                            new HttpResponse(responseCode, null, LogResponse.parse(new BufferedReader(new InputStreamReader(inputStream2))).waitMillis);
+                } catch (Throwable th8) {
+                    if (inputStream2 != null) {
+                        try {
+                            inputStream2.close();
+                        } catch (Throwable th9) {
+                            th8.addSuppressed(th9);
+                        }
+                    }
+                    throw th8;
+                }
+                if (inputStream2 != null) {
+                    inputStream2.close();
+                }
+            } catch (Throwable th10) {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (Throwable th11) {
+                        th10.addSuppressed(th11);
+                    }
+                }
+                throw th10;
+            }
+            if (inputStream != null) {
+                inputStream.close();
+            }
+            return result;
+        } else {
+            // Redirects are reported back with their target location.
+            String header = connection.getHeaderField("Location");
+            // new URL throws MalformedURLException, an IOException, when Location is missing or
+            // malformed.
+            return new HttpResponse(responseCode, new URL(header), 0L);
+        }
+    }
+
+    */
+    /**
+     * Kind 20 builds from a Constructor target, and every other kind builds from a Class target.
+     */
+    /* Library code merged into this class (data transport, Gson, Firebase components, futures): not served here, kept as text.
+    @Override
+    public Object construct() {
+        switch (kind) {
+            case 20:
+                Constructor constructor = (Constructor) target;
+                return ConstructorConstructor.s(constructor);
+            default:
+                Class clazz = (Class) target;
+                return ConstructorConstructor.e(clazz);
+        }
+    }
+
+    */
+    /**
+     * Ignores the container and returns the same target instance on every call.
+     */
+    /* Library code merged into this class (data transport, Gson, Firebase components, futures): not served here, kept as text.
+    @Override
+    public Object create(ComponentContainer container) {
+        return target;
+    */
     }
 
     /**
@@ -312,6 +665,18 @@ public final class TaskDispatcher
                 }
                 CommonsKt.showNotificationPermissionDialog(context2);
                 return;
+        /* Library code merged into this class (data transport, Gson, Firebase components, futures): not served here, kept as text.
+        }
+    }
+
+    @Override
+    public void onCancel() {
+        switch (kind) {
+            default:
+                CancellableOperation operation = (CancellableOperation) target;
+                FragmentGuards.checkNotNullParameter(operation, "this$0");
+                operation.cancel();
+        */
         }
     }
 
@@ -323,6 +688,14 @@ public final class TaskDispatcher
     public void onComplete(Task task) {
         ScheduledFuture future;
         switch (kind) {
+            /* Library code merged into this class (data transport, Gson, Firebase components, futures): not served here, kept as text.
+            case 17:
+                IntentFinisher.finish((Intent) target);
+                return;
+            case 18:
+                ((LoadCallback) target).completion.setResult(null);
+                return;
+            */
             default:
                 future = (ScheduledFuture) target;
                 future.cancel(false);
@@ -336,10 +709,12 @@ public final class TaskDispatcher
     @Override
     public void onSuccess(Object result) {
         switch (kind) {
+            /* ads.CallbackDispatcher is library code merged by the build and stays out of it; kept as text.
             case 6:
             case 7:
                 ((CallbackDispatcher) target).invoke(result);
                 return;
+            */
             case 8:
                 ((GpsTrackerCallback2) target).invoke(result);
                 return;
@@ -372,7 +747,7 @@ public final class TaskDispatcher
      * completed task with a null result.
      */
     @Override
-    public Object then(Task task) {
+    public Object then(Task task) throws Exception {
         Task task2;
         switch (kind) {
             case 3:
@@ -386,6 +761,21 @@ public final class TaskDispatcher
                 runnable.run();
                 return Tasks.forResult(null);
         }
+    /* Library code merged into this class (data transport, Gson, Firebase components, futures): not served here, kept as text.
+    }
+
+    */
+    /**
+     * Re-posts the result to the main looper, so the listener runs on the UI thread whichever
+     * thread delivered it.
+     */
+    /* Library code merged into this class (data transport, Gson, Firebase components, futures): not served here, kept as text.
+    @Override
+    public void onSuccess(LoadResult result) {
+        LoadListener listener = (LoadListener) target;
+        new Handler(Looper.getMainLooper()).post(new DeferredRunnable(
+                10, listener, result));
+    */
     }
 
     /**

@@ -1,14 +1,15 @@
 package app.flow
 
-import H7.l_2
-import H7.n_2
-import H7.x_2
+import kotlinx.coroutines.channels.ChannelResult
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.CoroutineScope
 
 /** Calls [target] with Unit; a failure is wrapped in [l_2], success yields Unit. */
+@OptIn(InternalCoroutinesApi::class)
 internal suspend fun CoroutineScope.guardedInvoke(
-    target: x_2,
-): n_2 {
-    val result = runCatching { target.a(Unit) }
-    return n_2(if (result.isFailure) l_2(result.exceptionOrNull()) else Unit)
+    target: SendChannel<Unit>,
+): ChannelResult<Unit> {
+    val result = runCatching { target.send(Unit) }
+    return if (result.isFailure) ChannelResult.closed(result.exceptionOrNull()) else ChannelResult.success(Unit)
 }

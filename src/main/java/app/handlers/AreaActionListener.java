@@ -3,6 +3,8 @@ package app.handlers;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Parcel;
+import android.os.RemoteException;
 import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
@@ -11,23 +13,23 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+
 import androidx.fragment.app.FragmentActivity;
 
 import localization.LocaleHelper;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.LatLng;
 import com.torteren.locator.location.areacalculator.map.areacodes.R;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.AreaCalculateFragment;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.MainActivity;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
 import databinding.FragmentAreaCalculateBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the area calculator screen. The action code given at construction picks the
@@ -372,8 +374,36 @@ public final class AreaActionListener implements View.OnClickListener {
                 GoogleMap googleMap2 = fragment.googleMap;
                 if (googleMap2 != null) {
                     // zoom-in update from the camera update factory delegate
-                    // animate the map camera with it
                     googleMap2.animateCamera(CameraUpdateFactory.zoomIn());
+                    // The Maps SDK internals of the original build (CameraUpdateFactory and GoogleMap delegates) stay as text:
+                    /*
+                    g3.b_2 zoomInUpdate;
+                    try {
+                        com.google.android.gms.internal.measurement.x_2 zoomInFactory = F4.u0_2.a_3;
+                        com.google.android.gms.common.internal.C_2.j(zoomInFactory, "CameraUpdateFactory is not initialized");
+                        // The factory reply is read as a binder and the parcel is recycled before
+                        // the result is checked.
+                        Parcel parcel = zoomInFactory.F(1, zoomInFactory.H());
+                        zoomInUpdate = g3.d_2.I(parcel.readStrongBinder());
+                        parcel.recycle();
+                        com.google.android.gms.common.internal.C_2.i(zoomInUpdate);
+                    } catch (RemoteException e) {
+                        // A RemoteException is not swallowed; it is wrapped and rethrown from the
+                        // click handler.
+                        throw new F7.q_2(e);
+                    }
+                    // animate the map camera with it
+                    try {
+                        // Zoom in and zoom out differ only in the factory call code, 1 or 2. Both
+                        // then go through the same map call, code 5.
+                        com.google.android.gms.internal.measurement.x_2 mapDelegate = (t3.e_2) googleMap2.a;
+                        Parcel parcel = mapDelegate.H();
+                        o3.j.b(parcel, zoomInUpdate);
+                        mapDelegate.I(5, parcel);
+                    } catch (RemoteException e) {
+                        throw new F7.q_2(e);
+                    }
+                    */
                 }
                 break;
             case 5:
@@ -382,8 +412,30 @@ public final class AreaActionListener implements View.OnClickListener {
                 GoogleMap googleMap3 = fragment.googleMap;
                 if (googleMap3 != null) {
                     // zoom-out update from the camera update factory delegate
-                    // animate the map camera with it
                     googleMap3.animateCamera(CameraUpdateFactory.zoomOut());
+                    // The Maps SDK internals of the original build (CameraUpdateFactory and GoogleMap delegates) stay as text:
+                    /*
+                    g3.b_2 zoomOutUpdate;
+                    try {
+                        com.google.android.gms.internal.measurement.x_2 zoomOutFactory = F4.u0_2.a_3;
+                        com.google.android.gms.common.internal.C_2.j(zoomOutFactory, "CameraUpdateFactory is not initialized");
+                        Parcel parcel = zoomOutFactory.F(2, zoomOutFactory.H());
+                        zoomOutUpdate = g3.d_2.I(parcel.readStrongBinder());
+                        parcel.recycle();
+                        com.google.android.gms.common.internal.C_2.i(zoomOutUpdate);
+                    } catch (RemoteException e) {
+                        throw new F7.q_2(e);
+                    }
+                    // animate the map camera with it
+                    try {
+                        com.google.android.gms.internal.measurement.x_2 mapDelegate = (t3.e_2) googleMap3.a;
+                        Parcel parcel = mapDelegate.H();
+                        o3.j.b(parcel, zoomOutUpdate);
+                        mapDelegate.I(5, parcel);
+                    } catch (RemoteException e) {
+                        throw new F7.q_2(e);
+                    }
+                    */
                 }
                 break;
             case 6:
@@ -420,6 +472,15 @@ public final class AreaActionListener implements View.OnClickListener {
                 // not set to null here.
                 if (polygon != null) {
                     polygon.remove();
+                    // The Maps SDK internals of the original build (the Polyline delegate) stay as text:
+                    /*
+                    try {
+                        com.google.android.gms.internal.measurement.x_2 polygonDelegate = (o3.g_2) polygon.a;
+                        polygonDelegate.I(1, polygonDelegate.H());
+                    } catch (RemoteException e) {
+                        throw new F7.q_2(e);
+                    }
+                    */
                 }
                 // The units are reset before the texts are written, because distanceText is built
                 // from distanceUnit. "0.0 " plus "m" gives "0.0 m".

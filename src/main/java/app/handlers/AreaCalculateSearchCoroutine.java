@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine for performing search in AreaCalculateFragment.
  */
-public final class AreaCalculateSearchCoroutine extends SuspendLambda implements Function2 {
+public final class AreaCalculateSearchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String query;
 
     public final AreaCalculateFragment fragment;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine for handling IO errors in AreaCalculateFragment search.
  */
-public final class AreaSearchIoErrorCoroutine extends SuspendLambda implements Function2 {
+public final class AreaSearchIoErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AreaCalculateFragment fragment;
 
     public AreaSearchIoErrorCoroutine(AreaCalculateFragment areaCalculateFragment, Continuation continuation) {

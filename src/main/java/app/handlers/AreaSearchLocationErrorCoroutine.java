@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine for handling location service errors in AreaCalculateFragment search.
  */
-public final class AreaSearchLocationErrorCoroutine extends SuspendLambda implements Function2 {
+public final class AreaSearchLocationErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AreaCalculateFragment fragment;
 
     public AreaSearchLocationErrorCoroutine(AreaCalculateFragment areaCalculateFragment, Continuation continuation) {

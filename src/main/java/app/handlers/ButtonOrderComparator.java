@@ -22,7 +22,7 @@ public final class ButtonOrderComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch (this.kind) {
             case 0:
-                return ((Number) ((F7.r_2) this.target).invoke(first, second)).intValue();
+                return ((Number) ((kotlin.jvm.functions.Function2) this.target).invoke(first, second)).intValue();
             default:
                 // Orders by checked state, then pressed state, then position in the group.
                 MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) this.target;
@@ -30,7 +30,7 @@ public final class ButtonOrderComparator implements Comparator {
                 MaterialButton materialButton2 = (MaterialButton) second;
                 // Boolean.compareTo puts false before true, so buttons with K false sort first,
                 // then buttons that are not pressed.
-                int compareTo = Boolean.valueOf(materialButton.K).compareTo(Boolean.valueOf(materialButton2.K));
+                int compareTo = Boolean.valueOf(materialButton.isChecked()).compareTo(Boolean.valueOf(materialButton2.isChecked()));
                 if (compareTo == 0) {
                     compareTo = Boolean.valueOf(materialButton.isPressed()).compareTo(Boolean.valueOf(materialButton2.isPressed()));
                     if (compareTo == 0) {

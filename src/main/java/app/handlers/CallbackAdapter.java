@@ -1,44 +1,43 @@
 package app.handlers;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 
-import functions.BooleanSink;
-import intrinsics.DelegatingFunction;
-import lang.SchemaAction;
-import observers.ValueCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
 
 /**
  * Adapts a BooleanSink to H_2. kind 0 uses the delegate as is. Every other kind casts it to
  * ValueCallback, which throws ClassCastException if the delegate is not one.
  */
-public final class CallbackAdapter implements H_2, DelegatingFunction {
+public final class CallbackAdapter implements Observer, FunctionAdapter {
     public final int kind;
-    public final BooleanSink delegate;
+    public final Function1 delegate;
 
-    public CallbackAdapter(int kind, BooleanSink delegate) {
+    public CallbackAdapter(int kind, Function1 delegate) {
         this.kind = kind;
         this.delegate = delegate;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
-                this.delegate.accept(obj);
+                this.delegate.invoke(obj);
                 break;
             default:
-                ((ValueCallback) this.delegate).accept(obj);
+                ((Function1) this.delegate).invoke(obj);
                 break;
         }
     }
 
     @Override
-    public final SchemaAction getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         switch (kind) {
             case 0:
                 return this.delegate;
             default:
-                return (ValueCallback) this.delegate;
+                return (Function1) this.delegate;
         }
     }
 
@@ -49,13 +48,13 @@ public final class CallbackAdapter implements H_2, DelegatingFunction {
     @Override
     public final boolean equals(Object obj) {
         boolean result;
-        boolean isInstanceCheck = obj instanceof H_2 && obj instanceof DelegatingFunction;
+        boolean isInstanceCheck = obj instanceof Observer && obj instanceof FunctionAdapter;
 
         switch (this.kind) {
             case 0: {
                 result = isInstanceCheck;
                 if (isInstanceCheck) {
-                    Object functionDelegate = ((DelegatingFunction) obj).getFunctionDelegate();
+                    Object functionDelegate = ((FunctionAdapter) obj).getFunctionDelegate();
 
                     result = this.delegate.equals(functionDelegate);
                 }
@@ -64,9 +63,9 @@ public final class CallbackAdapter implements H_2, DelegatingFunction {
             default: {
                 result = isInstanceCheck;
                 if (isInstanceCheck) {
-                    Object functionDelegate = ((DelegatingFunction) obj).getFunctionDelegate();
+                    Object functionDelegate = ((FunctionAdapter) obj).getFunctionDelegate();
 
-                    result = ((ValueCallback) this.delegate).equals(functionDelegate);
+                    result = ((Function1) this.delegate).equals(functionDelegate);
                 }
                 return result;
             }
@@ -82,7 +81,7 @@ public final class CallbackAdapter implements H_2, DelegatingFunction {
             case 0:
                 return this.delegate.hashCode();
             default:
-                return ((ValueCallback) this.delegate).hashCode();
+                return ((Function1) this.delegate).hashCode();
         }
     }
 }

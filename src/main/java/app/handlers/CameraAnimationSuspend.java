@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.gms.maps.model.LatLng;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.NumberLocationFragment;
 
-import viewbinding.NumberLocationBinding;
+import app.bindings.NumberLocationBinding;
 
 /**
  * Coroutine body that moves the map camera to position at zoom. create copies all four captured

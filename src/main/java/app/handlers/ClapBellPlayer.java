@@ -2,6 +2,7 @@ package app.handlers;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +20,7 @@ import java.io.IOException;
 /**
  * One-shot task that prepares a new MediaPlayer and publishes it in AppState.voicesPlayer.
  */
-public final class ClapBellPlayer extends SuspendLambda implements Function1 {
+public final class ClapBellPlayer extends SuspendLambda implements Function1<Object, Object> {
 
     public final PhoneFinderByClapFragment fragment;
 

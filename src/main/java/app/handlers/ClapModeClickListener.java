@@ -457,7 +457,7 @@ public final class ClapModeClickListener implements View.OnClickListener {
                                 // with the animation swap, so the button looks the same whichever
                                 // mode reset it.
                                 binding2.setVisibility(0);
-                                lottieAnim2.setAnimation(R.raw.finder_tap_loader);
+                                lottieAnim2.setAnimation(R.raw.editonailsfg_xml_android_mipmap);
                                 lottieAnim2.playAnimation();
                                 lottieAnim2.setPadding(0, 0, 0, 0);
                                 binding.statusText.setText("Tap to Activate");
@@ -584,7 +584,7 @@ public final class ClapModeClickListener implements View.OnClickListener {
                                 ImageView binding3 = binding.hintText;
                                 LottieAnimationView lottieAnim4 = binding.animationView;
                                 binding3.setVisibility(0);
-                                lottieAnim4.setAnimation(R.raw.finder_tap_loader);
+                                lottieAnim4.setAnimation(R.raw.editonailsfg_xml_android_mipmap);
                                 lottieAnim4.playAnimation();
                                 lottieAnim4.setPadding(0, 0, 0, 0);
                                 binding.statusText.setText("Tap to Activate");
@@ -685,7 +685,7 @@ public final class ClapModeClickListener implements View.OnClickListener {
                                 ImageView binding4 = binding.hintText;
                                 LottieAnimationView lottieAnim6 = binding.animationView;
                                 binding4.setVisibility(0);
-                                lottieAnim6.setAnimation(R.raw.finder_tap_loader);
+                                lottieAnim6.setAnimation(R.raw.editonailsfg_xml_android_mipmap);
                                 lottieAnim6.playAnimation();
                                 lottieAnim6.setPadding(0, 0, 0, 0);
                                 binding.statusText.setText("Tap to Activate");
@@ -786,7 +786,7 @@ public final class ClapModeClickListener implements View.OnClickListener {
                                 ImageView binding5 = binding.hintText;
                                 LottieAnimationView lottieAnim8 = binding.animationView;
                                 binding5.setVisibility(0);
-                                lottieAnim8.setAnimation(R.raw.finder_tap_loader);
+                                lottieAnim8.setAnimation(R.raw.editonailsfg_xml_android_mipmap);
                                 lottieAnim8.playAnimation();
                                 lottieAnim8.setPadding(0, 0, 0, 0);
                                 binding.statusText.setText("Tap to Activate");

@@ -33,8 +33,8 @@ import ads.AdHelper;
 import ads.RewardedLoadCallback;
 import app.bindings.NumberLocationBinding;
 import state.AppState;
-import app.databinding.ActivityIntroBinding;
-import app.databinding.AddNewLocationBinding;
+import databinding.ActivityIntroBinding;
+import databinding.AddNewLocationBinding;
 import localization.LocaleHelper;
 import app.inputbinding.InputNumberBinding;
 import app.ui.main.PagerFragmentAdapter;
@@ -76,31 +76,31 @@ public final class ClickHandler implements View.OnClickListener {
                 AddNewLocationBinding addNewLocationBinding = (AddNewLocationBinding) obj2;
                 AddNewLocationFragment addNewLocationFragment = (AddNewLocationFragment) obj;
                 boolean canShowAds = AppClass.canShowAds;
-                LocaleHelper.logEvent(com.google.android.gms.internal.measurement.B1_2.i(), "add_new_location_addButton");
-                CharSequence text = addNewLocationBinding.placeNameInput.getText();
+                LocaleHelper.logEvent(com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE), "add_new_location_addButton");
+                CharSequence text = addNewLocationBinding.etLocationName.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
                 // The text is not trimmed, so a name made only of spaces still counts as
                 // non-empty.
                 if (text.length() > 0) {
                     try {
-                        androidx.lifecycle.r_2 scope = androidx.lifecycle.T_2.e(addNewLocationFragment);
-                        M7.e_2 dispatcher = F7.I_2.a;
+                        androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(addNewLocationFragment);
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
                         // The catch below covers only exceptions thrown by this call itself, not
                         // by the work it starts.
-                        F7.z_2.p(scope, M7.d_2.y, null, new ActionHolder(addNewLocationFragment, addNewLocationBinding, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch(scope, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ActionHolder(addNewLocationFragment, addNewLocationBinding, null));
                     } catch (Exception e) {
                         Log.e("AddNewLocationFragment", "Error saving location", e);
                         // A detached fragment has no context, so in that case the error is logged
                         // and no toast is shown.
-                        if (addNewLocationFragment.p() != null) {
-                            Context context = addNewLocationFragment.p();
+                        if (addNewLocationFragment.getContext() != null) {
+                            Context context = addNewLocationFragment.getContext();
                             if (context != null) {
                                 CommonsKt.showToast(context, "Error saving location");
                             }
                         }
                     }
                 } else {
-                    Context context2 = addNewLocationFragment.p();
+                    Context context2 = addNewLocationFragment.getContext();
                     if (context2 != null) {
                         CommonsKt.showToast(context2, "please enter place name");
                     }
@@ -300,7 +300,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Only pages before the last one advance. The last page falls through to the exit
                 // steps.
                 if (currentItem < pagerFragmentAdapter.getItemCount() - 1) {
-                    ActivityIntroBinding introBinding = introActivity.binding;
+                    ActivityIntroBinding introBinding = introActivity.mainBinding;
                     if (introBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -339,6 +339,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CommonsKt.performDialogAction(context7);
                 dialog3.dismiss();
                 return;
+/* Library code merged into this class (Snackbar.setAction's click wrapper, which Snackbar itself provides); kept as text, not built:
             // Any other kind forwards the click to the settings listener first and then calls a(1)
             // on the controller.
             default:
@@ -346,6 +347,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((SettingsClickListener) obj).onClick(view);
                 controller.a(1);
                 return;
+*/
         }
     }
 }

@@ -1,15 +1,15 @@
 package app.handlers;
 
-import W5.c_2;
-import l6.g_2;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Equality depends only on the FalseSupplier that b() returns, so all instances are equal and
  * share one hash code.
  */
-public final class ConstantSupplierKey implements g_2 {
+public final class ConstantSupplierKey implements FunctionAdapter {
     @Override
-    public final c_2 b() {
+    public final Function<?> getFunctionDelegate() {
         return FalseSupplier.INSTANCE;
     }
 
@@ -18,7 +18,7 @@ public final class ConstantSupplierKey implements g_2 {
         if (!(obj instanceof ConstantSupplierKey)) {
             return false;
         }
-        c_2 other = ((g_2) obj).b();
+        Function<?> other = ((FunctionAdapter) obj).getFunctionDelegate();
         return FalseSupplier.INSTANCE.equals(other);
     }
 

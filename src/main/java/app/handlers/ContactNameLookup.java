@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Finds the display name of the contact matching phoneNumber. It returns null when the query gives
  * no cursor or no row.
  */
-public final class ContactNameLookup extends SuspendLambda implements Function2 {
+public final class ContactNameLookup extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final String phoneNumber;
     public final NumberDetailsFragment fragment;

@@ -1,16 +1,16 @@
 package app.handlers;
 
-import concurrent.CoroutineScopeHolder;
-import core.ResultChecks;
-import core.UnitResult;
-import coroutineimpl.SuspendFunctionBase;
-import coroutines.Continuation;
-import functions.SuspendFunction2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend body that does nothing but complete with Unit.
  */
-public final class EmptyCoroutine extends SuspendFunctionBase implements SuspendFunction2 {
+public final class EmptyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public EmptyCoroutine(int i, Continuation continuation) {
         super(i, continuation);
@@ -19,13 +19,13 @@ public final class EmptyCoroutine extends SuspendFunctionBase implements Suspend
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failure result passed in is rethrown; otherwise the call finishes at once.
-        ResultChecks.throwOnFailure(obj);
-        return UnitResult.INSTANCE;
+        ResultKt.throwOnFailure(obj);
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EmptyCoroutine) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((EmptyCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

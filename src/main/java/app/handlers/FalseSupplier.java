@@ -3,7 +3,7 @@ package app.handlers;
 /**
  * Shared singleton whose invoke() always returns Boolean.FALSE.
  */
-public final class FalseSupplier implements k6.a_2 {
+public final class FalseSupplier implements kotlin.jvm.functions.Function0 {
     public static final FalseSupplier INSTANCE = new FalseSupplier();
 
     @Override

@@ -2,17 +2,17 @@ package app.handlers;
 
 import android.location.Geocoder;
 
-import coroutineimpl.SuspendLambda;
-import coroutines.Continuation;
-import coroutinescope.CoroutineScopeHolder;
-import functions.Function2;
-import runtime.CoroutineIntrinsics;
-import runtime.UnitResult;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Looks up "city, country" with the geocoder inside a coroutine. Example: "Paris, France".
  */
-public final class GeocodeLocationContinuation extends SuspendLambda implements Function2 {
+public final class GeocodeLocationContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Geocoder geocoder;
     public final String city;
     public final String country;
@@ -32,13 +32,13 @@ public final class GeocodeLocationContinuation extends SuspendLambda implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance, so concurrent runs don't share state.
-        return ((GeocodeLocationContinuation) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((GeocodeLocationContinuation) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            CoroutineIntrinsics.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             String sb = this.city + ", " + this.country;
             // Asks for at most one match and returns the list of matches as the coroutine result.
             return this.geocoder.getFromLocationName(sb, 1);

@@ -6,9 +6,17 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.PolylineOptions;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.GpsTrackerFragment;
-import viewbinding.GpsTrackerBinding;
+import databinding.GpsTrackerBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.List;
@@ -17,7 +25,7 @@ import java.util.List;
  * Runs once the map is available. It replays the stored tracks, sets up location display and
  * map-type highlighting, and wires the map-type tabs.
  */
-public final class GpsMapReadyCallback implements s3.e_2 {
+public final class GpsMapReadyCallback implements OnMapReadyCallback {
     public final GpsTrackerFragment gpsFragment;
 
     public GpsMapReadyCallback(GpsTrackerFragment gpsTrackerFragment) {
@@ -29,8 +37,11 @@ public final class GpsMapReadyCallback implements s3.e_2 {
      * same instance through mapHelper.
      */
     @Override // s3.e_2
-    public final void a(r7.N_2 map) {
+    public final void onMapReady(GoogleMap map) {
+        // Inlined Maps SDK internals (its binder delegate); the public GoogleMap calls below do this work.
+        /*
         com.google.android.gms.internal.measurement.x_2 mapDelegate = (t3.e_2) map.a;
+        */
         GpsTrackerFragment gpsTrackerFragment = this.gpsFragment;
         gpsTrackerFragment.mapHelper = map;
         // Each entry in locations is its own list of points and becomes a separate polyline. An
@@ -38,25 +49,28 @@ public final class GpsMapReadyCallback implements s3.e_2 {
         Iterator it = gpsTrackerFragment.locations.iterator();
         while (it.hasNext()) {
             List points = (List) it.next();
-            u3.m_2 polylineOptions = new u3.m_2();
-            polylineOptions.y = -65536;
-            polylineOptions.x = 8.0f;
-            com.google.android.gms.common.internal.C_2.j(points, "points must not be null.");
+            PolylineOptions polylineOptions = new PolylineOptions();
+            polylineOptions.color(-65536);
+            polylineOptions.width(8.0f);
+            com.google.android.gms.common.internal.Preconditions.checkNotNull(points, "points must not be null.");
             // The points are copied one by one into the options' own list, so later changes to the
             // stored list do not affect this polyline.
             for (Object pointObject : (Iterable) points) {
                 LatLng latLng = (LatLng) pointObject;
-                polylineOptions.w.add(latLng);
+                polylineOptions.add(latLng);
             }
-            r7.N_2 mapHelper = gpsTrackerFragment.mapHelper;
+            GoogleMap mapHelper = gpsTrackerFragment.mapHelper;
             if (mapHelper != null) {
-                mapHelper.c(polylineOptions);
+                mapHelper.addPolyline(polylineOptions);
             }
         }
         // The location layer is enabled only when the fine-location check returns 0. Otherwise it
         // is left off with no prompt.
-        if (H.b_2.a(gpsTrackerFragment.X(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(gpsTrackerFragment.requireContext(), "android.permission.ACCESS_FINE_LOCATION") == 0) {
             // enable the my-location layer
+            map.setMyLocationEnabled(true);
+            // Inlined Maps SDK internals (setMyLocationEnabled over the binder), done by the call above.
+            /*
             try {
                 Parcel parcel = mapDelegate.H();
                 int ignored = o3.j.a;
@@ -65,9 +79,13 @@ public final class GpsMapReadyCallback implements s3.e_2 {
             } catch (RemoteException e) {
                 throw new F7.q_2(e);
             }
+            */
         }
-        r7.N_2 mapHelper2 = gpsTrackerFragment.mapHelper;
+        GoogleMap mapHelper2 = gpsTrackerFragment.mapHelper;
         if (mapHelper2 != null) {
+            UiSettings uiSettings = mapHelper2.getUiSettings();
+            // Inlined Maps SDK internals (getUiSettings over the binder), done by the call above.
+            /*
             h0.a_2 uiSettings;
             try {
                 // lazily fetch and cache the UI settings delegate
@@ -93,8 +111,12 @@ public final class GpsMapReadyCallback implements s3.e_2 {
             } catch (RemoteException e) {
                 throw new F7.q_2(e);
             }
+            */
             if (uiSettings != null) {
                 // disable the built-in my-location button
+                uiSettings.setMyLocationButtonEnabled(false);
+                // Inlined Maps SDK internals (setMyLocationButtonEnabled over the binder), done above.
+                /*
                 try {
                     com.google.android.gms.internal.measurement.x_2 settingsDelegate = (t3.c_2) uiSettings.x;
                     Parcel parcel = settingsDelegate.H();
@@ -104,9 +126,12 @@ public final class GpsMapReadyCallback implements s3.e_2 {
                 } catch (RemoteException e) {
                     throw new F7.q_2(e);
                 }
+                */
             }
         }
-        int mapType;
+        int mapType = map.getMapType();
+        // Inlined Maps SDK internals (getMapType over the binder), done by the call above.
+        /*
         try {
             // The current map type is read back from the map rather than from fragment state, so
             // the highlight matches what is actually shown.
@@ -116,73 +141,74 @@ public final class GpsMapReadyCallback implements s3.e_2 {
         } catch (RemoteException e) {
             throw new F7.q_2(e);
         }
+        */
         // Types 2, 3 and 4 highlight the satellite, terrain and hybrid tabs. Any other value,
         // including 0 and 1, highlights normal. Only one tab is marked here.
         if (mapType == 2) {
             GpsTrackerBinding gpsTrackerBinding = gpsTrackerFragment.binding;
             if (gpsTrackerBinding == null) {
-                l6.k.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            gpsTrackerBinding.satelliteCheck.setVisibility(0);
+            gpsTrackerBinding.satelliteIndicator.setVisibility(0);
             GpsTrackerBinding gpsTrackerBinding2 = gpsTrackerFragment.binding;
             if (gpsTrackerBinding2 == null) {
-                l6.k.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            gpsTrackerBinding2.satelliteText.setTextColor(Color.parseColor("#2196F3"));
+            gpsTrackerBinding2.satelliteLabel.setTextColor(Color.parseColor("#2196F3"));
         } else if (mapType == 3) {
             GpsTrackerBinding gpsTrackerBinding = gpsTrackerFragment.binding;
             if (gpsTrackerBinding == null) {
-                l6.k.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            gpsTrackerBinding.terrainCheck.setVisibility(0);
+            gpsTrackerBinding.terrainIndicator.setVisibility(0);
             GpsTrackerBinding gpsTrackerBinding2 = gpsTrackerFragment.binding;
             if (gpsTrackerBinding2 == null) {
-                l6.k.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            gpsTrackerBinding2.terrainText.setTextColor(Color.parseColor("#2196F3"));
+            gpsTrackerBinding2.terrainLabel.setTextColor(Color.parseColor("#2196F3"));
         } else if (mapType == 4) {
             GpsTrackerBinding gpsTrackerBinding = gpsTrackerFragment.binding;
             if (gpsTrackerBinding == null) {
-                l6.k.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            gpsTrackerBinding.hybridCheck.setVisibility(0);
+            gpsTrackerBinding.hybridIndicator.setVisibility(0);
             GpsTrackerBinding gpsTrackerBinding2 = gpsTrackerFragment.binding;
             if (gpsTrackerBinding2 == null) {
-                l6.k.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            gpsTrackerBinding2.hybridText.setTextColor(Color.parseColor("#2196F3"));
+            gpsTrackerBinding2.hybridLabel.setTextColor(Color.parseColor("#2196F3"));
         } else {
             GpsTrackerBinding gpsTrackerBinding = gpsTrackerFragment.binding;
             if (gpsTrackerBinding == null) {
-                l6.k.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            gpsTrackerBinding.normalCheck.setVisibility(0);
+            gpsTrackerBinding.normalIndicator.setVisibility(0);
             GpsTrackerBinding gpsTrackerBinding2 = gpsTrackerFragment.binding;
             if (gpsTrackerBinding2 == null) {
-                l6.k.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            gpsTrackerBinding2.normalText.setTextColor(Color.parseColor("#2196F3"));
+            gpsTrackerBinding2.normalLabel.setTextColor(Color.parseColor("#2196F3"));
         }
         GpsTrackerBinding gpsTrackerBinding41 = gpsTrackerFragment.binding;
         if (gpsTrackerBinding41 == null) {
-            l6.k.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The listeners are attached after the initial highlight, so the highlight reflects the
         // state at load and not a click.
-        gpsTrackerBinding41.actionButton.setOnClickListener(new GpsTrackerClickListener(gpsTrackerFragment, 3));
-        map.k(new GpsTrackerCallback(gpsTrackerFragment, 2));
+        gpsTrackerBinding41.layersButton.setOnClickListener(new GpsTrackerClickListener(gpsTrackerFragment, 3));
+        map.setOnMapClickListener(new GpsTrackerCallback(gpsTrackerFragment, 2));
         GpsTrackerBinding gpsTrackerBinding42 = gpsTrackerFragment.binding;
         if (gpsTrackerBinding42 == null) {
-            l6.k.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The tab indices are 0 normal, 1 hybrid, 2 satellite, 3 terrain. This order differs from
@@ -190,19 +216,19 @@ public final class GpsMapReadyCallback implements s3.e_2 {
         gpsTrackerBinding42.normalLayout.setOnClickListener(new GpsTrackerTabClickListener(gpsTrackerFragment, map, 0));
         GpsTrackerBinding gpsTrackerBinding43 = gpsTrackerFragment.binding;
         if (gpsTrackerBinding43 == null) {
-            l6.k.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         gpsTrackerBinding43.hybridLayout.setOnClickListener(new GpsTrackerTabClickListener(gpsTrackerFragment, map, 1));
         GpsTrackerBinding gpsTrackerBinding44 = gpsTrackerFragment.binding;
         if (gpsTrackerBinding44 == null) {
-            l6.k.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         gpsTrackerBinding44.satelliteLayout.setOnClickListener(new GpsTrackerTabClickListener(gpsTrackerFragment, map, 2));
         GpsTrackerBinding gpsTrackerBinding45 = gpsTrackerFragment.binding;
         if (gpsTrackerBinding45 == null) {
-            l6.k.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         gpsTrackerBinding45.terrainLayout.setOnClickListener(new GpsTrackerTabClickListener(gpsTrackerFragment, map, 3));

@@ -7,7 +7,7 @@ import android.view.View;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.GpsTrackerFragment;
 
 import databinding.GpsTrackerBinding;
-import intrinsics.FragmentGuards;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 shows rippleReverse when the animation starts, and kind 1 hides it when the animation
@@ -29,14 +29,14 @@ public final class GpsTrackerAnimatorListener extends AnimatorListenerAdapter {
                 super.onAnimationEnd(animator);
                 return;
             case 1:
-                FragmentGuards.checkParameter(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 super.onAnimationEnd(animator);
                 GpsTrackerBinding binding = fragment.binding;
                 if (binding == null) {
-                    FragmentGuards.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View rippleReverse = binding.rippleReverse;
+                View rippleReverse = binding.revealView;
                 rippleReverse.setVisibility(View.INVISIBLE);
                 return;
             default:
@@ -49,16 +49,16 @@ public final class GpsTrackerAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animator) {
         switch (this.kind) {
             case 0:
-                FragmentGuards.checkParameter(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 // For kind 0 this call reaches only the adapter's end handler, so the ripple is
                 // not hidden before it is shown.
                 onAnimationEnd(animator);
                 GpsTrackerBinding binding = fragment.binding;
                 if (binding == null) {
-                    FragmentGuards.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View rippleReverse = binding.rippleReverse;
+                View rippleReverse = binding.revealView;
                 rippleReverse.setVisibility(View.VISIBLE);
                 return;
             default:

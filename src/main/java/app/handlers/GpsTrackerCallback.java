@@ -11,17 +11,23 @@ import android.widget.Toast;
 
 import ads.DelayedFragmentRunnable;
 
+import androidx.activity.result.ActivityResultCallback;
+
+import com.google.android.gms.maps.GoogleMap;
+
 import com.google.android.gms.maps.model.LatLng;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.GpsTrackerFragment;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
 
 import databinding.GpsTrackerBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Handles two permission results through f (mode 0 for location, any other mode for notifications)
  * and a LatLng callback through g.
  */
-public final class GpsTrackerCallback implements f.b_2, s3.c_2 {
+public final class GpsTrackerCallback implements ActivityResultCallback, GoogleMap.OnMapClickListener {
     public final GpsTrackerFragment fragment;
     public final int mode;
 
@@ -31,7 +37,7 @@ public final class GpsTrackerCallback implements f.b_2, s3.c_2 {
     }
 
     @Override // f
-    public final void f(Object obj) {
+    public final void onActivityResult(Object obj) {
         int i = this.mode;
         // obj must be a Boolean. Another type throws ClassCastException, and null throws
         // NullPointerException.
@@ -47,13 +53,13 @@ public final class GpsTrackerCallback implements f.b_2, s3.c_2 {
                 } else {
                     // 0 is Toast.LENGTH_SHORT. On denial hasLocationPermission is left unchanged
                     // and a confirm dialog follows.
-                    Toast.makeText(fragment.X(), fragment.u(2131951920), 0).show();
+                    Toast.makeText(fragment.requireContext(), fragment.getString(2131951920), 0).show();
                     Context mContext = fragment.mContext;
                     if (mContext != null) {
-                        i.g_2 activity = fragment.W();
+                        androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                         CommonsKt.showConfirmDialog(mContext, activity);
                     } else {
-                        l6.k.l("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                 }
@@ -65,12 +71,12 @@ public final class GpsTrackerCallback implements f.b_2, s3.c_2 {
                     fragment.hasNotificationPermission = true;
                     fragment.startOrPauseTracking();
                 } else {
-                    Toast.makeText(fragment.X(), "Permission Denied", 0).show();
+                    Toast.makeText(fragment.requireContext(), "Permission Denied", 0).show();
                     Context mContext = fragment.mContext;
                     if (mContext != null) {
                         CommonsKt.showNotificationPermissionDialog(mContext);
                     } else {
-                        l6.k.l("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                 }
@@ -79,25 +85,25 @@ public final class GpsTrackerCallback implements f.b_2, s3.c_2 {
     }
 
     @Override // s3.c_2
-    public final void g(LatLng latLng) {
+    public final void onMapClick(LatLng latLng) {
         GpsTrackerFragment fragment = this.fragment;
-        l6.k.f(latLng, "it");
+        Intrinsics.checkNotNullParameter(latLng, "it");
         GpsTrackerBinding gpsTrackerBinding = fragment.binding;
         if (gpsTrackerBinding == null) {
-            l6.k.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Only acts while layersButton is INVISIBLE. Otherwise the LatLng is ignored.
         if (gpsTrackerBinding.layersButton.getVisibility() == 4) {
             GpsTrackerBinding gpsTrackerBinding2 = fragment.binding;
             if (gpsTrackerBinding2 == null) {
-                l6.k.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View view = gpsTrackerBinding2.layersPanel;
+            View view = gpsTrackerBinding2.revealView;
             GpsTrackerBinding gpsTrackerBinding3 = fragment.binding;
             if (gpsTrackerBinding3 == null) {
-                l6.k.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The reveal center is near the panel's right edge at half the button height. For
@@ -105,16 +111,16 @@ public final class GpsTrackerCallback implements f.b_2, s3.c_2 {
             int width = view.getWidth() - (gpsTrackerBinding3.layersButton.getWidth() / 2);
             GpsTrackerBinding gpsTrackerBinding4 = fragment.binding;
             if (gpsTrackerBinding4 == null) {
-                l6.k.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             int height = gpsTrackerBinding4.layersButton.getHeight() / 2;
             GpsTrackerBinding gpsTrackerBinding5 = fragment.binding;
             if (gpsTrackerBinding5 == null) {
-                l6.k.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            float width2 = gpsTrackerBinding5.layersPanel.getWidth();
+            float width2 = gpsTrackerBinding5.revealView.getWidth();
             GpsTrackerBinding gpsTrackerBinding6 = fragment.binding;
             if (gpsTrackerBinding6 != null) {
                 // The radius shrinks from the full panel width down to half the button width, for
@@ -128,7 +134,7 @@ public final class GpsTrackerCallback implements f.b_2, s3.c_2 {
                 createCircularReveal.start();
                 return;
             }
-            l6.k.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.measurement.E1_2;
+import com.torteren.locator.location.areacalculator.map.areacodes.utils.TimeFormats;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.GpsTrackerFragment;
@@ -16,17 +16,19 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.encoding.CameraUpdates;
-import camera.CameraUpdate;
-import collections.CollectionUtils;
-import coroutinescope.CoroutineLauncher;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdate;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import databinding.GpsTrackerBinding;
-import functions.Function1;
-import intrinsics.FragmentGuards;
-import intrinsics.ObjectRef;
-import mapmodel.PolylineOptions;
-import maps.ActivityMainBinding;
-import runtime.UnitResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import com.google.android.gms.maps.model.PolylineOptions;
+import com.google.android.gms.maps.GoogleMap;
+import kotlin.Unit;
 
 /**
  * Map and tracking callback. The type chosen at construction picks the branch: 0 moves the camera,
@@ -52,7 +54,7 @@ public final class GpsTrackerCallback2 implements Function1 {
                 // A null location is ignored.
                 if (it != null) {
                     LatLng latLng = new LatLng(it.getLatitude(), it.getLongitude());
-                    ActivityMainBinding activityMainBinding = fragment.mapHelper;
+                    GoogleMap activityMainBinding = fragment.mapHelper;
                     f = null;
                     if (activityMainBinding != null) {
                         CameraPosition mCameraPosition = activityMainBinding.getCameraPosition();
@@ -65,25 +67,25 @@ public final class GpsTrackerCallback2 implements Function1 {
                         // The camera never zooms out below 16.5. If the user zoomed in further,
                         // the current zoom is kept and only the centre moves.
                         if (f.floatValue() < 16.5f) {
-                            CameraUpdate zoom = CameraUpdates.newLatLngZoom(latLng, 16.5F);
-                            ActivityMainBinding activityMainBinding2 = fragment.mapHelper;
+                            CameraUpdate zoom = CameraUpdateFactory.newLatLngZoom(latLng, 16.5F);
+                            GoogleMap activityMainBinding2 = fragment.mapHelper;
                             if (activityMainBinding2 != null) {
                                 activityMainBinding2.moveCamera(zoom);
                             }
                         } else {
-                            CameraUpdate zoom = CameraUpdates.newLatLngZoom(latLng, f.floatValue());
-                            ActivityMainBinding activityMainBinding3 = fragment.mapHelper;
+                            CameraUpdate zoom = CameraUpdateFactory.newLatLngZoom(latLng, f.floatValue());
+                            GoogleMap activityMainBinding3 = fragment.mapHelper;
                             if (activityMainBinding3 != null) {
                                 activityMainBinding3.moveCamera(zoom);
                             }
                         }
                     }
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 1:
                 Boolean trackingValue = (Boolean) data1;
-                FragmentGuards.checkNotNull(trackingValue);
+                Intrinsics.checkNotNull(trackingValue);
                 boolean tracking = trackingValue;
                 fragment.isTracking = tracking;
                 // Both states use the same tint. Only starting shows the tracking panel, and
@@ -93,53 +95,53 @@ public final class GpsTrackerCallback2 implements Function1 {
                     if (gpsTrackerBinding == null) {
                         // A null binding means the view is gone. This call throws, so the
                         // following throw is never reached.
-                        FragmentGuards.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    gpsTrackerBinding.startButton.setText("Start");
-                    gpsTrackerBinding.startButton.setBackgroundTintList(ColorStateList.valueOf(fragment.requireContext().getColor(2131034146)));
+                    gpsTrackerBinding.btnStartOrPause.setText("Start");
+                    gpsTrackerBinding.btnStartOrPause.setBackgroundTintList(ColorStateList.valueOf(fragment.requireContext().getColor(2131034146)));
                 } else {
                     GpsTrackerBinding gpsTrackerBinding2 = fragment.binding;
                     if (gpsTrackerBinding2 == null) {
-                        FragmentGuards.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    gpsTrackerBinding2.startButton.setText("Stop");
+                    gpsTrackerBinding2.btnStartOrPause.setText("Stop");
                     ColorStateList colorStateList = ColorStateList.valueOf(fragment.requireContext().getColor(2131034146));
-                    gpsTrackerBinding2.startButton.setBackgroundTintList(colorStateList);
-                    gpsTrackerBinding2.trackingPanel.setVisibility(0);
+                    gpsTrackerBinding2.btnStartOrPause.setBackgroundTintList(colorStateList);
+                    gpsTrackerBinding2.statsLayout.setVisibility(0);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 2:
                 List list = (List) data1;
-                FragmentGuards.checkNotNull(list);
+                Intrinsics.checkNotNull(list);
                 fragment.locations = list;
                 // Only the newest segment is drawn, from the second-to-last point to the last
                 // point of the last path. Earlier segments are assumed to be on the map already.
-                if (!list.isEmpty() && ((List) CollectionUtils.last(fragment.locations)).size() > 1) {
-                    LatLng from = (LatLng) ((List) CollectionUtils.last(fragment.locations)).get(((List) CollectionUtils.last(fragment.locations)).size() - 2);
-                    LatLng to = (LatLng) CollectionUtils.last((List) CollectionUtils.last(fragment.locations));
+                if (!list.isEmpty() && ((List) CollectionsKt.last(fragment.locations)).size() > 1) {
+                    LatLng from = (LatLng) ((List) CollectionsKt.last(fragment.locations)).get(((List) CollectionsKt.last(fragment.locations)).size() - 2);
+                    LatLng to = (LatLng) CollectionsKt.last((List) CollectionsKt.last(fragment.locations));
                     PolylineOptions polylineOptions = new PolylineOptions();
-                    polylineOptions.color = -65536;
-                    polylineOptions.width = 8.0F;
-                    List points = polylineOptions.points;
+                    polylineOptions.color(-65536);
+                    polylineOptions.width(8.0F);
+                    List points = polylineOptions.getPoints();
                     Preconditions.checkNotNull(points, "point must not be null.");
                     points.add(from);
                     Preconditions.checkNotNull(points, "point must not be null.");
                     points.add(to);
-                    ActivityMainBinding activityMainBinding4 = fragment.mapHelper;
+                    GoogleMap activityMainBinding4 = fragment.mapHelper;
                     if (activityMainBinding4 != null) {
                         activityMainBinding4.addPolyline(polylineOptions);
                     }
                 }
                 // The camera follows the latest point at a fixed zoom of 15. An empty list or an
                 // empty last path skips this.
-                if (!fragment.locations.isEmpty() && !((Collection) CollectionUtils.last(fragment.locations)).isEmpty()) {
-                    ActivityMainBinding activityMainBinding5 = fragment.mapHelper;
+                if (!fragment.locations.isEmpty() && !((Collection) CollectionsKt.last(fragment.locations)).isEmpty()) {
+                    GoogleMap activityMainBinding5 = fragment.mapHelper;
                     if (activityMainBinding5 != null) {
                         activityMainBinding5.moveCamera(
-                                CameraUpdates.newLatLngZoom((LatLng) CollectionUtils.last((List) CollectionUtils.last(fragment.locations)), 15.0F)
+                                CameraUpdateFactory.newLatLngZoom((LatLng) CollectionsKt.last((List) CollectionsKt.last(fragment.locations)), 15.0F)
                         );
                     }
                 }
@@ -149,7 +151,7 @@ public final class GpsTrackerCallback2 implements Function1 {
                 Iterator iterator2 = list.iterator();
                 while (iterator2.hasNext()) {
                     List polyline = (List) iterator2.next();
-                    FragmentGuards.checkNotNullParameter(polyline, "polyline");
+                    Intrinsics.checkNotNullParameter(polyline, "polyline");
                     float distance = 0.0F;
                     // A path with fewer than two points gives -1 or less here and adds 0 m.
                     int segmentSize = polyline.size() - 2;
@@ -187,48 +189,47 @@ public final class GpsTrackerCallback2 implements Function1 {
                     // last path and include all earlier distance.
                     GpsTrackerBinding gpsTrackerBinding3 = fragment.binding;
                     if (gpsTrackerBinding3 == null) {
-                        FragmentGuards.throwUninitializedProperty("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    gpsTrackerBinding3.distanceText.setText(E1_2.k(floatValue));
-                    gpsTrackerBinding3.speedText.setText(speed + " " + fragment.getString(2131951794));
-                    TextView textView = gpsTrackerBinding3.averageSpeedText;
+                    gpsTrackerBinding3.tvDistance.setText(TimeFormats.formatDistance(floatValue));
+                    gpsTrackerBinding3.tvSpeed.setText(speed + " " + fragment.getString(2131951794));
+                    TextView textView = gpsTrackerBinding3.tvAvgSpeed;
                     // Average speed and current speed show the same figure.
                     textView.setText(speed + " " + fragment.getString(2131951794));
                 }
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
 
             case 3:
                 // The value stored here is what the speed calculation in branch 2 divides by.
                 Long elapsed = (Long) data1;
-                FragmentGuards.checkNotNull(elapsed);
+                Intrinsics.checkNotNull(elapsed);
                 long startTime = elapsed;
                 fragment.startTime = startTime;
-                String time1 = E1_2.n(startTime, true);
+                String time1 = TimeFormats.formatElapsed(startTime, true);
                 GpsTrackerBinding gpsTrackerBinding1 = fragment.binding;
                 if (gpsTrackerBinding1 == null) {
-                    FragmentGuards.throwUninitializedProperty("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                gpsTrackerBinding1.timeText.setText(time1);
-                return UnitResult.INSTANCE;
+                gpsTrackerBinding1.txtTimer.setText(time1);
+                return Unit.INSTANCE;
 
             default:
                 Location location = (Location) data1;
-                ObjectRef textRef = new ObjectRef();
+                Ref.ObjectRef textRef = new Ref.ObjectRef();
                 // Holder that starts empty and is shared with the launched coroutine, which can
                 // fill it in.
                 textRef.element = "";
 
-                CoroutineLauncher.launch(
+                BuildersKt.launch(
                         LifecycleOwnerKt.getLifecycleScope(this.fragment),
-                        null,
-                        null,
-                        new GpsTrackerLocationUpdate(textRef, this.fragment, location, null),
-                        3
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new GpsTrackerLocationUpdate(textRef, this.fragment, location).invoke(continuation)
                 );
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

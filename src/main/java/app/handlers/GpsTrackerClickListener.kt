@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import com.google.android.gms.internal.measurement.E1_2
+import com.torteren.locator.location.areacalculator.map.areacodes.utils.TimeFormats
 
 /**
  * action selects the behaviour: 0 fetches a location, 1 checks location permission, 2 saves the
@@ -148,12 +148,12 @@ internal class GpsTrackerClickListener(private val fragment: GpsTrackerFragment,
                 // hh with aaa gives a 12-hour clock with an AM/PM marker in the default locale.
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss aaa", Locale.getDefault())
                 val dateString = dateFormat.format(date)
-                val duration = E1_2.n(fragment.startTime, false)
+                val duration = TimeFormats.formatElapsed(fragment.startTime, false)
                 val newTrack = Track(
                     0,
                     dateString,
                     duration,
-                    E1_2.k(totalDistance),
+                    TimeFormats.formatDistance(totalDistance),
                     averageSpeed.toString(),
                     date,
                     startLatLng,
@@ -165,13 +165,13 @@ internal class GpsTrackerClickListener(private val fragment: GpsTrackerFragment,
                     viewModel.insertTrack(newTrack)
                 }
                 Snackbar.make(fragment.binding.root, fragment.getString(R.string.strTrackSaved), Snackbar.LENGTH_LONG).show()
-                fragment.mapHelper?.reset()
+                fragment.mapHelper?.clear()
                 fragment.binding.tvSpeed.setText("0.00 km/hr")
                 fragment.binding.tvAvgSpeed.setText("0.00 km/hr")
                 fragment.binding.tvDistance.setText("0.00 m")
                 fragment.sendTrackingAction("ACTION_STOP_SERVICE")
                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                    GpsTrackerErrorTask(fragment)
+                    GpsTrackerErrorTask(fragment, null).invoke(this, null)
                 }
                 fragment.binding.statsLayout.visibility = View.GONE
             }
@@ -180,9 +180,9 @@ internal class GpsTrackerClickListener(private val fragment: GpsTrackerFragment,
                 // The circle is centred on the button at revealView's right edge. With a 400 px
                 // view and an 80 px button it starts at x = 360 with radius 40 and grows to radius
                 // 400.
-                val centerX = fragment.binding.revealView.width - fragment.binding.revealButton.getWidth() / 2
+                val centerX = fragment.binding.revealView.width - fragment.binding.layersButton.getWidth() / 2
                 val centerY = fragment.binding.revealView.height / 2
-                val endRadius = fragment.binding.revealButton.getWidth() / 2f
+                val endRadius = fragment.binding.layersButton.getWidth() / 2f
                 val finalRadius = fragment.binding.revealView.width.toFloat()
 
                 val circularReveal: Animator = ViewAnimationUtils.createCircularReveal(
@@ -204,7 +204,7 @@ internal class GpsTrackerClickListener(private val fragment: GpsTrackerFragment,
                 })
                 circularReveal.start()
 
-                fragment.binding.revealButton.visibility = View.INVISIBLE
+                fragment.binding.layersButton.visibility = View.INVISIBLE
             }
 
             else -> {

@@ -5,31 +5,32 @@ import android.content.Context;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.GpsTrackerFragment;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
 
-import checks.Guards;
-import concurrency.CoroutineScopeHolder;
-import coroutines.TaskContinuation;
-import core.ResultChecks;
-import core.UnitResult;
-import functions.SuspendFunction2;
-import navigation.Destination;
-import navigation.NavActionId;
-import tasks.SuspendFunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Pops navigation when the current destination has the expected id. Otherwise it shows a toast
  * through the fragment's context.
  */
-public final class GpsTrackerErrorTask extends SuspendFunctionBase implements SuspendFunction2 {
+public final class GpsTrackerErrorTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GpsTrackerFragment fragment;
 
-    public GpsTrackerErrorTask(GpsTrackerFragment gpsTrackerFragment, TaskContinuation continuation) {
+    public GpsTrackerErrorTask(GpsTrackerFragment gpsTrackerFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = gpsTrackerFragment;
     }
 
     @Override
-    public final TaskContinuation create(Object obj, TaskContinuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The first argument is ignored. Only the fragment is carried into the new task.
         return new GpsTrackerErrorTask(this.fragment, continuation);
     }
@@ -37,8 +38,8 @@ public final class GpsTrackerErrorTask extends SuspendFunctionBase implements Su
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and returns Unit whatever the body produced.
-        GpsTrackerErrorTask task = (GpsTrackerErrorTask) create((CoroutineScopeHolder) obj, (TaskContinuation) obj2);
-        UnitResult unit = UnitResult.INSTANCE;
+        GpsTrackerErrorTask task = (GpsTrackerErrorTask) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         task.invokeSuspend(unit);
         return unit;
     }
@@ -46,18 +47,18 @@ public final class GpsTrackerErrorTask extends SuspendFunctionBase implements Su
     @Override
     public final Object invokeSuspend(Object obj) {
         GpsTrackerFragment gpsTrackerFragment = this.fragment;
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // currentDestination can be null. That case takes the toast branch, not the pop.
-            Destination currentDestination = com.google.android.gms.internal.play_billing.r0_2.k(gpsTrackerFragment).state.currentDestination();
-            if (currentDestination != null && currentDestination.details.id == 2131296764) {
-                CommonsKt.popIfPresent(com.google.android.gms.internal.play_billing.r0_2.k(gpsTrackerFragment), new NavActionId(2131296410));
+            NavDestination currentDestination = NavHostFragment.findNavController(gpsTrackerFragment).getCurrentDestination();
+            if (currentDestination != null && currentDestination.getId() == 2131296764) {
+                CommonsKt.popIfPresent(NavHostFragment.findNavController(gpsTrackerFragment), new ActionOnlyNavDirections(2131296410));
             } else {
                 Context context = gpsTrackerFragment.mContext;
                 if (context != null) {
                     CommonsKt.showToast(context, "Exception");
                 } else {
-                    Guards.throwUninitializedProperty("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     // Reached only if the guard returns. throw null then raises
                     // NullPointerException, so execution never continues without a context.
                     throw null;
@@ -68,10 +69,10 @@ public final class GpsTrackerErrorTask extends SuspendFunctionBase implements Su
             if (context != null) {
                 CommonsKt.showToast(context, "Exception: " + e.getMessage());
             } else {
-                Guards.throwUninitializedProperty("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,11 @@ import android.widget.TextView;
 
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.GpsTrackerFragment;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import databinding.GpsTrackerBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map type picker. Each mode shows one indicator, colors its label #2196F3, greys the other three
@@ -17,10 +21,10 @@ import databinding.GpsTrackerBinding;
  */
 public final class GpsTrackerTabClickListener implements View.OnClickListener {
     public final GpsTrackerFragment fragment;
-    public final r7.N_2 map;
+    public final GoogleMap map;
     public final int mode;
 
-    public GpsTrackerTabClickListener(GpsTrackerFragment gpsTrackerFragment, r7.N_2 mainBinding, int i) {
+    public GpsTrackerTabClickListener(GpsTrackerFragment gpsTrackerFragment, GoogleMap mainBinding, int i) {
         this.mode = i;
         this.fragment = gpsTrackerFragment;
         this.map = mainBinding;
@@ -30,7 +34,7 @@ public final class GpsTrackerTabClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mode = this.mode;
         GpsTrackerFragment fragment = this.fragment;
-        r7.N_2 map = this.map;
+        GoogleMap map = this.map;
 
         switch (mode) {
             // Every case sets all four indicators and all four labels, because the previous
@@ -41,7 +45,7 @@ public final class GpsTrackerTabClickListener implements View.OnClickListener {
                 // called.
                 GpsTrackerBinding gpsTrackerBinding = fragment.binding;
                 if (gpsTrackerBinding == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Indicators switch between 0 (VISIBLE) and 4 (INVISIBLE), so hidden indicators
@@ -50,28 +54,28 @@ public final class GpsTrackerTabClickListener implements View.OnClickListener {
 
                 GpsTrackerBinding gpsTrackerBinding2 = fragment.binding;
                 if (gpsTrackerBinding2 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 gpsTrackerBinding2.satelliteIndicator.setVisibility(4);
 
                 GpsTrackerBinding gpsTrackerBinding3 = fragment.binding;
                 if (gpsTrackerBinding3 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 gpsTrackerBinding3.terrainIndicator.setVisibility(4);
 
                 GpsTrackerBinding gpsTrackerBinding4 = fragment.binding;
                 if (gpsTrackerBinding4 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 gpsTrackerBinding4.hybridIndicator.setVisibility(4);
 
                 GpsTrackerBinding gpsTrackerBinding5 = fragment.binding;
                 if (gpsTrackerBinding5 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView appCompatTextView = gpsTrackerBinding5.normalLabel;
@@ -82,7 +86,7 @@ public final class GpsTrackerTabClickListener implements View.OnClickListener {
 
                 GpsTrackerBinding gpsTrackerBinding6 = fragment.binding;
                 if (gpsTrackerBinding6 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView appCompatTextView2 = gpsTrackerBinding6.satelliteLabel;
@@ -90,7 +94,7 @@ public final class GpsTrackerTabClickListener implements View.OnClickListener {
 
                 GpsTrackerBinding gpsTrackerBinding7 = fragment.binding;
                 if (gpsTrackerBinding7 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView appCompatTextView3 = gpsTrackerBinding7.terrainLabel;
@@ -98,7 +102,7 @@ public final class GpsTrackerTabClickListener implements View.OnClickListener {
 
                 GpsTrackerBinding gpsTrackerBinding8 = fragment.binding;
                 if (gpsTrackerBinding8 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView appCompatTextView4 = gpsTrackerBinding8.hybridLabel;
@@ -106,41 +110,41 @@ public final class GpsTrackerTabClickListener implements View.OnClickListener {
 
                 // map.j is called last, only after all eight views were updated without an
                 // exception.
-                map.j(1);
+                map.setMapType(1);
             }
             // Mode 1 selects hybrid, not satellite, and passes 4.
             case 1-> {
                 GpsTrackerBinding gpsTrackerBinding9 = fragment.binding;
                 if (gpsTrackerBinding9 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 gpsTrackerBinding9.normalIndicator.setVisibility(4);
 
                 GpsTrackerBinding gpsTrackerBinding10 = fragment.binding;
                 if (gpsTrackerBinding10 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 gpsTrackerBinding10.satelliteIndicator.setVisibility(4);
 
                 GpsTrackerBinding gpsTrackerBinding11 = fragment.binding;
                 if (gpsTrackerBinding11 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 gpsTrackerBinding11.terrainIndicator.setVisibility(4);
 
                 GpsTrackerBinding gpsTrackerBinding12 = fragment.binding;
                 if (gpsTrackerBinding12 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 gpsTrackerBinding12.hybridIndicator.setVisibility(0);
 
                 GpsTrackerBinding gpsTrackerBinding13 = fragment.binding;
                 if (gpsTrackerBinding13 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView appCompatTextView5 = gpsTrackerBinding13.normalLabel;
@@ -148,7 +152,7 @@ public final class GpsTrackerTabClickListener implements View.OnClickListener {
 
                 GpsTrackerBinding gpsTrackerBinding14 = fragment.binding;
                 if (gpsTrackerBinding14 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView appCompatTextView6 = gpsTrackerBinding14.satelliteLabel;
@@ -156,7 +160,7 @@ public final class GpsTrackerTabClickListener implements View.OnClickListener {
 
                 GpsTrackerBinding gpsTrackerBinding15 = fragment.binding;
                 if (gpsTrackerBinding15 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView appCompatTextView7 = gpsTrackerBinding15.terrainLabel;
@@ -164,48 +168,48 @@ public final class GpsTrackerTabClickListener implements View.OnClickListener {
 
                 GpsTrackerBinding gpsTrackerBinding16 = fragment.binding;
                 if (gpsTrackerBinding16 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView appCompatTextView8 = gpsTrackerBinding16.hybridLabel;
                 appCompatTextView8.setTextColor(Color.parseColor("#2196F3"));
 
                 // The value 4 here differs from mode 1, unlike mode 0, which passes 1.
-                map.j(4);
+                map.setMapType(4);
             }
             // Mode 2 selects satellite and passes 2.
             case 2-> {
                 GpsTrackerBinding gpsTrackerBinding17 = fragment.binding;
                 if (gpsTrackerBinding17 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 gpsTrackerBinding17.normalIndicator.setVisibility(4);
 
                 GpsTrackerBinding gpsTrackerBinding18 = fragment.binding;
                 if (gpsTrackerBinding18 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 gpsTrackerBinding18.satelliteIndicator.setVisibility(0);
 
                 GpsTrackerBinding gpsTrackerBinding19 = fragment.binding;
                 if (gpsTrackerBinding19 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 gpsTrackerBinding19.terrainIndicator.setVisibility(4);
 
                 GpsTrackerBinding gpsTrackerBinding20 = fragment.binding;
                 if (gpsTrackerBinding20 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 gpsTrackerBinding20.hybridIndicator.setVisibility(4);
 
                 GpsTrackerBinding gpsTrackerBinding21 = fragment.binding;
                 if (gpsTrackerBinding21 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView appCompatTextView9 = gpsTrackerBinding21.normalLabel;
@@ -213,7 +217,7 @@ public final class GpsTrackerTabClickListener implements View.OnClickListener {
 
                 GpsTrackerBinding gpsTrackerBinding22 = fragment.binding;
                 if (gpsTrackerBinding22 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView appCompatTextView10 = gpsTrackerBinding22.satelliteLabel;
@@ -221,7 +225,7 @@ public final class GpsTrackerTabClickListener implements View.OnClickListener {
 
                 GpsTrackerBinding gpsTrackerBinding23 = fragment.binding;
                 if (gpsTrackerBinding23 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView appCompatTextView11 = gpsTrackerBinding23.terrainLabel;
@@ -229,48 +233,48 @@ public final class GpsTrackerTabClickListener implements View.OnClickListener {
 
                 GpsTrackerBinding gpsTrackerBinding24 = fragment.binding;
                 if (gpsTrackerBinding24 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView appCompatTextView12 = gpsTrackerBinding24.hybridLabel;
                 appCompatTextView12.setTextColor(Color.parseColor("#808080"));
 
-                map.j(2);
+                map.setMapType(2);
             }
             // Any mode other than 0, 1 or 2 selects terrain and passes 3, so an unexpected mode
             // still leaves exactly one tab highlighted.
             default -> {
                 GpsTrackerBinding gpsTrackerBinding25 = fragment.binding;
                 if (gpsTrackerBinding25 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 gpsTrackerBinding25.normalIndicator.setVisibility(4);
 
                 GpsTrackerBinding gpsTrackerBinding26 = fragment.binding;
                 if (gpsTrackerBinding26 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 gpsTrackerBinding26.satelliteIndicator.setVisibility(4);
 
                 GpsTrackerBinding gpsTrackerBinding27 = fragment.binding;
                 if (gpsTrackerBinding27 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 gpsTrackerBinding27.terrainIndicator.setVisibility(0);
 
                 GpsTrackerBinding gpsTrackerBinding28 = fragment.binding;
                 if (gpsTrackerBinding28 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 gpsTrackerBinding28.hybridIndicator.setVisibility(4);
 
                 GpsTrackerBinding gpsTrackerBinding29 = fragment.binding;
                 if (gpsTrackerBinding29 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView appCompatTextView13 = gpsTrackerBinding29.normalLabel;
@@ -278,7 +282,7 @@ public final class GpsTrackerTabClickListener implements View.OnClickListener {
 
                 GpsTrackerBinding gpsTrackerBinding30 = fragment.binding;
                 if (gpsTrackerBinding30 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView appCompatTextView14 = gpsTrackerBinding30.satelliteLabel;
@@ -286,7 +290,7 @@ public final class GpsTrackerTabClickListener implements View.OnClickListener {
 
                 GpsTrackerBinding gpsTrackerBinding31 = fragment.binding;
                 if (gpsTrackerBinding31 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView appCompatTextView15 = gpsTrackerBinding31.terrainLabel;
@@ -294,13 +298,13 @@ public final class GpsTrackerTabClickListener implements View.OnClickListener {
 
                 GpsTrackerBinding gpsTrackerBinding32 = fragment.binding;
                 if (gpsTrackerBinding32 == null) {
-                    l6.k.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView appCompatTextView16 = gpsTrackerBinding32.hybridLabel;
                 appCompatTextView16.setTextColor(Color.parseColor("#808080"));
 
-                map.j(3);
+                map.setMapType(3);
             }
         }
 

@@ -21,7 +21,7 @@ import java.io.IOException;
  * Creates a player for the horn sound and stores it in AppState.voicesPlayer. The body completes
  * without suspending.
  */
-public final class HornSoundLoader extends SuspendLambda implements Function1 {
+public final class HornSoundLoader extends SuspendLambda implements Function1<Object, Object> {
 
     public final PhoneFinderByClapFragment fragment;
 

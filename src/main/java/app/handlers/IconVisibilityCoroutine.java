@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows AppState.iconView on four destination ids and hides it on all others. A null view is
  * skipped.
  */
-public final class IconVisibilityCoroutine extends SuspendLambda implements Function2 {
+public final class IconVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public final NavDestination destination;

@@ -56,6 +56,36 @@ public final class InputTextWatcher implements TextWatcher {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
+            // Mode 1 is the country search of the hbb20 picker library (its package-private
+            // CountryCodeAdapter), merged into this class by the original build; it stays as text.
+            /*
+            case 1:
+                CountryListAdapter adapter = (CountryListAdapter) target;
+                String text = charSequence.toString();
+                View emptyView = adapter.emptyView;
+                // 8 is GONE. The empty view is hidden first and shown again only if the filter
+                // returns no countries.
+                emptyView.setVisibility(8);
+                String lowerCase = text.toLowerCase();
+                // A single leading '+' is dropped, so "+44" and "44" filter alike.
+                if (lowerCase.length() > 0 && lowerCase.charAt(0) == '+') {
+                    lowerCase = lowerCase.substring(1);
+                }
+                adapter.filteredCountries = adapter.filterCountries(lowerCase);
+                if (adapter.filteredCountries.size() == 0) {
+                    emptyView.setVisibility(0);
+                }
+                adapter.notifyDataSetChanged();
+                // The clear button uses the trimmed text, so whitespace-only input hides it even
+                // though the filter ran on the untrimmed text.
+                if (!charSequence.toString().trim().equals("")) {
+                    adapter.clearButton.setVisibility(0);
+                    return;
+                } else {
+                    adapter.clearButton.setVisibility(8);
+                    return;
+                }
+            */
             // Other modes ignore text changes.
             default:
                 return;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * When run, this moves the held fragment's map camera to its marker.
  */
-public final class LocationCoroutine extends SuspendLambda implements Function2 {
+public final class LocationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NumberLocationFragment fragment;
 

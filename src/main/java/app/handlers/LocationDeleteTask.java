@@ -3,22 +3,22 @@ package app.handlers;
 import android.content.Context;
 import android.widget.TextView;
 
-import bindings.LayoutBannerBinding;
-import checks.FragmentGuards;
+import layouts.LayoutBannerBinding;
+import kotlin.jvm.internal.Intrinsics;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.SavedLocationsFragment;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
-import continuations.Continuation;
-import functions.SuspendFunction2;
-import recycler.RecyclerAdapter;
-import runtime.CoroutineIntrinsics;
-import runtime.UnitResult;
-import suspending.SuspendFunctionBase;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import app.ui.main.SavedLocationsAdapter;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body run after a saved location is removed: it confirms with a toast, refreshes the
  * list and shows or hides the empty label.
  */
-public final class LocationDeleteTask extends SuspendFunctionBase implements SuspendFunction2 {
+public final class LocationDeleteTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SavedLocationsFragment fragment;
 
     public LocationDeleteTask(SavedLocationsFragment fragment, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class LocationDeleteTask extends SuspendFunctionBase implements Sus
         // Each call builds a fresh instance bound to the given continuation and runs it at once;
         // the result is always Unit.
         LocationDeleteTask locationDeleteTask = (LocationDeleteTask) create(obj, (Continuation) obj2);
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Unit unitResult = Unit.INSTANCE;
         locationDeleteTask.invokeSuspend(unitResult);
         return unitResult;
     }
@@ -45,22 +45,22 @@ public final class LocationDeleteTask extends SuspendFunctionBase implements Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value carries a failure, so nothing below runs after an error.
-        CoroutineIntrinsics.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         SavedLocationsFragment fragment = this.fragment;
         Context mContext = fragment.mContext;
         if (mContext==null) {
             // mContext must be set before this task runs; otherwise the guard throws and no toast
             // or refresh happens.
-            FragmentGuards.throwUninitialized("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
 
         CommonsKt.showToast(mContext, "Location Deleted!");
 
-        RecyclerAdapter adapter = fragment.adapter;
+        SavedLocationsAdapter adapter = fragment.adapter;
         if (adapter != null) {
-            adapter.notifyChanged();
+            adapter.notifyDataSetChanged();
         }
 
         // Visibility follows the list after deletion: 0 (VISIBLE) when no locations remain, 8
@@ -68,19 +68,19 @@ public final class LocationDeleteTask extends SuspendFunctionBase implements Sus
         if (fragment.locations.isEmpty()) {
             LayoutBannerBinding layoutBannerBinding = fragment.binding;
             if (layoutBannerBinding==null) {
-                FragmentGuards.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) layoutBannerBinding.emptyLabel).setVisibility(0);
+            ((TextView) layoutBannerBinding.emptyText).setVisibility(0);
         } else {
             LayoutBannerBinding layoutBannerBinding2 = fragment.binding;
             if (layoutBannerBinding2==null) {
-                FragmentGuards.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) layoutBannerBinding2.emptyLabel).setVisibility(8);
+            ((TextView) layoutBannerBinding2.emptyText).setVisibility(8);
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

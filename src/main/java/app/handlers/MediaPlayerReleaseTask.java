@@ -13,7 +13,7 @@ import state.AppState;
 /**
  * Stops and releases the shared player in AppState, if one is set.
  */
-public final class MediaPlayerReleaseTask extends SuspendLambda implements Function1 {
+public final class MediaPlayerReleaseTask extends SuspendLambda implements Function1<Object, Object> {
     @Override
     public final Continuation create(Continuation continuation) {
         return new MediaPlayerReleaseTask(1, continuation);

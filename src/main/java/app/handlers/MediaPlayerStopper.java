@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Stops and releases the shared player in AppState, then clears the field.
  */
-public final class MediaPlayerStopper extends SuspendLambda implements Function1 {
+public final class MediaPlayerStopper extends SuspendLambda implements Function1<Object, Object> {
     public MediaPlayerStopper(int i, Continuation continuation) {
         super(i, continuation);
     }

@@ -9,7 +9,10 @@ import androidx.navigation.NavDestination;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import databinding.ActivityMainBinding;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.MainActivity;
@@ -32,11 +35,10 @@ public final class NavigationListener implements NavController.OnDestinationChan
         // Launch failures are logged rather than thrown, so they do not escape the navigation
         // callback.
         try {
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity),
-                    null,
-                    null,
-                    new IconVisibilityCoroutine(destination, null),
-                    3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    new IconVisibilityCoroutine(destination, null));
         } catch (Exception e) {
             Log.e("Exception", "onCreate: " + e.getMessage());
         }

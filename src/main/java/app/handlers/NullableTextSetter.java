@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Writes the text into the holder's details view on the coroutine.
  */
-public final class NullableTextSetter extends SuspendLambda implements Function2 {
+public final class NullableTextSetter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NumberDetailsHolder binding;
     public final String text;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that shows the interstitial ad for NumberLocationFragment.
  */
-public final class NumberLocationAdRetryCoroutine extends SuspendLambda implements Function2 {
+public final class NumberLocationAdRetryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NumberLocationFragment fragment;
 
     public NumberLocationAdRetryCoroutine(NumberLocationFragment numberLocationFragment, Continuation continuation) {

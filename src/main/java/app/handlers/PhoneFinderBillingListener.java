@@ -14,22 +14,22 @@ import org.json.JSONObject;
 
 import java.util.List;
 
-import activityresult.ResultCallback;
-import billing.BillingConnection;
-import billing.BillingResponse;
-import billing.ProductInfo;
-import billing.PurchaseResponseListener;
-import billing.PurchasesListener;
+import androidx.activity.result.ActivityResultCallback;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import ads.DispatchingCallback;
-import intrinsics.FragmentGuards;
-import params.PurchaseParams;
-import query.ProductQueryResult;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.billingclient.api.QueryProductDetailsResult;
 
 /**
  * One class serves several billing and permission callbacks. kind only changes onPermissionResult:
  * 0 leads to the notification-permission dialog, and any other value leads to the microphone one.
  */
-public final class PhoneFinderBillingListener implements ResultCallback, PurchasesListener, PurchaseResponseListener {
+public final class PhoneFinderBillingListener implements ActivityResultCallback<Boolean>, PurchasesUpdatedListener, ProductDetailsResponseListener {
     public final PhoneFinderFragment fragment;
     public final int kind;
 
@@ -39,32 +39,32 @@ public final class PhoneFinderBillingListener implements ResultCallback, Purchas
     }
 
     @Override
-    public void onProductDetailsResponse(BillingResponse billingResult, ProductQueryResult productDetailsResponse) {
-        FragmentGuards.checkParameter(billingResult, "billingResult");
+    public void onProductDetailsResponse(BillingResult billingResult, QueryProductDetailsResult productDetailsResponse) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Response code 0 is OK. On any other code the cached products stay as they were.
-        if (billingResult.responseCode == 0) {
-            java.util.List productDetails = (List) productDetailsResponse.productList;
-            FragmentGuards.checkValue(productDetails, "getProductDetailsList(...)");
+        if (billingResult.getResponseCode() == 0) {
+            java.util.List productDetails = (List) productDetailsResponse.getProductDetailsList();
+            Intrinsics.checkNotNullExpressionValue(productDetails, "getProductDetailsList(...)");
 
-            for (ProductInfo productDetails2 : (Iterable<ProductInfo>) productDetails) {
+            for (ProductDetails productDetails2 : (Iterable<ProductDetails>) productDetails) {
                 PhoneFinderFragment phoneFinderFragment = fragment;
                 // Products are keyed by productId, so a repeated id overwrites the earlier entry.
-                phoneFinderFragment.resultMap.put(productDetails2.productId, productDetails2);
+                phoneFinderFragment.resultMap.put(productDetails2.getProductId(), productDetails2);
             }
         }
     }
 
     @Override
-    public void onPermissionResult(Object obj) {
+    public void onActivityResult(Boolean obj) {
         Context context;
         switch (kind) {
             case 0:
                 if (!((Boolean) obj).booleanValue()) {
                     PhoneFinderFragment fragment = this.fragment;
-                    Toast.makeText(fragment.X(), "Permission Denied", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Permission Denied", Toast.LENGTH_SHORT).show();
                     context = fragment.mContext;
                     if (context == null) {
-                        FragmentGuards.throwUninitialized("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                     CommonsKt.showNotificationPermissionDialog(context);
@@ -73,10 +73,10 @@ public final class PhoneFinderBillingListener implements ResultCallback, Purchas
             default:
                 if (!((Boolean) obj).booleanValue()) {
                     PhoneFinderFragment fragment = this.fragment;
-                    Toast.makeText(fragment.X(), "Permission Denied", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Permission Denied", Toast.LENGTH_SHORT).show();
                     context = fragment.mContext;
                     if (context == null) {
-                        FragmentGuards.throwUninitialized("mContext");
+                        Intrinsics.throwUninitializedPropertyAccessException("mContext");
                         throw null;
                     }
                     CommonsKt.showMicrophonePermissionDialog(context);
@@ -86,47 +86,44 @@ public final class PhoneFinderBillingListener implements ResultCallback, Purchas
     }
 
     @Override
-    public void onPurchasesUpdated(BillingResponse billingResult, java.util.List list) {
+    public void onPurchasesUpdated(BillingResult billingResult, java.util.List list) {
         PhoneFinderFragment phoneFinderFragment = fragment;
 
         // When either check fails, the whole update is dropped rather than queued.
-        if (!phoneFinderFragment.y() || phoneFinderFragment.p() == null) {
+        if (!phoneFinderFragment.isAdded() || phoneFinderFragment.getContext() == null) {
             Log.w("YourFragment", "Fragment not attached to context, skipping purchase update");
             return;
         }
 
-        int billResponseCode = billingResult.responseCode;
+        int billResponseCode = billingResult.getResponseCode();
         if (billResponseCode == BillingResponseCode.OK && list != null) {
             Log.d("YourFragment", "Purchases updated successfully.  Number of purchases: " + ((List)list).size());
             for (Purchase purchase : (Iterable<Purchase>) list) {
-                JSONObject purchaseJson = purchase.c;
-                String order = purchaseJson.optString("orderId");
+                String order = purchase.getOrderId();
                 // An empty orderId is logged as null.
                 String orderId = (TextUtils.isEmpty(order)) ? null : order;
-                Log.d("YourFragment", "Handling purchase: " + orderId + ", state: " + purchase.b());
+                Log.d("YourFragment", "Handling purchase: " + orderId + ", state: " + purchase.getPurchaseState());
 
-                int purchaseState = purchase.b();
-                JSONObject jsonObject = purchase.c;
+                int purchaseState = purchase.getPurchaseState();
                 // A purchase without an "acknowledged" field counts as acknowledged and goes
                 // straight to handlePurchase.
-                boolean acknowledged = jsonObject.optBoolean("acknowledged", true);
+                boolean acknowledged = purchase.isAcknowledged();
 
                 if (purchaseState == Purchase.PurchaseState.PURCHASED) {
                     Log.d("YourFragment", "Purchase is in PURCHASED state");
                     if (!acknowledged) {
                         Log.d("YourFragment", "Purchase needs acknowledgement");
-                        String purchaseToken = purchase.c();
+                        String purchaseToken = purchase.getPurchaseToken();
                         if (purchaseToken != null) {
-                            PurchaseParams acknowledgePurchaseParams = new PurchaseParams(1);
-                            acknowledgePurchaseParams.token = purchaseToken;
-                            BillingConnection billingClient = phoneFinderFragment.billingClient;
+                            AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
+                            BillingClient billingClient = phoneFinderFragment.billingClient;
                             if (billingClient != null) {
                                 // An unacknowledged purchase is acknowledged first, and its result
                                 // goes to the dispatching callback instead of to handlePurchase
                                 // here.
                                 billingClient.acknowledgePurchase(acknowledgePurchaseParams, new DispatchingCallback(2, phoneFinderFragment, purchase));
                             } else {
-                                FragmentGuards.throwUninitialized("billingClient");
+                                Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                                 throw null;
                             }
                         } else {
@@ -140,7 +137,7 @@ public final class PhoneFinderBillingListener implements ResultCallback, Purchas
                     }
                 } else if (purchaseState == Purchase.PurchaseState.PENDING) {
                     Log.w("YourFragment", "Purchase is in PENDING state.  Waiting for Google confirmation.");
-                    Context context = phoneFinderFragment.p();
+                    Context context = phoneFinderFragment.getContext();
                     if (context != null) {
                         Toast.makeText(context, "Purchase pending.  Please wait.", Toast.LENGTH_SHORT).show();
                     }
@@ -152,15 +149,15 @@ public final class PhoneFinderBillingListener implements ResultCallback, Purchas
             }
         } else if (billResponseCode == BillingResponseCode.USER_CANCELED) {
             Log.i("YourFragment", "User cancelled the purchase");
-            Context context = phoneFinderFragment.p();
+            Context context = phoneFinderFragment.getContext();
             if (context != null) {
                 Toast.makeText(context, "Purchase cancelled", Toast.LENGTH_SHORT).show();
             }
         } else {
             // A null debugMessage shows up as "null" in both the log and the toast.
-            String debugMessage = billingResult.debugMessage;
+            String debugMessage = billingResult.getDebugMessage();
             Log.e("YourFragment", "Purchase failed: " + debugMessage + ", Response Code: " + billResponseCode);
-            Context context = phoneFinderFragment.p();
+            Context context = phoneFinderFragment.getContext();
             if (context != null) {
                 Toast.makeText(context, "Purchase failed: " + debugMessage, Toast.LENGTH_SHORT).show();
             }

@@ -23,7 +23,7 @@ import state.AppState;
  * Coroutine body with one argument that starts the shared AppState player looping and schedules a
  * delayed runnable on the main looper.
  */
-public final class PhoneFinderByClapSuspend extends SuspendLambda implements Function1 {
+public final class PhoneFinderByClapSuspend extends SuspendLambda implements Function1<Object, Object> {
     public final PhoneFinderByClapFragment fragment;
 
     public PhoneFinderByClapSuspend(PhoneFinderByClapFragment phoneFinderByClapFragment, Continuation continuation) {

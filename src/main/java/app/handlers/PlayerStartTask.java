@@ -14,7 +14,7 @@ import state.AppState;
  * Arity-1 task with no captured state. Each create call builds a new instance bound only to the
  * given continuation.
  */
-public final class PlayerStartTask extends SuspendLambda implements Function1 {
+public final class PlayerStartTask extends SuspendLambda implements Function1<Object, Object> {
     @Override
     public final Continuation create(Continuation continuation) {
         return new PlayerStartTask(1, continuation);

@@ -29,7 +29,7 @@ public final class RadioSelectListener implements View.OnClickListener {
             case 0:
                 ((RadioButton) radioBinding.yearlyPlanRadio).setChecked(false);
                 ((RadioButton) radioBinding.monthlyPlanRadio).setChecked(false);
-                // The product id is read through its getter on every click.
+                // The product id is read through getValue and cast to String on every click.
                 fragment.launchBillingFlow(fragment.getLifetimeProductId());
                 break;
             case 1:

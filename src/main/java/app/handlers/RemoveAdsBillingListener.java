@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * One instance serves several billing callbacks. Kind only matters in onProductDetailsResponse, where 0 handles the
+ * One instance serves several billing callbacks. Kind only matters in b, where 0 handles the
  * subscription product query and any other value handles the one-time product query.
  */
 public final class RemoveAdsBillingListener implements

@@ -20,18 +20,18 @@ internal suspend fun AddNewLocationFragment.saveLocationCoroutine(binding: AddNe
         Log.e("AddNewLocationFragment", "Latitude or longitude is null, cannot save location")
         withContext(Dispatchers.Main) {
             // Without coordinates nothing is saved; only the Main-thread step runs.
-            AddLocationCoordinatesSuspend(this@saveLocationCoroutine)
+            AddLocationCoordinatesSuspend(this@saveLocationCoroutine, null).invoke(this, null)
         }
         return
     }
 
     val isDuplicate = AppState.locationDao?.let { dao ->
-        performSuspending(dao.db, true, false, TitleExistsQuery(binding.etTitle.text.toString(), 1))
+        performSuspending(dao.db, true, false, TitleExistsQuery(binding.etLocationName.text.toString(), 1))
     }
     if (isDuplicate!!) {
         // A title that already exists stops the save, and nothing is inserted.
         withContext(Dispatchers.Main) {
-            AddLocationSavedSuspend(this@saveLocationCoroutine)
+            AddLocationSavedSuspend(this@saveLocationCoroutine, null).invoke(this, null)
         }
         return
     }
@@ -42,8 +42,8 @@ internal suspend fun AddNewLocationFragment.saveLocationCoroutine(binding: AddNe
             0L,
             currentLatitude,
             currentLongitude,
-            binding.seekBar.progress,
-            binding.etTitle.text.toString(),
+            binding.seekbar.progress,
+            binding.etLocationName.text.toString(),
             mapReady,
             locationRequested
         )

@@ -19,8 +19,8 @@ object SavedLocationsBannerLoader {
             // meanwhile.
             fragment.activity?.let { act ->
                 AdHelper.loadExpandableBannerAd(
-                    fragment.binding.bannerContainer as FrameLayout,
-                    fragment.binding.bannerCard as CardView,
+                    fragment.binding.adContainer as FrameLayout,
+                    fragment.binding.adCard as CardView,
                     act,
                     { }
                 )

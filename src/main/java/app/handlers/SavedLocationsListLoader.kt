@@ -1,7 +1,7 @@
 package app.handlers
 
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.SavedLocationsFragment
-import databinding.LayoutBannerBinding
+import layouts.LayoutBannerBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import state.AppState
@@ -12,7 +12,7 @@ object SavedLocationsListLoader {
         // replacing them.
         val locations = AppState.locationDao?.getAllLocations()
         if (locations != null) {
-            fragment.savedLocations.addAll(locations.toMutableList())
+            fragment.locations.addAll(locations.toMutableList())
         }
 
         // Adapter setup touches views, so it must run on the main thread.

@@ -7,6 +7,20 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import state.AppState;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import layouts.LayoutBannerBinding;
 import app.ui.main.SavedLocationsAdapter;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.SavedLocationsFragment;
@@ -16,29 +30,29 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsK
  * Fills the saved-locations screen: an empty message when there are no locations, otherwise the
  * list and, when ads apply, a banner.
  */
-public final class SavedLocationsSetup extends c6.i_2 implements k6.c_2 {
+public final class SavedLocationsSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SavedLocationsFragment fragment;
     public final LayoutBannerBinding binding;
 
-    public SavedLocationsSetup(SavedLocationsFragment savedLocationsFragment, LayoutBannerBinding layoutBannerBinding, a6.c_2 continuation) {
+    public SavedLocationsSetup(SavedLocationsFragment savedLocationsFragment, LayoutBannerBinding layoutBannerBinding, Continuation continuation) {
         super(2, continuation);
         this.fragment = savedLocationsFragment;
         this.binding = layoutBannerBinding;
     }
 
     @Override
-    public final a6.c_2 create(Object obj, a6.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SavedLocationsSetup(this.fragment, this.binding, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SavedLocationsSetup) create((F7.w_2) obj, (a6.c_2) obj2)).invokeSuspend(W5.y_2.a);
+        return ((SavedLocationsSetup) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        W5.a_2.d(obj);
+        ResultKt.throwOnFailure(obj);
         // With no locations only the empty text is shown. No adapter is set and no ad is loaded.
         if (this.fragment.locations.isEmpty()) {
             ((TextView) this.binding.emptyText).setVisibility(0);
@@ -48,15 +62,15 @@ public final class SavedLocationsSetup extends c6.i_2 implements k6.c_2 {
             if (AppState.adsEnabled) {
                 Context context = this.fragment.mContext;
                 if (context == null) {
-                    l6.k.l("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
                 if (!CommonsKt.isPurchased(context) && AppState.nativeAdEnabled) {
-                    F7.z_2.p(androidx.lifecycle.T_2.e(this.fragment), null, null, new SavedLocationsBannerLoader(this.fragment, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SavedLocationsBannerLoader.INSTANCE.loadSavedLocationsBanner(this.fragment, continuation));
                 }
             }
             TextView textView2 = (TextView) this.binding.emptyText;
-            RecyclerView recyclerView = (RecyclerView) this.binding.locationsRecycler;
+            RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
             textView2.setVisibility(8);
             SavedLocationsFragment savedLocationsFragment = this.fragment;
             Context context2 = savedLocationsFragment.mContext;
@@ -69,14 +83,14 @@ public final class SavedLocationsSetup extends c6.i_2 implements k6.c_2 {
                     recyclerView.setLayoutManager(new LinearLayoutManager(context2));
                     recyclerView.setAdapter(savedLocationsFragment2.adapter);
                 } else {
-                    l6.k.l("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                     throw null;
                 }
             } else {
-                l6.k.l("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
         }
-        return W5.y_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -32,6 +32,15 @@ import localization.LocaleHelper;
 import rating.RatingSliderListener;
 
 import java.util.Locale;
+/* Library imports of the inlined completeUpdate below; kept as text, not built:
+import appupdates.UpdateServiceClient;
+import appupdates.UpdateTaskRunnable;
+import installerrors.InstallException;
+import logging.PlayLogger;
+import playservice.ServiceConnector;
+import taskcompletion.CompletionSource;
+import tasks.TaskResults;
+*/
 
 /**
  * One listener class serves every settings button. action 0–6 picks the behaviour, and any other
@@ -66,6 +75,40 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // Does nothing while the fragment's update manager is null.
                 if (appUpdateManager != null) {
                     appUpdateManager.completeUpdate();
+/* Library code (AppUpdateManager.completeUpdate inlined); kept as text, not built:
+                    UpdateServiceClient storeTaskManager = appUpdateManager.updateService;
+                    String packageName = appUpdateManager.context.getPackageName();
+
+                    // Without a service connection the update cannot complete; fail with error code -9.
+                    ServiceConnector connectedManager = storeTaskManager.connection;
+                    if (connectedManager == null) {
+                        PlayLogger storeLogger = UpdateServiceClient.logger;
+
+                        Object[] errorCodeArgs = new Object[]{-9};
+                        storeLogger.getClass();
+                        if (Log.isLoggable("PlayCore", Log.ERROR)) {
+                            String message = PlayLogger.format(storeLogger.tag, "onError(%d)", errorCodeArgs);
+                            Log.e("PlayCore", message);
+                        }
+
+                        InstallException errorCode = new InstallException(-9);
+                        TaskResults.forError(errorCode);
+
+                    } else {
+                        UpdateServiceClient.logger.info("completeUpdate(%s)", packageName);
+
+                        // The same completion source is passed in both argument positions of each
+                        // runnable.
+                        CompletionSource finishSignal = new CompletionSource();
+
+                        UpdateTaskRunnable handler = new UpdateTaskRunnable(storeTaskManager, finishSignal, finishSignal, packageName, 1);
+                        UpdateTaskRunnable inferenceRunnable = new UpdateTaskRunnable(connectedManager, finishSignal, finishSignal, handler, 2);
+
+                        // Posted to the connection's handler, so the work runs there and not on
+                        // the click thread.
+                        connectedManager.handler().post(inferenceRunnable);
+                    }
+*/
                 }
                 return;
             case 3:

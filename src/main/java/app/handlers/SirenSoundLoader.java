@@ -21,7 +21,7 @@ import java.io.IOException;
  * Creates a player for the siren sound and stores it in AppState.voicesPlayer. The body completes
  * without suspending.
  */
-public final class SirenSoundLoader extends SuspendLambda implements Function1 {
+public final class SirenSoundLoader extends SuspendLambda implements Function1<Object, Object> {
     public final PhoneFinderByClapFragment fragment;
 
     @Override

@@ -72,6 +72,14 @@ public final class SpeedoMeterClickListener implements View.OnClickListener {
                         // Register the location listener for updates on the main looper
                         FragmentActivity activity = speedoMeterFragment.requireActivity();
                         FusedLocationProviderClient LocationBunch = LocationServices.getFusedLocationProviderClient(activity);
+                        // The fused-location SDK internals of the original build stay as text:
+                        /*
+                        int apiConstant = r3.b_2.a;
+                        s1.c_2 api = n3.a_2.E;
+                        Y2.a_2 apiOptions = Y2.b_2.a;
+                        Y2.e_2 apiSettings = Y2.e_2.b;
+                        n3.a_2 LocationBunch = new n3.a_2(activity, activity, api, apiOptions, apiSettings);
+                        */
                         // A new client replaces locationClient on every permitted click, including
                         // the click that stops tracking.
                         speedoMeterFragment.locationClient = LocationBunch;
@@ -89,6 +97,40 @@ public final class SpeedoMeterClickListener implements View.OnClickListener {
                         // the check fails here.
                         Preconditions.checkNotNull(locationListener, "Listener must not be null");
                         LocationBunch.requestLocationUpdates(locatiobRequest, locationListener, looper);
+                        // The fused-location SDK internals of the original build stay as text:
+                        /*
+                        K1.b_2 listenerHolder = new K1.b_2(looper, locationListener, simpleName);
+                        com.google.android.gms.internal.measurement.K1_2 listenerWrapper = new com.google.android.gms.internal.measurement.K1_2(LocationBunch, listenerHolder);
+                        n3.b_2 registerCall = new n3.b_2(0, listenerWrapper, locatiobRequest);
+                        W2.o_2 registration = new W2.o_2();
+                        registration.b = registerCall;
+                        registration.c = listenerWrapper;
+                        registration.d = listenerHolder;
+                        registration.a = 2436;
+                        Z2.h_2 listenerKey = (Z2.h_2) listenerHolder.c;
+                        // The holder's key must be non-null before the registration is handed
+                        // over.
+                        com.google.android.gms.common.internal.C_2.j(listenerKey, "Key must not be null");
+                        K1.b_2 registeredHolder = (K1.b_2) registration.d;
+                        int methodKey = registration.a;
+                        s1.e_2 registerMethod = new s1.e_2();
+                        registerMethod.x_3 = registration;
+
+                        registerMethod.w = registeredHolder;
+                        e5.c_2 unregisterMethod = new e5.c_2(registration, listenerKey);
+                        com.google.android.gms.common.internal.C_2.j((Z2.h_2) registeredHolder.c, "Listener has already been released.");
+                        Z2.e_2 apiManager = LocationBunch.D;
+                        B3.k taskSource = new B3.k();
+                        apiManager.f(taskSource, methodKey, LocationBunch);
+                        Z2.v_2 registrationPair = new Z2.v_2(registerMethod, unregisterMethod);
+                        Z2.y_2 registerTask = new Z2.y_2(registrationPair, taskSource);
+                        int msg = apiManager.E.get();
+                        Z2.u_2 message = new Z2.u_2(registerTask, msg, LocationBunch);
+                        Handler handler = apiManager.J;
+                        // The registration is queued as message 8 on apiManager's handler, so it
+                        // completes after onClick returns.
+                        handler.sendMessage(handler.obtainMessage(8, message));
+                        */
                     }
                     // isTracking flips on each permitted click. True cancels the timer and shows
                     // "Start". False starts a new timer and shows "Stop".

@@ -11,6 +11,7 @@ import java.util.Collections;
 import java.util.List;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PendingPurchasesParams;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Starts ad initialization. When online, it also connects billing with product ids read from
  * string resources.
  */
-public final class SplashAdsInitTask extends SuspendLambda implements Function2 {
+public final class SplashAdsInitTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SplashActivity activity;
 
@@ -60,7 +61,7 @@ public final class SplashAdsInitTask extends SuspendLambda implements Function2 
             builder.setListener(splashActivity.purchaseUpdateListener);
             // billingClient is assigned before startConnection is called on it, so the activity
             // holds the client while it connects.
-            builder.enablePendingPurchases();
+            builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build());
             (splashActivity.billingClient = builder.build()).startConnection(new SplashBillingSetupListener(primaryIds, splashActivity, secondaryIds));
         } else {
             Log.d("Billing", "No internet connection.");

@@ -16,6 +16,20 @@ import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.QueryProductDetailsResult;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+/* Imports of the placeholder names that the code now calls by their real names; kept as text.
+import billing.BillingResult;
+import billing.OneTimeOffer;
+import billing.PricingPhase;
+import billing.PricingPhases;
+import billing.ProductDetails;
+import billing.ProductDetailsListener;
+import billing.PurchasesListener;
+import billing.SubscriptionOffer;
+import billingquery.ProductDetailsResult;
+import collections.CollectionUtils;
+import intrinsics.FragmentGuards;
+import logging.LogHelper;
+*/
 
 /**
  * Billing callbacks for the splash screen. For purchases, type 2 means in-app and every other type
@@ -43,7 +57,7 @@ public final class SplashBillingListener implements PurchasesResponseListener, P
 
                 Log.d("Billing",
                         "Fetched Subscriptions: " +
-                        CollectionsKt.joinToString$default(purchases, null, null, null, 0, null, new CallbackDispatcher2(25), 31, null)
+                        CollectionsKt.joinToString(purchases, ", ", "", "", -1, "...", new CallbackDispatcher2(25))
                 );
 
                 // The product type string tells the activity which kind of purchase list this is.
@@ -56,7 +70,7 @@ public final class SplashBillingListener implements PurchasesResponseListener, P
 
                 Log.d("Billing",
                         "Fetched InApp purchases: " +
-                        CollectionsKt.joinToString$default(purchases, null, null, null, 0, null, new CallbackDispatcher2(26), 31, null)
+                        CollectionsKt.joinToString(purchases, ", ", "", "", -1, "...", new CallbackDispatcher2(26))
                 );
 
                 SplashActivity.onPurchasesUpdated(activity, "inapp", purchases);

@@ -14,7 +14,7 @@ import splash.SplashAdFlow;
 /**
  * Creates a new purchase client for the splash activity and starts its connection.
  */
-public final class SplashBillingTask extends SuspendLambda implements Function2 {
+public final class SplashBillingTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SplashActivity activity;
 

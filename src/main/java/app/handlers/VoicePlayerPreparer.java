@@ -21,7 +21,7 @@ import java.io.IOException;
 /**
  * Coroutine body that builds a new MediaPlayer for the dog sound and starts preparing it.
  */
-public final class VoicePlayerPreparer extends SuspendLambda implements Function1 {
+public final class VoicePlayerPreparer extends SuspendLambda implements Function1<Object, Object> {
     public final PhoneFinderByClapFragment fragment;
 
     public VoicePlayerPreparer(PhoneFinderByClapFragment phoneFinderByClapFragment, Continuation completion) {

@@ -143,7 +143,7 @@ public final class IntroAdHandler implements Function1 {
                 AppState.nativeAd = it;
                 ActivityIntroBinding binding = introActivity.mainBinding;
                 if (binding != null) {
-                    ((FrameLayout) binding.nativeAdContainer).setVisibility(0);
+                    ((FrameLayout) binding.nativeContainerFallback).setVisibility(0);
                     return unitResult;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -155,7 +155,7 @@ public final class IntroAdHandler implements Function1 {
                 AppState.nativeAd = null;
                 ActivityIntroBinding binding = introActivity.mainBinding;
                 if (binding != null) {
-                    ((FrameLayout) binding.nativeAdContainer).setVisibility(8);
+                    ((FrameLayout) binding.nativeContainerFallback).setVisibility(8);
                     return unitResult;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

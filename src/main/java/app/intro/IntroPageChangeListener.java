@@ -55,7 +55,7 @@ public final class IntroPageChangeListener extends ViewPager2.OnPageChangeCallba
                     // The fallback is shown first so the B1 check below can still hide it.
                     // Reversing the order would leave the fallback visible even when B1 is forced
                     // on.
-                    FrameLayout nativeContainerFallback = (FrameLayout) activity.mainBinding.nativeAdContainer;
+                    FrameLayout nativeContainerFallback = (FrameLayout) activity.mainBinding.nativeContainerFallback;
                     nativeContainerFallback.setVisibility(View.VISIBLE);
                     FrameLayout nativeContainer = (FrameLayout) activity.mainBinding.adContainer;
                     Intrinsics.checkNotNullExpressionValue(nativeContainer, "nativeContainer");
@@ -69,7 +69,7 @@ public final class IntroPageChangeListener extends ViewPager2.OnPageChangeCallba
                     // keeps its state and the fallback stays visible.
                     if (nativeContainerB1.getVisibility() == View.GONE) {
                         ((FrameLayout) activity.mainBinding.nativeContainerB1).setVisibility(View.VISIBLE);
-                        ((FrameLayout) activity.mainBinding.nativeAdContainer).setVisibility(View.GONE);
+                        ((FrameLayout) activity.mainBinding.nativeContainerFallback).setVisibility(View.GONE);
                     }
                     FrameLayout nativeContainerB2 = (FrameLayout) activity.mainBinding.nativeContainerB2;
                     Intrinsics.checkNotNullExpressionValue(nativeContainerB2, "nativeContainerB2");
@@ -153,7 +153,7 @@ public final class IntroPageChangeListener extends ViewPager2.OnPageChangeCallba
             // The plain branch repeats the full-screen page 0 rules, including showing the
             // fallback before the B1 check.
             if (AppState.introNativeEnabled) {
-                FrameLayout nativeContainerFallback = (FrameLayout) activity.mainBinding.nativeAdContainer;
+                FrameLayout nativeContainerFallback = (FrameLayout) activity.mainBinding.nativeContainerFallback;
                 nativeContainerFallback.setVisibility(View.VISIBLE);
                 FrameLayout nativeContainer = (FrameLayout) activity.mainBinding.adContainer;
                 Intrinsics.checkNotNullExpressionValue(nativeContainer, "nativeContainer");
@@ -163,7 +163,7 @@ public final class IntroPageChangeListener extends ViewPager2.OnPageChangeCallba
                 Intrinsics.checkNotNullExpressionValue(nativeContainerB1, "nativeContainerB1");
                 if (nativeContainerB1.getVisibility() == View.GONE) {
                     ((FrameLayout) activity.mainBinding.nativeContainerB1).setVisibility(View.VISIBLE);
-                    ((FrameLayout) activity.mainBinding.nativeAdContainer).setVisibility(View.GONE);
+                    ((FrameLayout) activity.mainBinding.nativeContainerFallback).setVisibility(View.GONE);
                 }
                 FrameLayout nativeContainerB2 = (FrameLayout) activity.mainBinding.nativeContainerB2;
                 Intrinsics.checkNotNullExpressionValue(nativeContainerB2, "nativeContainerB2");

@@ -1,87 +1,62 @@
 package app.runtime;
-
+/* Library code merged into this class (WorkManager, DataTransport, Firebase, fonts, fragment animations); kept as text, not built:
 import app.database.ConfigLoader;
 import app.database.Releaser;
 import app.database.StatementHolder;
-
 import app.persistence.ListStore;
-
 import app.storage.LayoutBannerBinding;
-
 import app.events.EventSink;
 import app.eventtypes.Event;
-
-import app.billing.OneTimeOffer;
-import app.billing.PricingPhase;
-import app.billing.ProductDetails;
-import app.billing.SubscriptionOffer;
-
-import app.guards.FragmentGuards;
-
-import app.viewutil.ViewUtils;
-
-import app.databinding.ActivityIntroBinding;
-
-import app.collections.ListUtils;
-
 import app.fonts.FontCallback;
-
 import app.reporting.PriorityTask;
-
 import app.priority.Priority;
-
 import app.transport.TransportRequest;
 import app.transport.TransportRuntime;
-
 import app.messaging.IntentHandler;
 import app.messaging.Supplier;
-
 import app.callbacks.ResultCallback;
-
 import app.experiments.ExperimentTask;
-
 import app.remoteconfig.RemoteConfigSnapshot;
-
 import app.workmodel.StateEvent;
 import app.workmodel.WorkProcessor;
 import app.workmodel.WorkSpecDao;
-
 import app.analytics.AnalyticsApi;
 import app.analytics.AnalyticsImpl;
-
 import app.providers.Deferred;
 import app.providers.PendingCallback;
-
 import app.inject.LazyProvider;
 import app.inject.ProviderSet;
-
 import app.listeners.SuccessListener;
 import app.listeners.SuccessResult;
-
 import app.work.Listener;
 import app.work.ListenerRegistry;
 import app.work.WorkSpec;
 import app.work.WorkToken;
-
 import app.launcher.WorkLauncher;
-
 import app.animation.PendingAnimation;
 import app.animation.TaskOwner;
-
 import app.results.ResultBundle;
-
 import app.observers.ResultListener;
-
 import app.cancellation.CancelWorker;
-
 import app.dbquery.DatabaseCallbacks;
-
 import app.executors.PriorityRunnable;
 import app.executors.TaskCompleter;
-
 import app.concurrent.Completer;
-
 import app.holders.TaskHolder;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkDatabase_Impl;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
+*/
+
+import com.android.billingclient.api.ProductDetails;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.viewutil.ViewUtils;
+
+import com.torteren.locator.location.areacalculator.map.areacodes.databinding.FragmentRemoveAdsBinding;
+
+import kotlin.collections.CollectionsKt;
 
 import android.app.job.JobParameters;
 import android.app.job.JobService;
@@ -94,10 +69,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.WorkDatabase_Impl;
-
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.RemoveAdsFragment;
 
 import java.util.ArrayList;
@@ -132,6 +103,7 @@ public final class TaskRunnable implements Runnable {
     @SuppressWarnings("unchecked")
     public final void run() {
         switch (this.kind) {
+/* Library code merged into this class (WorkManager, DataTransport, Firebase, fonts, fragment animations); kept as text, not built:
             case 0:
                 ((FlagStore) this.payload).setFlag((String)this.extra, Boolean.FALSE);
                 return;
@@ -144,20 +116,21 @@ public final class TaskRunnable implements Runnable {
                 ((EventSink) this.payload).dispatch((Event)this.extra);
                 return;
             }
+*/
             case 3: {
                 final ProductDetails productDetails = (ProductDetails)this.payload;
                 final RemoveAdsFragment removeAdsFragment = (RemoveAdsFragment)this.extra;
-                final String productId = productDetails.productId;
+                final String productId = productDetails.getProductId();
                 // This may be null, for example for a one-time product, so it is checked before
                 // each use.
-                final ArrayList subscriptionOfferDetails = productDetails.subscriptionOffers;
+                final List subscriptionOfferDetails = productDetails.getSubscriptionOfferDetails();
                 // Lifetime, monthly and yearly ids are tried in that order, and the first match
                 // wins.
-                if (FragmentGuards.areSame(productId, (String) removeAdsFragment.lifetimeProductId.getValue())) {
-                    final OneTimeOffer oneTimeOffer = productDetails.oneTimeOffer();
+                if (Intrinsics.areEqual(productId, removeAdsFragment.getLifetimeProductId())) {
+                    final ProductDetails.OneTimePurchaseOfferDetails oneTimeOffer = productDetails.getOneTimePurchaseOfferDetails();
                     String price;
                     if (oneTimeOffer != null) {
-                        price = oneTimeOffer.price;
+                        price = oneTimeOffer.getFormattedPrice();
                     }
                     else {
                         price = null;
@@ -165,34 +138,34 @@ public final class TaskRunnable implements Runnable {
                     ViewUtils.logValue("OneTime price: ", price, "Billing-UI");
                     if (price != null) {
                         Log.d("Billing-UI", "Setting oneTimeAmount text to: ".concat(price));
-                        ActivityIntroBinding binding;
+                        FragmentRemoveAdsBinding binding;
                         if ((binding = removeAdsFragment.binding) != null) {
                             ((TextView)binding.oneTimeAmount).setText((CharSequence)price);
                             return;
                         }
-                        FragmentGuards.missing("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         // throw null raises NullPointerException if FragmentGuards.missing
                         // returns, so a missing view binding never fails silently.
                         throw null;
                     }
                     else {
                         Log.e("Billing-UI", "OneTime product has no price");
-                        ActivityIntroBinding binding;
+                        FragmentRemoveAdsBinding binding;
                         if ((binding = removeAdsFragment.binding) != null) {
                             ((TextView)binding.oneTimeAmount).setText((CharSequence)"Price not available");
                             return;
                         }
-                        FragmentGuards.missing("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                else if (FragmentGuards.areSame(productId, (String) removeAdsFragment.monthlyProductId.getValue())) {
-                    SubscriptionOffer subscriptionOffer = null;
+                else if (Intrinsics.areEqual(productId, removeAdsFragment.getMonthlyProductId())) {
+                    ProductDetails.SubscriptionOfferDetails subscriptionOffer = null;
                     lookupMonthlyOffer: {
                         if (subscriptionOfferDetails != null) {
                             // Only the first offer and its first pricing phase are shown. Other
                             // offers are ignored.
-                            subscriptionOffer = (SubscriptionOffer)ListUtils.firstOrNull((List)subscriptionOfferDetails);
+                            subscriptionOffer = (ProductDetails.SubscriptionOfferDetails)CollectionsKt.firstOrNull((List)subscriptionOfferDetails);
                             if (subscriptionOffer != null) {
                                 break lookupMonthlyOffer;
                             }
@@ -200,12 +173,12 @@ public final class TaskRunnable implements Runnable {
                         subscriptionOffer = null;
                     }
                     if (subscriptionOffer != null) {
-                        final ArrayList pricingPhaseList = subscriptionOffer.pricingPhases.pricingPhaseList;
-                        FragmentGuards.expectNonNull((Object)pricingPhaseList, "getPricingPhaseList(...)");
-                        final PricingPhase pricingPhase = (PricingPhase)ListUtils.firstOrNull((List)pricingPhaseList);
+                        final List pricingPhaseList = subscriptionOffer.getPricingPhases().getPricingPhaseList();
+                        Intrinsics.checkNotNullExpressionValue((Object)pricingPhaseList, "getPricingPhaseList(...)");
+                        final ProductDetails.PricingPhase pricingPhase = (ProductDetails.PricingPhase)CollectionsKt.firstOrNull((List)pricingPhaseList);
                         String formattedPrice;
                         if (pricingPhase != null) {
-                            formattedPrice = pricingPhase.formattedPrice;
+                            formattedPrice = pricingPhase.getFormattedPrice();
                         }
                         else {
                             formattedPrice = null;
@@ -213,43 +186,43 @@ public final class TaskRunnable implements Runnable {
                         ViewUtils.logValue("Monthly price: ", formattedPrice, "Billing-UI");
                         if (formattedPrice != null) {
                             Log.d("Billing-UI", "Setting monthlyAmount text to: ".concat(formattedPrice));
-                            ActivityIntroBinding binding;
+                            FragmentRemoveAdsBinding binding;
                             if ((binding = removeAdsFragment.binding) != null) {
                                 binding.monthlyAmount.setText((CharSequence)formattedPrice);
                                 return;
                             }
-                            FragmentGuards.missing("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         else {
                             Log.e("Billing-UI", "No formatted price for monthly product");
-                            ActivityIntroBinding binding;
+                            FragmentRemoveAdsBinding binding;
                             if ((binding = removeAdsFragment.binding) != null) {
                                 binding.monthlyAmount.setText((CharSequence)"Price not available");
                                 return;
                             }
-                            FragmentGuards.missing("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     else {
                         Log.e("Billing-UI", "No subscriptionOfferDetails for monthly product");
-                        ActivityIntroBinding binding;
+                        FragmentRemoveAdsBinding binding;
                         if ((binding = removeAdsFragment.binding) != null) {
                             // A missing offer still replaces the amount text, so stale or empty
                             // text is not left on screen.
                             binding.monthlyAmount.setText((CharSequence)"Price not available");
                             return;
                         }
-                        FragmentGuards.missing("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-                else if (FragmentGuards.areSame(productId, (String) removeAdsFragment.yearlyProductId.getValue())) {
-                    SubscriptionOffer subscriptionOffer = null;
+                else if (Intrinsics.areEqual(productId, removeAdsFragment.getYearlyProductId())) {
+                    ProductDetails.SubscriptionOfferDetails subscriptionOffer = null;
                     lookupYearlyOffer: {
                         if (subscriptionOfferDetails != null) {
-                            subscriptionOffer = (SubscriptionOffer)ListUtils.firstOrNull((List)subscriptionOfferDetails);
+                            subscriptionOffer = (ProductDetails.SubscriptionOfferDetails)CollectionsKt.firstOrNull((List)subscriptionOfferDetails);
                             if (subscriptionOffer != null) {
                                 break lookupYearlyOffer;
                             }
@@ -257,12 +230,12 @@ public final class TaskRunnable implements Runnable {
                         subscriptionOffer = null;
                     }
                     if (subscriptionOffer != null) {
-                        final ArrayList pricingPhaseList = subscriptionOffer.pricingPhases.pricingPhaseList;
-                        FragmentGuards.expectNonNull((Object)pricingPhaseList, "getPricingPhaseList(...)");
-                        final PricingPhase pricingPhase = (PricingPhase)ListUtils.firstOrNull((List)pricingPhaseList);
+                        final List pricingPhaseList = subscriptionOffer.getPricingPhases().getPricingPhaseList();
+                        Intrinsics.checkNotNullExpressionValue((Object)pricingPhaseList, "getPricingPhaseList(...)");
+                        final ProductDetails.PricingPhase pricingPhase = (ProductDetails.PricingPhase)CollectionsKt.firstOrNull((List)pricingPhaseList);
                         String formattedPrice;
                         if (pricingPhase != null) {
-                            formattedPrice = pricingPhase.formattedPrice;
+                            formattedPrice = pricingPhase.getFormattedPrice();
                         }
                         else {
                             formattedPrice = null;
@@ -270,33 +243,33 @@ public final class TaskRunnable implements Runnable {
                         ViewUtils.logValue("Yearly price: ", formattedPrice, "Billing-UI");
                         if (formattedPrice != null) {
                             Log.d("Billing-UI", "Setting yearlyAmount text to: ".concat(formattedPrice));
-                            ActivityIntroBinding binding;
+                            FragmentRemoveAdsBinding binding;
                             if ((binding = removeAdsFragment.binding) != null) {
                                 binding.yearlyAmount.setText((CharSequence)formattedPrice);
                                 return;
                             }
-                            FragmentGuards.missing("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         else {
                             Log.e("Billing-UI", "No formatted price for yearly product");
-                            ActivityIntroBinding binding;
+                            FragmentRemoveAdsBinding binding;
                             if ((binding = removeAdsFragment.binding) != null) {
                                 binding.yearlyAmount.setText((CharSequence)"Price not available");
                                 return;
                             }
-                            FragmentGuards.missing("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     else {
                         Log.e("Billing-UI", "No subscriptionOfferDetails for yearly product");
-                        ActivityIntroBinding binding;
+                        FragmentRemoveAdsBinding binding;
                         if ((binding = removeAdsFragment.binding) != null) {
                             binding.yearlyAmount.setText((CharSequence)"Price not available");
                             return;
                         }
-                        FragmentGuards.missing("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -306,6 +279,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             }
+/* Library code merged into this class (WorkManager, DataTransport, Firebase, fonts, fragment animations); kept as text, not built:
             case 4: {
                 ((FontCallback) this.payload).applyTypeface((Typeface)this.extra);
                 return;
@@ -565,15 +539,18 @@ public final class TaskRunnable implements Runnable {
                     completer.setException(exception);
                 }
             }
+*/
         }
     }
 
     /**
      * This constructor always builds a kind 14 task. The owner argument is not stored.
      */
+/* Library code merged into this class (WorkManager, DataTransport, Firebase, fonts, fragment animations); kept as text, not built:
     public TaskRunnable(ArrayList payload, PendingAnimation extra, TaskOwner owner) {
         this.kind = 14;
         this.payload = payload;
         this.extra = extra;
     }
+*/
 }

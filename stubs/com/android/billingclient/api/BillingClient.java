@@ -196,6 +196,26 @@ public class BillingClient {
         handler.post(() -> listener.onAcknowledgePurchaseResponse(finalAnswer));
     }
 
+    /** Consumes an owned one-time purchase: it is no longer owned afterwards. */
+    public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
+        if (!isReady()) {
+            handler.post(() -> listener.onConsumeResponse(disconnected(), params.getPurchaseToken()));
+            return;
+        }
+        BillingResult answer = result(BillingResponseCode.ITEM_NOT_OWNED, "Item is not owned by the user.");
+        synchronized (BillingClient.class) {
+            for (int i = 0; i < OWNED.size(); i++) {
+                if (OWNED.get(i).getPurchaseToken().equals(params.getPurchaseToken())) {
+                    OWNED.remove(i);
+                    answer = ok();
+                    break;
+                }
+            }
+        }
+        BillingResult finalAnswer = answer;
+        handler.post(() -> listener.onConsumeResponse(finalAnswer, params.getPurchaseToken()));
+    }
+
     public static final class Builder {
         private final Context context;
         private PurchasesUpdatedListener listener;

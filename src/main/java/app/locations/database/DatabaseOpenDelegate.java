@@ -145,8 +145,8 @@ public final class DatabaseOpenDelegate extends RoomOpenDelegate {
                 // Returns at the first table that differs, so the message names only that table
                 // with its expected and found layouts. Later tables are not checked.
                 if (!tableInfo.equals(tableInfoL)) {
-                    return new RoomOpenDelegate.ValidationResult(false, "tracks_table(com.torteren.locator.location.areacalculator.map.areacodes.models.Track).\n" +
-                            " Expected:\n" + tableInfo + "\n Found:\n" + tableInfoL);
+                    return validation("tracks_table(com.torteren.locator.location.areacalculator.map.areacodes.models.Track).\n" +
+                            " Expected:\n" + tableInfo + "\n Found:\n" + tableInfoL, false);
                 }
                 HashMap hashMap2 = new HashMap(5);
                 hashMap2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -157,8 +157,8 @@ public final class DatabaseOpenDelegate extends RoomOpenDelegate {
                 TableInfo tableInfo2 = new TableInfo("routes_table", hashMap2, new HashSet(0), new HashSet(0));
                 TableInfo tableInfoL2 = TableInfo.read(t, "routes_table");
                 if (!tableInfo2.equals(tableInfoL2)) {
-                    return new RoomOpenDelegate.ValidationResult(false, "routes_table(com.torteren.locator.location.areacalculator.map.areacodes.models.Route).\n" +
-                            " Expected:\n" + tableInfo2 + "\n Found:\n" + tableInfoL2);
+                    return validation("routes_table(com.torteren.locator.location.areacalculator.map.areacodes.models.Route).\n" +
+                            " Expected:\n" + tableInfo2 + "\n Found:\n" + tableInfoL2, false);
                 }
                 HashMap hashMap3 = new HashMap(5);
                 hashMap3.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -171,8 +171,8 @@ public final class DatabaseOpenDelegate extends RoomOpenDelegate {
                 TableInfo tableInfo3 = new TableInfo("favourites_table", hashMap3, new HashSet(0), new HashSet(0));
                 TableInfo tableInfoL3 = TableInfo.read(t, "favourites_table");
                 if (!tableInfo3.equals(tableInfoL3)) {
-                    return new RoomOpenDelegate.ValidationResult(false, "favourites_table(com.torteren.locator.location.areacalculator.map.areacodes.models.FavLocation).\n" +
-                            " Expected:\n" + tableInfo3 + "\n Found:\n" + tableInfoL3);
+                    return validation("favourites_table(com.torteren.locator.location.areacalculator.map.areacodes.models.FavLocation).\n" +
+                            " Expected:\n" + tableInfo3 + "\n Found:\n" + tableInfoL3, false);
                 }
                 HashMap hashMap4 = new HashMap(3);
                 hashMap4.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
@@ -186,8 +186,8 @@ public final class DatabaseOpenDelegate extends RoomOpenDelegate {
                 TableInfo tableInfo4 = new TableInfo("recent_table", hashMap4, hashSet, hashSet2);
                 TableInfo tableInfoL4 = TableInfo.read(t, "recent_table");
                 if (!tableInfo4.equals(tableInfoL4)) {
-                    return new RoomOpenDelegate.ValidationResult(false, "recent_table(com.torteren.locator.location.areacalculator.map.areacodes.models.RecentLocation).\n" +
-                            " Expected:\n" + tableInfo4 + "\n Found:\n" + tableInfoL4);
+                    return validation("recent_table(com.torteren.locator.location.areacalculator.map.areacodes.models.RecentLocation).\n" +
+                            " Expected:\n" + tableInfo4 + "\n Found:\n" + tableInfoL4, false);
                 }
                 HashMap hashMap5 = new HashMap(7);
                 hashMap5.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
@@ -200,11 +200,11 @@ public final class DatabaseOpenDelegate extends RoomOpenDelegate {
                 TableInfo tableInfo5 = new TableInfo("recent_live_location", hashMap5, new HashSet(0), new HashSet(0));
                 TableInfo tableInfoL5 = TableInfo.read(t, "recent_live_location");
                 if (!tableInfo5.equals(tableInfoL5)) {
-                    return new RoomOpenDelegate.ValidationResult(false, "recent_live_location(com.torteren.locator.location.areacalculator.map.areacodes.models.RecentLiveLocation).\n" +
-                            " Expected:\n" + tableInfo5 + "\n Found:\n" + tableInfoL5);
+                    return validation("recent_live_location(com.torteren.locator.location.areacalculator.map.areacodes.models.RecentLiveLocation).\n" +
+                            " Expected:\n" + tableInfo5 + "\n Found:\n" + tableInfoL5, false);
                 }
                 // Reached only when all five tables matched.
-                return new RoomOpenDelegate.ValidationResult(true, null);
+                return validation(null, true);
             default:
                 HashMap hashMap6 = new HashMap(7);
                 hashMap6.put("id", new TableInfo.Column("id", "INTEGER", true, 0, null, 1));
@@ -226,11 +226,16 @@ public final class DatabaseOpenDelegate extends RoomOpenDelegate {
                 TableInfo tableInfo6 = new TableInfo("NewAddedLocationsTable", hashMap6, new HashSet(0), hashSet3);
                 TableInfo tableInfoL6 = TableInfo.read(t, "NewAddedLocationsTable");
                 if (!tableInfo6.equals(tableInfoL6)) {
-                    return new RoomOpenDelegate.ValidationResult(false, "NewAddedLocationsTable(com.torteren.locator.location.areacalculator.map.areacodes.room.LocationEntity).\n" +
-                            " Expected:\n" + tableInfo6 + "\n Found:\n" + tableInfoL6);
+                    return validation("NewAddedLocationsTable(com.torteren.locator.location.areacalculator.map.areacodes.room.LocationEntity).\n" +
+                            " Expected:\n" + tableInfo6 + "\n Found:\n" + tableInfoL6, false);
                 }
-                return new RoomOpenDelegate.ValidationResult(true, null);
+                return validation(null, true);
         }
+    }
+
+    // The result of onValidateSchema, message first as the checks above build it.
+    private static RoomOpenDelegate.ValidationResult validation(String expectedFoundMessage, boolean valid) {
+        return new RoomOpenDelegate.ValidationResult(valid, expectedFoundMessage);
     }
 
     private final void handleCreate(SQLiteConnection t) {}

@@ -24,7 +24,7 @@ public final class DelegatingAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        // The argument must be an SQLiteConnection, or the cast throws ClassCastException.
+        // The argument must be an a_2, or the cast throws ClassCastException.
         SQLiteConnection database = (SQLiteConnection) obj;
         switch (i) {
             case 0:

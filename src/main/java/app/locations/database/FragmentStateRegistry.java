@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+/* Library code merged into this class (kotlin-reflect class descriptors, androidx.fragment's FragmentStore, libphonenumber's metadata source, emoji2's metadata repo, gms measurement's script scope); kept as text, not built:
 import bindings.LayoutBannerBinding;
 
 import checks.ParameterChecks;
@@ -21,10 +22,23 @@ import com.google.android.gms.internal.measurement.n_2;
 import com.google.android.gms.internal.measurement.w4_2;
 import com.google.android.gms.internal.measurement.x2_2;
 import com.google.android.gms.internal.measurement.y1_2;
+*/
 import com.torteren.locator.location.areacalculator.map.areacodes.room.AppDatabase_Impl;
 
 import converters.ValueConverter;
 
+import ads.CallbackDispatcher;
+
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+import com.torteren.locator.location.areacalculator.map.areacodes.models.Track;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/* Library code merged into this class (see the note above); kept as text, not built:
 import descriptors.ClassRequest;
 import descriptors.ClassSymbol;
 import descriptors.LookupFunction;
@@ -39,6 +53,7 @@ import fragments.DetailsHost;
 import fragments.FragmentCoordinator;
 import fragments.FragmentStateHolder;
 import fragments.RetainedFragmentStore;
+*/
 
 import java.io.InputStream;
 import java.lang.reflect.Method;
@@ -51,6 +66,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
+/* Library code merged into this class (see the note above); kept as text, not built:
 import loading.ClassPathResourceProvider;
 import loading.MetadataParser;
 
@@ -85,13 +101,14 @@ import tables.GlyphTable;
 import validation.ScopeChecks;
 
 import versions.MetadataVersion;
+*/
 
 /**
  * The four fields hold different objects depending on the constructor. Each method casts them to
  * the types one particular constructor stores, so calling it on an instance built another way
  * throws ClassCastException.
  */
-public final class FragmentStateRegistry implements DescriptorResolver {
+public final class FragmentStateRegistry implements TrackDao {
     public final Object cache;
     public final Object registry;
     public final Object source;
@@ -101,6 +118,7 @@ public final class FragmentStateRegistry implements DescriptorResolver {
      * module must be non-null. cache and state are memoized lookups over this instance, and
      * loadClassDescriptor uses state.
      */
+/* Library code merged into this class (see the note above); kept as text, not built:
     public FragmentStateRegistry(StorageProvider storage, ModuleView module) {
         ParameterChecks.requireNonNull(module, "module");
         this.source = storage;
@@ -109,10 +127,12 @@ public final class FragmentStateRegistry implements DescriptorResolver {
         this.state = storage.memoize(new LookupFunction(this, 0));
     }
 
+*/
     /**
      * The int selects the layout: 5 builds a script scope, 7 builds fragment store collections,
      * and any other value builds compact collections.
      */
+/* Library code merged into this class (see the note above); kept as text, not built:
     public FragmentStateRegistry(int i) {
         if (i == 5) {
             com.google.android.gms.internal.measurement.t_2 interpreter = new com.google.android.gms.internal.measurement.t_2(0);
@@ -143,10 +163,12 @@ public final class FragmentStateRegistry implements DescriptorResolver {
         this.cache = new HashMap();
     }
 
+*/
     /**
      * registry collects parts until flushPendingBundles stores them under name. state and cache
      * refer to the same builder.
      */
+/* Library code merged into this class (see the note above); kept as text, not built:
     public FragmentStateRegistry(ModuleBuilder registry, QualifiedName name) {
         this.state = registry;
         this.cache = registry;
@@ -161,9 +183,11 @@ public final class FragmentStateRegistry implements DescriptorResolver {
         this.state = method4;
     }
 
+*/
     /**
      * state records the names of resource files that have already been loaded.
      */
+/* Library code merged into this class (see the note above); kept as text, not built:
     public FragmentStateRegistry(ResourceProvider provider, MetadataParser parser, MetadataContainer container) {
         this.source = provider;
         this.registry = parser;
@@ -235,6 +259,7 @@ public final class FragmentStateRegistry implements DescriptorResolver {
         }
     }
 
+*/
     public FragmentStateRegistry(ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         this.source = textView;
         this.registry = textView2;
@@ -247,21 +272,24 @@ public final class FragmentStateRegistry implements DescriptorResolver {
      * casts these fields to exactly these types.
      */
     public FragmentStateRegistry(AppDatabase_Impl appDatabase_Impl) {
-        this.cache = new ValueConverter(4);
+        this.cache = new ValueConverter();
         this.source = appDatabase_Impl;
         this.registry = new TrackAndLocationInsertAdapter(this);
         this.state = new TrackAndLocationDeleteAdapter(0);
     }
 
+/* Library code merged into this class (see the note above); kept as text, not built:
     @Override
     public ResolvedDescriptor resolveDescriptor(ClassIdentifier classId, MetadataVersion jvm) {
         return ((EventPayload) ((ModuleBuilder) this.cache).resolver).resolve(classId, jvm, (ArrayList) this.registry);
     }
 
+*/
     /**
      * Adding the same fragment twice throws. The fragment is marked added only after it is in the
      * list.
      */
+/* Library code merged into this class (see the note above); kept as text, not built:
     public void addFragment(DetailsHost fragment) {
         if (((ArrayList) this.source).contains(fragment)) {
             throw new IllegalStateException("Fragment already added: " + fragment);
@@ -272,9 +300,11 @@ public final class FragmentStateRegistry implements DescriptorResolver {
         fragment.added = true;
     }
 
+*/
     /**
      * Returns null both when who was never made active and when makeInactive has cleared its slot.
      */
+/* Library code merged into this class (see the note above); kept as text, not built:
     public DetailsHost findActiveFragment(String who) {
         FragmentStateHolder holder = (FragmentStateHolder) ((HashMap) this.registry).get(who);
         if (holder != null) {
@@ -283,10 +313,12 @@ public final class FragmentStateRegistry implements DescriptorResolver {
         return null;
     }
 
+*/
     /**
      * Checks each active fragment, then searches its child manager's store recursively. Cleared
      * slots are skipped.
      */
+/* Library code merged into this class (see the note above); kept as text, not built:
     public DetailsHost findFragmentInHierarchy(String who) {
         Iterator it = ((HashMap) this.registry).values().iterator();
         while (it.hasNext()) {
@@ -316,9 +348,11 @@ public final class FragmentStateRegistry implements DescriptorResolver {
         return arrayList;
     }
 
+*/
     /**
      * Unlike getActiveStates, cleared slots show up here as null entries.
      */
+/* Library code merged into this class (see the note above); kept as text, not built:
     public ArrayList getActiveFragments() {
         ArrayList arrayList = new ArrayList();
         for (FragmentStateHolder holder : (Collection<FragmentStateHolder>) ((HashMap) this.registry).values()) {
@@ -332,10 +366,12 @@ public final class FragmentStateRegistry implements DescriptorResolver {
         return (ClassSymbol) ((MemoizedFunction) this.state).apply(new ClassRequest(classId, typeParametersCount));
     }
 
+*/
     /**
      * When empty, returns the shared immutable empty list. Otherwise it returns a copy taken under
      * the list's lock, so later adds do not appear in it.
      */
+/* Library code merged into this class (see the note above); kept as text, not built:
     public List getAddedFragments() {
         if (((ArrayList) this.source).isEmpty()) {
             return Collections.EMPTY_LIST;
@@ -411,10 +447,12 @@ public final class FragmentStateRegistry implements DescriptorResolver {
         }
     }
 
+*/
     /**
      * A null bundle removes the saved state. Either way, the previous bundle for who, or null, is
      * returned.
      */
+/* Library code merged into this class (see the note above); kept as text, not built:
     public Bundle putSavedState(Bundle bundle, String who) {
         HashMap map = (HashMap) this.cache;
         if (bundle != null) {
@@ -449,9 +487,11 @@ public final class FragmentStateRegistry implements DescriptorResolver {
         return ((EventPayload) builder.resolver).resolve(classId, jvm, arrayList);
     }
 
+*/
     /**
      * Returns only the last statement's result, or n_2.o when there are no statements.
      */
+/* Library code merged into this class (see the note above); kept as text, not built:
     public n_2 evaluateStatements(ScriptScope arg, y1_2... statements) {
         n_2 result = n_2.o;
         for (y1_2 statement : statements) {
@@ -464,5 +504,32 @@ public final class FragmentStateRegistry implements DescriptorResolver {
             }
         }
         return result;
+    }
+*/
+
+    /**
+     * The tracks DAO (database layout): the insert adapter held in registry, in a write
+     * transaction (TrackDatabaseTask type 0).
+     */
+    @Override
+    public Object insertTrack(Track track, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending((RoomDatabase) this.source, false, true, new TrackDatabaseTask(this, track, 0), continuation);
+    }
+
+    /**
+     * The delete adapter held in state, in a write transaction (TrackDatabaseTask type 1).
+     */
+    @Override
+    public Object deleteTrack(Track track, Continuation<? super Unit> continuation) {
+        return DBUtil.performSuspending((RoomDatabase) this.source, false, true, new TrackDatabaseTask(this, track, 1), continuation);
+    }
+
+    /**
+     * The tracks query is CallbackDispatcher kind 3; the LiveData runs it again after every change
+     * to tracks_table.
+     */
+    @Override
+    public LiveData<List<Track>> getAllTracks() {
+        return ((RoomDatabase) this.source).getInvalidationTracker().createLiveData(new String[]{"tracks_table"}, false, new CallbackDispatcher(this, 3));
     }
 }

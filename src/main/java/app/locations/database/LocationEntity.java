@@ -50,8 +50,17 @@ public final class LocationEntity {
         int hashCode = Long.hashCode(this.id) * 31;
         int iHashCode = (hashCode + Double.hashCode(this.latitude)) * 31;
         int iHashCode2 = (iHashCode + Double.hashCode(this.longitude)) * 31;
-        return Boolean.hashCode(this.notifyOnExit) + ((((Integer.hashCode(this.radius) +
-                iHashCode2) * 31 + this.locationName.hashCode()) * 31) + Boolean.hashCode(this.notifyOnEnter)) * 31;
+        return Boolean.hashCode(this.notifyOnExit) + hashStep(hashStep((Integer.hashCode(this.radius) +
+                iHashCode2) * 31, 31, this.locationName), 31, this.notifyOnEnter);
+    }
+
+    // One step of the data-class hash: (hash + hashCode of the field) * multiplier.
+    private static int hashStep(int hash, int multiplier, String field) {
+        return (hash + field.hashCode()) * multiplier;
+    }
+
+    private static int hashStep(int hash, int multiplier, boolean field) {
+        return (hash + Boolean.hashCode(field)) * multiplier;
     }
 
     @Override

@@ -10,9 +10,9 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 
-import checks.FragmentGuards;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.B1_2;
 import com.google.android.gms.internal.play_billing.r0_2;
@@ -25,23 +25,23 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsK
 
 import state.AppState;
 
-import coroutines.CoroutineLauncher;
-import coroutines.MainDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
 import app.locations.database.LocationEntity;
 
 import app.handlers.NumberDetailsAdDelayCoroutineKt;
 
-import dispatchers.CoroutineDispatcher;
-import dispatchers.CoroutineDispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 
 import holders.NumberDetailsHolder;
 
-import recycler.RecyclerAdapter;
+import com.torteren.locator.location.areacalculator.map.areacodes.ui.SavedLocationsFragment;
 
 import reflect.PropertyItem;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import tracks.DeleteTrackCoroutine;
 import tracks.TracksViewModel;
@@ -75,22 +75,22 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             GpsTracksHistoryFragment tracksFragment = (GpsTracksHistoryFragment) dialogContext;
             Track track = (Track) locationEntity;
             Dialog activityIndicatorDialog = (Dialog) localObject;
-            TracksViewModel tracksViewModel = tracksFragment.mTracksViewModel;
+            TracksViewModel tracksViewModel = tracksFragment.getViewModel();
             if (tracksViewModel == null) {
-               FragmentGuards.throwUninitialized("mTracksViewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("mTracksViewModel");
                throw null;
             }
-            CoroutineScope viewModelScope = T_2.g(tracksViewModel);
-            CoroutineDispatcher defaultDispatcher = MainDispatchers.defaultDispatcher;
-            CoroutineLauncher.launch(viewModelScope, CoroutineDispatchers.IO, null, new DeleteTrackCoroutine(tracksViewModel, track, null), 2);
-            RecyclerAdapter adapter = tracksFragment.adapter;
+            CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(tracksViewModel);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(viewModelScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteTrackCoroutine(tracksViewModel, track, null));
+            TrackHistoryAdapter adapter = tracksFragment.adapter;
             if (adapter != null) {
                adapter.notifyDataSetChanged();
             }
 
             Context context = tracksFragment.mContext;
             if (context == null) {
-               FragmentGuards.throwUninitialized("mContext");
+               Intrinsics.throwUninitializedPropertyAccessException("mContext");
                throw null;
             }
             CommonsKt.showToast(context, "Item successfully removed!");
@@ -101,10 +101,10 @@ public final class ActionClickListener implements android.view.View.OnClickListe
          // valueA is a DialogContext, valueB a LocationEntity, valueC a CountProvider. The count
          // is read now, when the confirmation dialog is built.
          case 0: {
-            DialogContext activity = (DialogContext) dialogContext;
+            SavedLocationsFragment activity = (SavedLocationsFragment) dialogContext;
             LocationEntity locationEntityVal = (LocationEntity) locationEntity;
-            int currentCount = ((CountProvider) localObject).getCount();
-            final Dialog activityIndicatorDialog = new Dialog(activity.context);
+            int currentCount = ((SavedLocationsAdapter) localObject).getItemCount();
+            final Dialog activityIndicatorDialog = new Dialog(activity.mContext);
             activityIndicatorDialog.requestWindowFeature(1); // Window.FEATURE_NO_TITLE
             Window window = activityIndicatorDialog.getWindow();
             if (window != null) {

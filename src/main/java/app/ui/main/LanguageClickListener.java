@@ -17,6 +17,12 @@ import androidx.fragment.app.FragmentManager;
 import java.util.Locale;
 
 import localization.LocaleHelper;
+/* Imports of the placeholder names that the code now calls by their real names; kept as text.
+import checks.FragmentGuards;
+import fragment.FragmentManager;
+import fragment.ResultListenerHolder;
+import locale.LocaleHelper;
+*/
 
 /**
  * Row click: selects the row, applies and persists the locale, and sends a "languageSelected"
@@ -71,8 +77,23 @@ public final class LanguageClickListener implements View.OnClickListener {
       FragmentManager fragmentManager = fragment.getParentFragmentManager();
       Bundle result = new Bundle();
       result.putBoolean("isLanguageSelected", true);
+      /* FragmentManager's own code, inlined by the build; setFragmentResult does it, so it is kept as text.
+      ResultListenerHolder listenerHolder = (ResultListenerHolder) fragmentManager.resultListeners.get("languageSelected");
+      */
       // The listener gets the result at once only when its lifecycle is at least STARTED.
       // Otherwise the result waits under the key, replacing any earlier pending one.
+      /* FragmentManager's own code, inlined by the build; setFragmentResult does it, so it is kept as text.
+      if (listenerHolder != null && listenerHolder.lifecycle.d.compareTo(androidx.lifecycle.p_2.STARTED) >= 0) {
+         listenerHolder.listener.onFragmentResult(result);
+      } else {
+         fragmentManager.pendingResults.put("languageSelected", result);
+      }
+
+      // Level 2 is Log.VERBOSE.
+      if (FragmentManager.isLoggable(2)) {
+         Log.v("FragmentManager", "Setting fragment result with key languageSelected and result " + result);
+      }
+      */
       fragmentManager.setFragmentResult("languageSelected", result);
 
    }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import com.torteren.locator.location.areacalculator.map.areacodes.models.Track;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.GpsTracksHistoryFragment;
 
-import j1.B_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Mode 0 opens a dialog for the track, any other mode shares the track as text.
@@ -35,23 +35,23 @@ public final class TrackActionClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 GpsTracksHistoryFragment fragment = adapter.fragment;
-                LayoutInflater inflater = fragment.q();
+                LayoutInflater inflater = fragment.getLayoutInflater();
                 // missingId is advanced just before each lookup, so on the first null it names the
                 // view that was not found.
                 View dialogView = inflater.inflate(2131492907, null, false);
                 int missingId = 2131296773;
-                if (B_2.e(dialogView, 2131296773) != null) {
+                if (ViewBindings.findChildViewById(dialogView, 2131296773) != null) {
                     missingId = 2131296774;
-                    if (B_2.e(dialogView, 2131296774) != null) {
+                    if (ViewBindings.findChildViewById(dialogView, 2131296774) != null) {
                         missingId = 2131296993;
-                        View dialogActionView = B_2.e(dialogView, 2131296993);
+                        View dialogActionView = ViewBindings.findChildViewById(dialogView, 2131296993);
                         if (dialogActionView != null) {
                             // The inflated root itself becomes the dialog content and has to be a
                             // CardView.
                             CardView root = (CardView) dialogView;
-                            View trackActionView = B_2.e(dialogView, 2131297406);
+                            View trackActionView = ViewBindings.findChildViewById(dialogView, 2131297406);
                             if (trackActionView != null) {
-                                Dialog dialog = new Dialog(fragment.X());
+                                Dialog dialog = new Dialog(fragment.requireContext());
                                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                                 Window window = dialog.getWindow();
                                 if (window != null) {
@@ -63,8 +63,8 @@ public final class TrackActionClickListener implements View.OnClickListener {
                                 dialog.setCancelable(false);
                                 dialog.setContentView(root);
                                 dialog.create();
-                                trackActionView.setOnClickListener(new TrackDialogClickListener(fragment, this.track, dialog, 1));
-                                dialogActionView.setOnClickListener(new DialogClickListener(dialog, 1));
+                                trackActionView.setOnClickListener(new ActionClickListener(fragment, this.track, dialog, 1));
+                                dialogActionView.setOnClickListener(new DismissClickListener(dialog, 1));
                                 dialog.show();
                                 return;
                             }
@@ -111,7 +111,7 @@ public final class TrackActionClickListener implements View.OnClickListener {
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", str);
 
-                fragment.c0(Intent.createChooser(intent, "Share Via: "));
+                fragment.startActivity(Intent.createChooser(intent, "Share Via: "));
                 return;
             }
         }

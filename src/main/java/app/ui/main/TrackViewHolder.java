@@ -1,6 +1,6 @@
 package app.ui.main;
 
-import J0.b0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -8,26 +8,26 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.ItemBinding;
+import databinding.ItemTrackHistoryBinding;
 
 import com.torteren.locator.location.areacalculator.map.areacodes.R;
 
 /**
  * Looks up the row's child views once, so binding a position does not search the layout again.
  */
-public final class TrackViewHolder extends b0_2 {
+public final class TrackViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView startIcon, endIcon;
     public final TextView titleView, distanceView;
     public final TextView durationView, dateView;
     public final TextView avgSpeedView, maxSpeedView;
 
-    public TrackViewHolder(final ItemBinding binding) {
+    public TrackViewHolder(final ItemTrackHistoryBinding binding) {
         // binding.root must be a ConstraintLayout; it becomes the item view handed to the
         // superclass.
-        super((ConstraintLayout) binding.root);
+        super((ConstraintLayout) binding.getRoot());
 
-        ConstraintLayout constraintLayout = (ConstraintLayout) binding.root;
+        ConstraintLayout constraintLayout = (ConstraintLayout) binding.getRoot();
 
         // The casts assume each id is an ImageView or TextView. TrackHistoryAdapter.f checks every
         // id before building this holder, so none of these fields starts out null.

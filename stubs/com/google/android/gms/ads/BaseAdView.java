@@ -49,11 +49,19 @@ public abstract class BaseAdView extends ViewGroup {
         requestLayout();
     }
 
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
     public void setAdUnitId(String adUnitId) {
         if (this.adUnitId != null) {
             throw new IllegalStateException("The ad unit ID can only be set once on AdView.");
         }
         this.adUnitId = adUnitId;
+    }
+
+    public AdListener getAdListener() {
+        return adListener;
     }
 
     public void setAdListener(AdListener adListener) {
@@ -114,6 +122,10 @@ public abstract class BaseAdView extends ViewGroup {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         StandInAds.post(this::reportImpression);
+    }
+
+    /** The placeholder neither refreshes nor plays video, so there is nothing to pause. */
+    public void pause() {
     }
 
     public void destroy() {

@@ -15,36 +15,36 @@ public final class FragmentRemoveAdsBinding {
 
     public final ImageView backButton;
 
+    public final TextView monthlyAmount;
+
     public final LinearLayout monthlyLayout;
 
     public final RadioButton monthlyPlanRadio;
 
-    public final TextView monthlyPrice;
+    public final TextView oneTimeAmount;
 
     public final LinearLayout oneTimeLayout;
 
-    public final TextView oneTimePrice;
-
     public final TextView restoreLayout;
+
+    public final TextView yearlyAmount;
 
     public final LinearLayout yearlyLayout;
 
     public final RadioButton yearlyPlanRadio;
 
-    public final TextView yearlyPrice;
-
-    private FragmentRemoveAdsBinding(LinearLayout rootView, ImageView backButton, LinearLayout monthlyLayout, RadioButton monthlyPlanRadio, TextView monthlyPrice, LinearLayout oneTimeLayout, TextView oneTimePrice, TextView restoreLayout, LinearLayout yearlyLayout, RadioButton yearlyPlanRadio, TextView yearlyPrice) {
+    private FragmentRemoveAdsBinding(LinearLayout rootView, ImageView backButton, TextView monthlyAmount, LinearLayout monthlyLayout, RadioButton monthlyPlanRadio, TextView oneTimeAmount, LinearLayout oneTimeLayout, TextView restoreLayout, TextView yearlyAmount, LinearLayout yearlyLayout, RadioButton yearlyPlanRadio) {
         this.rootView = rootView;
         this.backButton = backButton;
+        this.monthlyAmount = monthlyAmount;
         this.monthlyLayout = monthlyLayout;
         this.monthlyPlanRadio = monthlyPlanRadio;
-        this.monthlyPrice = monthlyPrice;
+        this.oneTimeAmount = oneTimeAmount;
         this.oneTimeLayout = oneTimeLayout;
-        this.oneTimePrice = oneTimePrice;
         this.restoreLayout = restoreLayout;
+        this.yearlyAmount = yearlyAmount;
         this.yearlyLayout = yearlyLayout;
         this.yearlyPlanRadio = yearlyPlanRadio;
-        this.yearlyPrice = yearlyPrice;
     }
 
     public LinearLayout getRoot() {
@@ -71,6 +71,11 @@ public final class FragmentRemoveAdsBinding {
             if (backButton == null) {
                 break missingId;
             }
+            id = R.id.monthlyAmount;
+            TextView monthlyAmount = rootView.findViewById(id);
+            if (monthlyAmount == null) {
+                break missingId;
+            }
             id = R.id.monthlyLayout;
             LinearLayout monthlyLayout = rootView.findViewById(id);
             if (monthlyLayout == null) {
@@ -81,9 +86,9 @@ public final class FragmentRemoveAdsBinding {
             if (monthlyPlanRadio == null) {
                 break missingId;
             }
-            id = R.id.monthlyPrice;
-            TextView monthlyPrice = rootView.findViewById(id);
-            if (monthlyPrice == null) {
+            id = R.id.oneTimeAmount;
+            TextView oneTimeAmount = rootView.findViewById(id);
+            if (oneTimeAmount == null) {
                 break missingId;
             }
             id = R.id.oneTimeLayout;
@@ -91,14 +96,14 @@ public final class FragmentRemoveAdsBinding {
             if (oneTimeLayout == null) {
                 break missingId;
             }
-            id = R.id.oneTimePrice;
-            TextView oneTimePrice = rootView.findViewById(id);
-            if (oneTimePrice == null) {
-                break missingId;
-            }
             id = R.id.restoreLayout;
             TextView restoreLayout = rootView.findViewById(id);
             if (restoreLayout == null) {
+                break missingId;
+            }
+            id = R.id.yearlyAmount;
+            TextView yearlyAmount = rootView.findViewById(id);
+            if (yearlyAmount == null) {
                 break missingId;
             }
             id = R.id.yearlyLayout;
@@ -111,12 +116,7 @@ public final class FragmentRemoveAdsBinding {
             if (yearlyPlanRadio == null) {
                 break missingId;
             }
-            id = R.id.yearlyPrice;
-            TextView yearlyPrice = rootView.findViewById(id);
-            if (yearlyPrice == null) {
-                break missingId;
-            }
-            return new FragmentRemoveAdsBinding((LinearLayout) rootView, backButton, monthlyLayout, monthlyPlanRadio, monthlyPrice, oneTimeLayout, oneTimePrice, restoreLayout, yearlyLayout, yearlyPlanRadio, yearlyPrice);
+            return new FragmentRemoveAdsBinding((LinearLayout) rootView, backButton, monthlyAmount, monthlyLayout, monthlyPlanRadio, oneTimeAmount, oneTimeLayout, restoreLayout, yearlyAmount, yearlyLayout, yearlyPlanRadio);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,7 +27,6 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.setServi
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.turnOffFlashlight
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.updateServiceStatus
 import android.content.pm.ServiceInfo
-import androidx.core.app.ServiceCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -264,7 +263,7 @@ class AntiTheftService : Service(), SensorEventListener {
             // startForeground rejects id 0, so the counter is raised from 0 to 1 before use.
             notificationId += 1
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                ServiceCompat.startForeground(this, notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
+                startForeground(notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
             } else {
                 startForeground(notificationId, notification)
             }

@@ -30,7 +30,6 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.setServi
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.turnOffFlashlight
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.updateServiceStatus
 import android.content.pm.ServiceInfo
-import androidx.core.app.ServiceCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -217,7 +216,7 @@ class DoNotTouchService: Service(), SensorEventListener {
             notificationId += 1
             // This splits at API 34, while AntiTheftService splits at API 30.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                ServiceCompat.startForeground(this, notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
+                startForeground(notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
             } else {
                 startForeground(notificationId, notification)
             }

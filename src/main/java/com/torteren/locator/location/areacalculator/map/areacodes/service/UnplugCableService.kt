@@ -13,7 +13,6 @@ import android.media.MediaPlayer
 import android.os.Build
 import android.os.IBinder
 import android.util.Log
-import androidx.core.app.ServiceCompat
 import app.alarm.PowerCableReceiver
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.SplashActivity
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.buildServiceNotification
@@ -86,9 +85,9 @@ class UnplugCableService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        if (!isServiceRunning()) {
+        if (!isServiceRunning(this)) {
             setServiceRunning(true)
-            setPurchasedService("UnplugCharger")
+            setPurchasedService(this, "UnplugCharger")
             Log.e("ServiceStatus", "Started")
 
             val deleteIntent = Intent(applicationContext, NotificationDeleteReceiver::class.java)
@@ -106,13 +105,13 @@ class UnplugCableService : Service() {
             val notification = buildServiceNotification(applicationContext, channelName, "Unplug charger protection activated", pendingIntent, pendingDelete)
             notificationId += 1
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                ServiceCompat.startForeground(this, notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
+                startForeground(notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
             } else {
                 startForeground(notificationId, notification)
             }
         } else {
             setServiceRunning(false)
-            setPurchasedService("Nothing")
+            setPurchasedService(this, "Nothing")
             Log.e("ServiceStatus", "Stopped")
             stopPlayback()
             stopForeground(STOP_FOREGROUND_REMOVE)

@@ -1,7 +1,6 @@
 package com.torteren.locator.location.areacalculator.map.areacodes.service
 
 import androidx.core.app.NotificationCompat
-import androidx.core.app.ServiceCompat
 import androidx.core.content.ContextCompat
 import android.content.pm.ServiceInfo
 import kotlinx.coroutines.Job
@@ -575,12 +574,12 @@ class WhistleDetectorService : Service() {
                 // stopSelf does not return, so detection below still starts in both cases.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     if (isAppInForeground(applicationContext)) {
-                        ServiceCompat.startForeground(this, foreId2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE)
+                        startForeground(foreId2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE)
                     } else {
                         stopSelf()
                     }
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    ServiceCompat.startForeground(this, foreId2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE)
+                    startForeground(foreId2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE)
                 } else {
                     startForeground(foreId2, notification)
                 }

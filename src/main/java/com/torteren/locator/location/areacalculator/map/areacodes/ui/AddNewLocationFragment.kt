@@ -1,6 +1,7 @@
 package com.torteren.locator.location.areacalculator.map.areacodes.ui
 
 import ads.AdHelper
+import app.handlers.ClickHandler
 import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -49,17 +50,19 @@ import kotlinx.coroutines.launch
 @Suppress("DEPRECATION")
 class AddNewLocationFragment : Fragment(), OnMapReadyCallback {
 
-    private lateinit var mContext: Context
-    private var mapReady = false
-    private var locationRequested = false
+    lateinit var mContext: Context
+    @JvmField
+    var mapReady = false
+    @JvmField
+    var locationRequested = false
     private lateinit var binding: AddNewLocationBinding
     private var googleMap: GoogleMap? = null
     private var marker: Marker? = null
     private var circle: Circle? = null
     private var markerIcon: BitmapDescriptor? = null
     private lateinit var fusedLocationClient: FusedLocationProviderClient
-    private var latitude: Double? = null
-    private var longitude: Double? = null
+    var latitude: Double? = null
+    var longitude: Double? = null
     private var location: LatLng? = null
     private var isActive = true
 
@@ -107,7 +110,7 @@ class AddNewLocationFragment : Fragment(), OnMapReadyCallback {
             // Sent before popping, so the listener receives the result once its own lifecycle is
             // started again.
             parentFragmentManager.setFragmentResult("SelectLocationFragment", result)
-            parentFragmentManager.popBackStack()
+            ClickHandler(0, binding, this@AddNewLocationFragment).onClick(it)
         }
 
         binding.switchCurrentLocation.setOnCheckedChangeListener { _, isChecked ->

@@ -4,7 +4,7 @@ import localization.LocaleHelper
 import ads.AdHelper
 import app.handlers.GpsMapReadyCallback
 import state.AppState
-import L5.TrackViewModel
+import tracks.TracksViewModel as TrackViewModel
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -32,7 +32,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBindings
-import com.google.android.gms.internal.measurement.AnalyticsProvider
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import app.handlers.GpsTrackerCallback2
+import app.handlers.GpsTrackerClickListener
+import com.torteren.locator.location.areacalculator.map.areacodes.utils.TimeFormats
 import com.google.android.gms.maps.SupportMapFragment
 import com.torteren.locator.location.areacalculator.map.areacodes.R
 import com.torteren.locator.location.areacalculator.map.areacodes.service.TrackingService
@@ -41,8 +47,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.isIntern
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.requestLocationUpdates
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.showNotificationPermissionDialog
 import kotlinx.coroutines.launch
-import r7.ActivityMainBinding
-import w5.GpsTrackerBinding
+import databinding.GpsTrackerBinding
 
 /**
  * Screen that starts, pauses and stops TrackingService and mirrors its timer and state. The
@@ -54,16 +59,22 @@ class GpsTrackerFragment : Fragment() {
 
     val viewModel: TrackViewModel by viewModels()
 
-    var mapHelper: ActivityMainBinding? = null
+    @JvmField
+    var mapHelper: GoogleMap? = null
     /**
      * Copy of TrackingService.stateLiveData. It stays false until the first emission, so a tap
      * before then sends start-or-resume.
      */
+    @JvmField
     var isTracking = false
+    @JvmField
     var startTime: Long = 0L
-    var locations: List<*> = ArrayList<Any>()
+    @JvmField
+    var locations: List<List<LatLng>> = ArrayList()
 
+    @JvmField
     var hasLocationPermission = false
+    @JvmField
     var hasNotificationPermission = false
 
     var mapView: View? = null
@@ -96,7 +107,7 @@ class GpsTrackerFragment : Fragment() {
         super.onCreate(savedInstanceState)
 
         activity?.application as AppClass
-        LocaleHelper.logEvent(AnalyticsProvider.instance(), "GPSTracker")
+        LocaleHelper.logEvent(Firebase.analytics, "GPSTracker")
     }
 
     override fun onCreateView(
@@ -302,8 +313,8 @@ class GpsTrackerFragment : Fragment() {
             // These texts replace the layout's text with strings from resources for the stored
             // locale rather than the activity's current configuration.
             binding.txtAdLoading.text = resources.getString(R.string.gps_area_track)
-            binding.tvHistory.text = resources.getString(R.string.all_history)
-            binding.tvTimer.text = resources.getString(R.string.timer_sec)
+            binding.txtHistory.text = resources.getString(R.string.all_history)
+            binding.txtTimer.text = resources.getString(R.string.timer_sec)
             binding.txtSettings.text = resources.getString(R.string.settings)
             binding.txtExit.text = resources.getString(R.string.exit)
             binding.tvTitle.text = resources.getString(R.string.record)
@@ -339,7 +350,7 @@ class GpsTrackerFragment : Fragment() {
     }
 
     fun setupClickListeners() {
-        binding.nativeAdTextHead.setOnClickListener {
+        binding.textView.setOnClickListener {
             findNavController().popBackStack()
         }
 
@@ -352,7 +363,7 @@ class GpsTrackerFragment : Fragment() {
         // Stop button
         binding.btnStop.setOnClickListener {
             // Stop is sent whatever the permissions or isTracking are.
-            sendTrackingAction("ACTION_STOP_SERVICE")
+            GpsTrackerClickListener(this, 2).onClick(it)
         }
 
         // Start or Pause button
@@ -371,12 +382,12 @@ class GpsTrackerFragment : Fragment() {
     fun observeTrackingState() {
         // Observe elapsed time
         TrackingService.elapsedTimeLiveData.observe(viewLifecycleOwner) { time ->
-            binding.tvTimer.text = time
+            binding.txtTimer.text = TimeFormats.formatElapsed(time * 1000L, false)
         }
 
         // Observe location list
         TrackingService.locationListLiveData.observe(viewLifecycleOwner) { locationList ->
-            locations = locationList
+            GpsTrackerCallback2(this, 2).invoke(locationList)
         }
 
         // Observe time when timer starts
@@ -386,7 +397,7 @@ class GpsTrackerFragment : Fragment() {
 
         // Observe tracking state (playing or paused)
         TrackingService.stateLiveData.observe(viewLifecycleOwner) { isPlaying ->
-            isTracking = isPlaying
+            GpsTrackerCallback2(this, 1).invoke(isPlaying)
         }
     }
 

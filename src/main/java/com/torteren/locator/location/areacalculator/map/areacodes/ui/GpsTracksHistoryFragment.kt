@@ -3,9 +3,10 @@ package com.torteren.locator.location.areacalculator.map.areacodes.ui
 import localization.LocaleHelper
 import app.ui.main.TrackHistoryAdapter
 import ads.AdHelper
-import C4.EventPayload
+import databinding.GpsTracksFragmentBinding
+import app.alarm.LiveDataObserver
 import state.AppState
-import L5.TrackViewModel
+import tracks.TracksViewModel as TrackViewModel
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,8 +32,9 @@ import kotlinx.coroutines.cancel
  * Lists saved tracks from the activity-scoped TrackViewModel and may show a native ad.
  */
 class GpsTracksHistoryFragment : Fragment() {
-    lateinit var binding: EventPayload
+    lateinit var binding: GpsTracksFragmentBinding
     lateinit var mContext: Context
+    @JvmField
     var adapter: TrackHistoryAdapter? = null
     var items: List<*> = ArrayList<Any>()
     var viewModel: TrackViewModel? = null
@@ -66,15 +68,15 @@ class GpsTracksHistoryFragment : Fragment() {
         val notrack = ViewBindings.findChildViewById<TextView>(view, R.id.tv_no_track)
             ?: throw missingView(view, R.id.tv_no_track)
         // Positional arguments must follow EventPayload's constructor order.
-        binding = EventPayload(view as ConstraintLayout, img, cvNativeAd, rv, tv, notrack)
+        binding = GpsTracksFragmentBinding.bind(view)
         activity?.application as AppClass
         // Add Close button functionality
-        val closeButton: ImageView = binding.img
+        val closeButton: ImageView = binding.textView
         closeButton.setOnClickListener {
             findNavController().popBackStack()
         }
 
-        return binding.rootView
+        return binding.root
     }
 
     // Same failure as generated view binding code when a required view is absent
@@ -83,8 +85,8 @@ class GpsTracksHistoryFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter = TrackHistoryAdapter(requireActivity(), this)
-        binding.rv.adapter = adapter
-        binding.rv.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvHistory.adapter = adapter
+        binding.rvHistory.layoutManager = LinearLayoutManager(requireContext())
 
         // Scoped to the activity, so this instance is shared with other fragments of the same
         // activity. A viewModels() instance, by contrast, lives only with one fragment.
@@ -92,7 +94,7 @@ class GpsTracksHistoryFragment : Fragment() {
 
         // Tied to viewLifecycleOwner. The latest list arrives at once if one has been set.
         viewModel?.listData?.observe(viewLifecycleOwner) { list ->
-            items = list
+            LiveDataObserver(this, 1).onChanged(list)
         }
 
         // All four flags must be set for the ad to load.
@@ -100,9 +102,9 @@ class GpsTracksHistoryFragment : Fragment() {
             if (!isInternetAvailable(mContext)) {
                 AdHelper.loadNativeAd(
                     requireActivity(), AppState.historyNativeAdId,
-                    binding.cvNativeAd,
-                    { binding.cvNativeAd.visibility = View.VISIBLE },
-                    { binding.cvNativeAd.visibility = View.GONE },
+                    binding.layoutNativeAd,
+                    { binding.layoutNativeAd.visibility = View.VISIBLE },
+                    { binding.layoutNativeAd.visibility = View.GONE },
                 )
             }
         }
@@ -126,8 +128,8 @@ class GpsTracksHistoryFragment : Fragment() {
                 locale,
                 "getResources(...)"
             )
-            binding.tv.text = resources.getString(R.string.history)
-            binding.notrack.text = resources.getString(R.string.no_tracks_available)
+            binding.txtAdLoading.text = resources.getString(R.string.history)
+            binding.tvNoTrack.text = resources.getString(R.string.no_tracks_available)
         }
 
     }

@@ -27,8 +27,11 @@ import java.util.Locale
 class ISDCodesFragment : Fragment() {
     lateinit var binding: FragmentIsdCodesBinding
     lateinit var mContext: Context
+    @JvmField
     var selectedCountry: String = ""
+    @JvmField
     var selectedCode: String = ""
+    @JvmField
     var selectedDialCode: String = ""
 
     override fun onAttach(context: Context) {

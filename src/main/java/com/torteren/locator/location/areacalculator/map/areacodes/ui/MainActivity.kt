@@ -57,12 +57,31 @@ import rating.RatingSliderListener
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.findNavController
+/* Imports of the placeholder names that the code now calls by their real names; kept as text.
+import A0.a_2
+import a4.f_2
+import bindings.NumberLocationBinding
+import com.google.android.gms.internal.measurement.B1_2
+import core.ActionHolder
+import core.AppState
+import core.ConnectivityCallback
+import core.EdgeToEdgeHelper
+import app.handlers.ConstantSupplierKey
+import l6.t_2
+import locale.LocaleHelper
+import w0.z_2
+*/
 
 class MainActivity : AppCompatActivity() {
 
     lateinit var binding: ActivityMainBinding
     lateinit var navController: NavController
+    /* navigation-ui's AppBarConfiguration, not served here; kept as text.
+    lateinit var appBarConfiguration: f_2
+    */
+    @JvmField
     var bannerAdView: AdView? = null
+    @JvmField
     var bannerLoaded = false
 
     companion object {
@@ -319,6 +338,12 @@ class MainActivity : AppCompatActivity() {
         val topLevelDestinations = HashSet<Int>()
         // The graph's start destination is the only top-level destination, so only that screen
         // omits the Up arrow.
+        /* navigation-ui's AppBarConfiguration (not served here) and the start destination read through placeholders; kept as text.
+        topLevelDestinations.add(s1.f_2.g(navController.b.g()).x.a)
+        appBarConfiguration = f_2(
+            topLevelDestinations,
+            ConstantSupplierKey()
+        */
         topLevelDestinations.add(navController.graph.findStartDestination().id)
 
 
@@ -502,8 +527,18 @@ class MainActivity : AppCompatActivity() {
                 } else {
                     // Permission denied, direct the user to app settings
                     val builder = AlertDialog.Builder(this)
-                    // On denial, a dialog offers to open the app settings. ConfirmDialogListener handles
+                    // On denial, a dialog offers to open the app settings. ActionHolder handles
                     // "Go to Settings" and DialogDismissListener handles "Cancel".
+                    /* AlertDialog.Builder's own fields, inlined by the build; the builder calls below set them, so it is kept as text.
+                    val params = builder.y as i.b_2
+                    params.d = "Permission Needed"
+                    params.f = "This app requires access to contacts and location for app functionality. Please enable the permissions in the app settings."
+                    params.g = "Go to Settings"
+                    params.h = ActionHolder(this, 2)
+                    params.i = "Cancel"
+                    params.j = DialogDismissListener(0)
+                    builder.e().show()
+                    */
                     builder.setTitle("Permission Needed")
                     builder.setMessage("This app requires access to contacts and location for app functionality. Please enable the permissions in the app settings.")
                     builder.setPositiveButton("Go to Settings", ConfirmDialogListener(this, 2))
@@ -513,7 +548,7 @@ class MainActivity : AppCompatActivity() {
             }
 
             // Request 400 handles the microphone. The whistle detector opens with
-            // AppState.selectedFeature only when the current tab is safety settings. The interstitial
+            // AppState.pendingData only when the current tab is safety settings. The interstitial
             // check runs after that navigation.
             400 -> {
                 if (grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }) {
@@ -607,6 +642,9 @@ class MainActivity : AppCompatActivity() {
     override fun onSupportNavigateUp(): Boolean {
         val navController = navController
         // must be initialised before navigating up
+        /* navigation-ui's AppBarConfiguration, not served here; kept as text.
+        val configuration = appBarConfiguration
+        */
         navController.currentDestination
         // If the controller cannot navigate up, the activity's default Up handling runs.
         return navController.navigateUp() || super.onSupportNavigateUp()

@@ -41,13 +41,17 @@ import java.util.Locale
 class NumberLocationFragment : Fragment(), OnMapReadyCallback {
 
     var contactName = ""
+    @JvmField
     var city = ""
+    @JvmField
     val notes: String = ""
+    @JvmField
     var markerLatLng: LatLng? = null
 
     lateinit var googleMap: GoogleMap
     lateinit var mContext: Context
     lateinit var binding: NumberLocationBinding
+    @JvmField
     var progressDialog: Dialog? = null
 
     lateinit var appClass: AppClass

@@ -695,6 +695,7 @@ class PhoneFinderByClapFragment : Fragment() {
             fragment.serviceLock.withLock { collector() }
         }
 
+        @JvmStatic
         fun isPlayerPlaying(): Boolean {
             return try {
                 // MediaPlayer.isPlaying throws IllegalStateException in some states, for example

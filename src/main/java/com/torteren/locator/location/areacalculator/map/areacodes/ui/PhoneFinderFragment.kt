@@ -37,7 +37,7 @@ class PhoneFinderFragment : Fragment() {
     lateinit var binding: FragmentPhoneFinderBinding
     lateinit var mContext: Context // Context stored in onAttach
     lateinit var billingClient: BillingClient
-    val resultMap = mutableMapOf<Any?, Any?>()
+    @JvmField val resultMap = mutableMapOf<Any?, Any?>()
 
     init {
         registerForActivityResult(ActivityResultContracts.RequestPermission(), PhoneFinderBillingListener(this, 0))

@@ -16,7 +16,7 @@ import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.google.android.gms.internal.play_billing.r0_2
+import androidx.navigation.fragment.findNavController
 import com.torteren.locator.location.areacalculator.map.areacodes.R
 import com.torteren.locator.location.areacalculator.map.areacodes.databinding.FragmentRemoveAdsBinding
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.setPurchased
@@ -29,16 +29,19 @@ import handlers.RemoveAdsClickListener
 import app.handlers.RemoveAdsDelayCoroutine
 import app.handlers.StringResourceProvider
 import kotlinx.coroutines.launch
-import runnables.UiUpdateRunnable
+import app.runtime.TaskRunnable
 
 class RemoveAdsFragment : Fragment() {
     lateinit var mContext: Context
     lateinit var binding: FragmentRemoveAdsBinding
     lateinit var billingClient: BillingClient
     var productsReady = false
+    @JvmField
     var oneTimeProductLoaded = false
+    @JvmField
     var subscriptionProductLoaded = false
 
+    @JvmField
     val productDetailsMap = mutableMapOf<String, ProductDetails>()
 
     val lifetimeProductId: String by lazy(StringResourceProvider(this, 0))
@@ -167,14 +170,14 @@ class RemoveAdsFragment : Fragment() {
         AppState.openAddNew = null
         AppState.homeAdd = null
         AdCache.openBackPress = null
-        r0_2.k(this).e()
+        findNavController().popBackStack()
     }
 
     fun updateProductUi(productDetails: ProductDetails) {
 
         Log.d("Billing-UI", "Updating UI for productId: ${productDetails.productId}")
 
-        activity?.runOnUiThread(UiUpdateRunnable(3, productDetails, this))
+        activity?.runOnUiThread(TaskRunnable(3, productDetails, this))
     }
 
 }

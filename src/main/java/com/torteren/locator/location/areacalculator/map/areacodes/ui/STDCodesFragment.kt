@@ -31,11 +31,17 @@ import java.io.InputStreamReader
 class STDCodesFragment : Fragment() {
     lateinit var mContext: Context
     lateinit var binding: FragmentStdCodesBinding
+    @JvmField
     var selectedCountryCode = ""
+    @JvmField
     var selectedCity = ""
+    @JvmField
     var selectedStdCode = ""
+    @JvmField
     var selectedCountry: CountryStd?=null
+    @JvmField
     var cityList: ArrayList<City>? = null
+    @JvmField
     var isCityListEmpty = false
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -1,11 +1,12 @@
 package com.torteren.locator.location.areacalculator.map.areacodes.ui
 
-import adapters.LocationAdapter
+import app.ui.main.SavedLocationsAdapter as LocationAdapter
 import ads.AdHelper
 import ads.ClickHandler
 import layouts.LayoutBannerBinding
 import app.handlers.SavedLocationsListLoader
-import M7.d_2
+import kotlinx.coroutines.Dispatchers
+import app.handlers.SavedLocationsSetup
 import android.content.Context
 import android.content.res.Resources
 import android.os.Bundle
@@ -21,69 +22,71 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.torteren.locator.location.areacalculator.map.areacodes.R
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.AppClass
-import j1.B_2
+import androidx.viewbinding.ViewBindings
 import java.util.ArrayList
-import o0.t_2
-import F7.z_2
+import androidx.fragment.app.Fragment
+import kotlinx.coroutines.launch
 import localization.LocaleHelper
 
 /**
  * Lists saved locations loaded in the background, with a back control and labels in the stored app
  * language.
  */
-class SavedLocationsFragment : t_2() {
+class SavedLocationsFragment : Fragment() {
 
+    @JvmField
     var adapter: LocationAdapter? = null
+    @JvmField
     val locations = ArrayList<Any>()
     lateinit var mContext: Context
     lateinit var binding: LayoutBannerBinding
 
 
-    override fun E(context: Context) {
-        super.E(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         mContext = context
     }
 
-    override fun G(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // Bind every required view of the layout; the first missing one is reported by id
-        val view = q().inflate(2131492953, container, false)
+        val view = layoutInflater.inflate(2131492953, container, false)
         // missingId is updated before each lookup, so the exception below names the first absent
         // view.
         var missingId = 2131296516
-        val back = B_2.e(view, 2131296516) as ImageView?
+        val back = ViewBindings.findChildViewById<View>(view, 2131296516) as ImageView?
         if (back != null) {
             missingId = 2131296558
-            val card = B_2.e(view, 2131296558) as CardView?
+            val card = ViewBindings.findChildViewById<View>(view, 2131296558) as CardView?
             if (card != null) {
                 missingId = 2131296969
-                val frame = B_2.e(view, 2131296969) as FrameLayout?
+                val frame = ViewBindings.findChildViewById<View>(view, 2131296969) as FrameLayout?
                 if (frame != null) {
                     missingId = 2131296995
-                    val hint = B_2.e(view, 2131296995) as TextView?
+                    val hint = ViewBindings.findChildViewById<View>(view, 2131296995) as TextView?
                     if (hint != null) {
                         missingId = 2131297090
-                        val list = B_2.e(view, 2131297090) as RecyclerView?
+                        val list = ViewBindings.findChildViewById<View>(view, 2131297090) as RecyclerView?
                         if (list != null) {
                             missingId = 2131297309
-                            val locationText = B_2.e(view, 2131297309) as TextView?
+                            val locationText = ViewBindings.findChildViewById<View>(view, 2131297309) as TextView?
                             if (locationText != null) {
                                 missingId = 2131297313
                                 // This view must exist even though it is not kept in the binding.
-                                if ((B_2.e(view, 2131297313) as ConstraintLayout?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(view, 2131297313) as ConstraintLayout?) != null) {
                                     // binding must be assigned before the loader is launched,
                                     // because the loader receives it directly.
-                                    binding = LayoutBannerBinding(
-                                        view as ConstraintLayout, back, card, frame, hint, list, locationText
+                                    binding = LayoutBannerBinding.bind(
+                                        view
                                     )
-                                    val activity = n()
+                                    val activity = this.activity
                                     val app = activity?.application as AppClass
 
                                     // Load the saved locations in the background
-                                    z_2.p(lifecycleScope, d_2.y, null, SavedLocationsListLoader(this, binding, null), 2)
+                                    lifecycleScope.launch(Dispatchers.IO) { SavedLocationsListLoader.loadSavedLocationsList(this@SavedLocationsFragment, binding) }
 
-                                    (binding.back as ImageView).setOnClickListener(ClickHandler(this, 10))
+                                    (binding.backButton as ImageView).setOnClickListener(ClickHandler(this, 10))
 
                                     return binding.root as ConstraintLayout
                                 }
@@ -98,15 +101,15 @@ class SavedLocationsFragment : t_2() {
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun I() {
-        Z = true
+    override fun onDestroy() {
+        super.onDestroy()
         // Releases the banner ad through mContext, which must have been set in E.
         AdHelper.destroyBannerAd(mContext)
 
     }
 
-    override fun O() {
-        Z = true
+    override fun onResume() {
+        super.onResume()
 
         val sharedPref = mContext.getSharedPreferences("LocalePref", Context.MODE_PRIVATE)
         // Falls back to "en" when no language has been stored.
@@ -120,8 +123,16 @@ class SavedLocationsFragment : t_2() {
             val res: Resources = LocaleHelper.localizedResources(mContext, "getConfiguration(...)", locale, locale, "getResources(...)")
 
 
-            (binding.locationText as TextView).text = res.getString(R.string.saved_locations)
+            (binding.titleText as TextView).text = res.getString(R.string.saved_locations)
             (binding.hint as TextView).text = res.getString(R.string.slide_to_delete)
         }
         }
+
+    /**
+     * Shows the loaded locations (SavedLocationsSetup): the list, or the empty text when there are
+     * none.
+     */
+    fun setUpAdapter(binding: LayoutBannerBinding) {
+        SavedLocationsSetup(this, binding, null).invoke(lifecycleScope, null)
+    }
 }

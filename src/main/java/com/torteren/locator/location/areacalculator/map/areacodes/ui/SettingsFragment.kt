@@ -40,8 +40,10 @@ class SettingsFragment : Fragment() {
     lateinit var mContext: Context
 
     val updateRequestCode = 123
-    @JvmField var appUpdateManager: AppUpdateManager? = null
-    @JvmField var lastClickTime: Long = 0
+    @JvmField
+    var appUpdateManager: AppUpdateManager? = null
+    @JvmField
+    var lastClickTime: Long = 0
 
     var installStateListener: SettingsFragmentHolder? = null
 

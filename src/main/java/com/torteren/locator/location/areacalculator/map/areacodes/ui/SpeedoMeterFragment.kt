@@ -11,28 +11,29 @@ import android.widget.FrameLayout
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.callbacks.TaskDispatcher
 import com.google.android.gms.common.internal.Preconditions
-import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationRequest
 import com.torteren.locator.location.areacalculator.map.areacodes.R
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.AppClass
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPurchased
 import state.AppState
+import androidx.activity.result.contract.ActivityResultContracts
 import databinding.SpeedoMeterBinding
+import androidx.fragment.app.Fragment as BaseFragment
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
 import app.handlers.loadSpeedoBannerAdCoroutine
 import app.handlers.SpeedoMeterClickListener
 import app.handlers.SpeedoMeterHolder
 import app.handlers.ViewToggleClickListener
 import kotlinx.coroutines.launch
 import localization.LocaleHelper
+import com.google.android.gms.location.FusedLocationProviderClient as LocationClient
 import androidx.viewbinding.ViewBindings as ViewLookup
 import java.util.Timer
 
@@ -40,11 +41,11 @@ import java.util.Timer
  * Speedometer screen that builds its view binding by hand, localizes its labels from the saved
  * language, and may load a banner ad.
  */
-class SpeedoMeterFragment : Fragment() {
+class SpeedoMeterFragment : BaseFragment() {
     lateinit var mContext: Context
     lateinit var binding: SpeedoMeterBinding
     @JvmField
-    var locationClient: FusedLocationProviderClient? = null
+    var locationClient: LocationClient? = null
     var currentLocation: Location? = null
     var previousLocation: Location? = null
     var currentSpeed = 0.0
@@ -68,7 +69,7 @@ class SpeedoMeterFragment : Fragment() {
         setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
     }
     @JvmField
-    val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission(), TaskDispatcher(this, 12))
+    val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission(), TaskDispatcher(this, 12) as ActivityResultCallback<Boolean>)
     /**
      * One listener instance for the fragment's lifetime, so onStart can build its unregistration
      * key from the same object.
@@ -104,9 +105,9 @@ class SpeedoMeterFragment : Fragment() {
             missingId = 2131296667
             val fourthTextView = ViewLookup.findChildViewById(view, missingId) as TextView? ?: return@run
             missingId = 2131296746
+            val digitalLayout = ViewLookup.findChildViewById(view, missingId) as ConstraintLayout? ?: return@run
             // Lookups whose result is discarded still count: if any of these views is missing, the
             // whole binding fails.
-            val digitalLayout = ViewLookup.findChildViewById(view, missingId) as ConstraintLayout? ?: return@run
             missingId = 2131296747
             ViewLookup.findChildViewById(view, missingId) as ConstraintLayout? ?: return@run
             missingId = 2131296748
@@ -146,7 +147,8 @@ class SpeedoMeterFragment : Fragment() {
                 view as ConstraintLayout, firstImageButton, firstTextView, firstImageView,
                 firstCardView, secondImageButton, secondTextView, thirdTextView, fourthTextView,
                 fifthTextView, sixthTextView, frameLayout, secondImageView, thirdImageView,
-                seventhTextView, turnOffButton, eighthTextView, ninthTextView, digitalLayout
+                seventhTextView, turnOffButton, eighthTextView, ninthTextView,
+                digitalLayout
             )
             // The cast throws if there is no host activity or its application is not an AppClass.
             val app = (activity?.application as AppClass)
@@ -193,6 +195,12 @@ class SpeedoMeterFragment : Fragment() {
             Preconditions.checkNotNull(listener, "Listener must not be null")
             Preconditions.checkNotEmpty(simpleName, "Listener type must not be empty")
             client.removeLocationUpdates(listener)
+            // The fused-location SDK internals of the original build stay as text:
+            /*
+            client.unregisterListener(
+                ListenerRegistrationKey(listener, simpleName), 2418
+            ).continueWith(CallbackExecutor.DEFAULT, ResultContinuation.INSTANCE)
+            */
         }
     }
 

@@ -36,6 +36,17 @@ import models.SplashBinding
 import app.alarm.ScreenStateReceiver
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import screens.BaseActivity
+/* Imports of the placeholder names that the code now calls by their real names; kept as text.
+import billing.BillingConnection
+import billing.ConsumeRequest
+import billing.PurchaseClient
+import config.AppState
+import app.handlers.SplashDelayCoroutine
+import models.ProductDetailsResult
+import receivers.BatteryStateReceiver
+import requests.TokenRequest
+import views.ViewLookup
+*/
 
 class SplashActivity : BaseActivity() {
 
@@ -53,6 +64,12 @@ class SplashActivity : BaseActivity() {
             // PURCHASED. A missing acknowledged key counts as true, so those purchases are
             // skipped.
             purchases.forEach { purchase ->
+                /* Purchase's own JSON read, inlined by the build; isAcknowledged and purchaseState do it, so it is kept as text.
+                if (!purchase.c.optBoolean(
+                        "acknowledged",
+                        true
+                    ) && purchase.b() == Purchase.PurchaseState.PURCHASED
+                */
                 if (!purchase.isAcknowledged && purchase.purchaseState == Purchase.PurchaseState.PURCHASED
                 ) {
                     // One-time "inapp" products are consumed, which under Play Billing also
@@ -133,11 +150,15 @@ class SplashActivity : BaseActivity() {
     }
 
     lateinit var binding: SplashBinding
+    @JvmField
     var appClass: AppClass? = null
+    @JvmField
     var billingClient: BillingClient? = null
 
+    @JvmField
     var purchaseClient: SplashAdFlow? = null
     lateinit var batteryStateReceiver: ScreenStateReceiver
+    @JvmField
     val purchaseUpdateListener = DispatchListener(19)
 
     /**
@@ -164,6 +185,13 @@ class SplashActivity : BaseActivity() {
             val subtitleText = root.findViewById<TextView>(missingId) ?: return@run
 
             val layout = root as ConstraintLayout
+            /* Generated binding code inlined by the build; SplashBinding.bind does it, so it is kept as text.
+            val splashBinding = SplashBinding()
+            splashBinding.rootLayout = layout
+            splashBinding.animationView = animationView
+            splashBinding.titleText = titleText
+            splashBinding.subtitleText = subtitleText
+            */
             val splashBinding = SplashBinding.bind(layout)
             binding = splashBinding
             setContentView(layout)

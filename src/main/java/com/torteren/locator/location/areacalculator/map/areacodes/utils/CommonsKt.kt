@@ -1,3 +1,5 @@
+@file:JvmName("CommonsKt")
+
 package com.torteren.locator.location.areacalculator.map.areacodes.utils
 
 import android.Manifest
@@ -960,3 +962,17 @@ fun syncVibrationState(context: Context) = disableStrongVibration(context)
 fun applyVibrationState(context: Context) = disableHeartbeatVibration(context)
 
 fun refreshVibrationState(context: Context) = disableTicktockVibration(context)
+
+/**
+ * Stops and releases the voice preview player of the detector screen when its view goes away.
+ */
+fun Context.releaseResources() {
+    state.AppState.mediaPlayer?.let { player ->
+        try {
+            if (player.isPlaying) player.stop()
+            player.release()
+        } catch (e: IllegalStateException) {
+        }
+    }
+    state.AppState.mediaPlayer = null
+}

@@ -4,7 +4,7 @@ import localization.LocaleHelper
 import app.callbacks.TaskDispatcher
 import app.ui.main.PagerFragmentAdapter
 import ads.AdHelper
-import ads.AdLoadListener
+import ads.NativeAdListener
 import ads.DelayedTask
 import ads.DispatchingCallback
 import ads.StatelessCallback
@@ -40,11 +40,38 @@ import databinding.ActivityIntroBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import java.util.ArrayList
 import java.util.Locale
+/* Imports of the placeholder names that the code now calls by their real names; kept as text.
+import A.LocaleHelper
+import A0.ResultDispatcher
+import A5.PagerFragmentAdapter
+import B5.AdHelper
+import B5.AdLoadListener
+import B5.DelayedTask
+import B5.DispatchingCallback
+import B5.StatelessCallback
+import I5.ClickHandler
+import J0.T_2
+import J5.IntroAdHandler
+import J5.IntroPageChangeListener
+import K5.AppState
+import K5.WindowInsetsHelper
+import a4.NumberLocationBinding
+import androidx.lifecycle.p_2
+import h3.e_2
+import i.g_2
+import j1.B_2
+import o0.D_2
+import o0.G_2
+import o0.K_2
+import w5.ActivityIntroBinding
+import w5.LayoutBindings
+*/
 
 class IntroActivity : AppCompatActivity() {
 
     lateinit var nativeAdBinding: NativeAdUnifiedBinding
     lateinit var mainBinding: ActivityIntroBinding
+    @JvmField
     var pagerAdapter: PagerFragmentAdapter? = null
 
     /**
@@ -89,12 +116,17 @@ class IntroActivity : AppCompatActivity() {
             missingId = 2131297252
             val tabLayout = view.findViewById<TabLayout>(missingId) ?: return@bind null
             missingId = 2131297313
-            val toolbar = view.findViewById<ConstraintLayout>(missingId) ?: return@bind null
+            // This view is only checked for presence. The binding does not keep it.
+            if (view.findViewById<ConstraintLayout>(missingId) == null) return@bind null
             // Assumes the inflated layout's root is a ConstraintLayout.
             ActivityIntroBinding(view as ConstraintLayout, pager, progressBar, adFrame, adFrame2, adFrame3, adFrame4,
-                adFrame5, nextButton, titleText, tabLayout, toolbar)
+                adFrame5, nextButton, titleText, tabLayout)
         } ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
         nativeAdBinding = NativeAdUnifiedBinding.inflate(layoutInflater)
+        /* Inflations of two layouts that this build lacks; their results were never used, so they are kept as text.
+        LayoutBindings.inflatePrimary(layoutInflater)
+        LayoutBindings.inflateSecondary(layoutInflater)
+        */
 
         setContentView(mainBinding.root)
         // Insets are applied only on Android 15 (API 35) and later.
@@ -115,8 +147,33 @@ class IntroActivity : AppCompatActivity() {
 
         // Link the tabs to the pager pages
         val tabLayout = mainBinding.tabLayout as TabLayout
+        /* Library code inlined by the build; the call next to it does the work, so it is kept as text.
+        val mediator = d4.k(tabLayout, pager, DispatchingCallback(mainBinding, this))
+        // A second attach on the same mediator is refused. The flag is set only after the adapter
+        // check passes, so a failed attach leaves it unattached.
+        if (mediator.e) {
+            throw IllegalStateException("TabLayoutMediator is already attached")
+        }
+        mediator.d = pager.adapter
+        */
         val mediator = TabLayoutMediator(tabLayout, pager, DispatchingCallback(mainBinding, this))
         // The pager's adapter must be set before this point. It is assigned just above.
+        /* Library code inlined by the build; the call next to it does the work, so it is kept as text.
+        if (mediator.d == null) {
+            throw IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter")
+        }
+        mediator.e = true
+        (pager.y.b as ArrayList<Any?>).add(d4.i_2(tabLayout))
+        val tabSelectedListener = d4.j(pager)
+        val selectedListeners = tabLayout.k0
+        // The guard keeps the tab-selected listener from being added twice.
+        if (!selectedListeners.contains(tabSelectedListener)) {
+            selectedListeners.add(tabSelectedListener)
+        }
+        mediator.d!!.a.registerObserver(T_2(mediator, 1))
+        mediator.a()
+        tabLayout.h(pager.currentItem, 0.0f, true, true, true)
+        */
         mediator.attach()
 
         (mainBinding.nextButton as AppCompatButton).setOnClickListener(ClickHandler(4, mainBinding, this))
@@ -134,12 +191,12 @@ class IntroActivity : AppCompatActivity() {
             if (AppState.nativeAdsEnabled && (!AppState.deviceBehaveNormal || AppState.adsBehaviour) && AppState.isAdsEnabled) {
                 (mainBinding.progressBar as ProgressBar).visibility = View.GONE
                 val nativeId = AppState.nativeAdId
-                val container = mainBinding.nativeAdContainer as FrameLayout
+                val container = mainBinding.nativeContainerFallback as FrameLayout
                 val onFirst = IntroAdHandler(this, 7)
                 val onSecond = IntroAdHandler(this, 8)
                 val builder = AdLoader.Builder(this, nativeId)
                 builder.forNativeAd(DispatchingCallback(0, this, container))
-                val loader = builder.withAdListener(AdLoadListener(onFirst, onSecond, 1)).build()
+                val loader = builder.withAdListener(NativeAdListener(onSecond, 0)).build()
                 loader.loadAd(AdRequest.Builder().build())
                 // Runs 500 ms after the load request on the main thread, whether or not the ad has
                 // arrived.
@@ -155,6 +212,24 @@ class IntroActivity : AppCompatActivity() {
         }
 
         // Listen for the language picked on the language screen
+        /* Library code inlined by the build; the call next to it does the work, so it is kept as text.
+        val resultListener = ResultDispatcher(this, 13)
+        // Registration is skipped once the lifecycle is DESTROYED.
+        if (lifecycleRegistry.d == p_2.DESTROYED) {
+            return
+        }
+        val observer = D_2(fragmentManager, resultListener, lifecycleRegistry)
+        // Only one listener is kept per key. An entry already stored under "languageSelected" is
+        // replaced and cleaned up below, so two listeners never both receive the result.
+        val previous = fragmentManager.l.put("languageSelected", G_2(lifecycleRegistry, resultListener, observer)) as G_2?
+        if (previous != null) {
+            previous.a.f(previous.c)
+        }
+        if (K_2.I(2)) {
+            Log.v("FragmentManager", "Setting FragmentResultListener with key languageSelected lifecycleOwner $lifecycleRegistry and listener $resultListener")
+        }
+        lifecycleRegistry.a(observer)
+        */
         val resultListener = TaskDispatcher(this, 13)
         fragmentManager.setFragmentResultListener("languageSelected", this, resultListener)
     }

@@ -52,6 +52,7 @@ class LanguagesFragment : Fragment() {
         Language(R.drawable.bn, "বাংলা", "bn")
     )
 
+    @JvmField
     var selectedLanguage: String = ""
 
     override fun onAttach(context: Context) {

@@ -1,0 +1,72 @@
+package app.runner;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
+
+import java.time.Duration;
+import java.util.Locale;
+
+/**
+ * The device's map screen, GPS and geocoder, as script steps: {@code map-tap LAT LNG} taps the
+ * shown map at a point, {@code gps LAT LNG [KMH]} sends a GPS fix moving at that speed,
+ * {@code place NAME... LAT LNG} makes the geocoder find a place by name, {@code map} prints what
+ * the shown map holds (camera, type, markers, polygons, polylines) and {@code wait-real MS} lets
+ * real time pass too (for java.util.Timer threads).
+ */
+final class MapInputs {
+    private final Device device;
+
+    MapInputs(Device device) {
+        this.device = device;
+        LocationManager lm = (LocationManager) device.app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        device.steps.put("map-tap", args -> map().performClick(new LatLng(Double.parseDouble(args[0]), Double.parseDouble(args[1]))));
+        device.steps.put("map", args -> device.out.println("  map: camera " + map().getCameraPosition() + ", type "
+                + map().getMapType() + ", markers " + map().getMarkers().size() + ", polygons " + map().getPolygons().size()
+                + ", polylines " + map().getPolylines().size()));
+        device.steps.put("gps", this::gps);
+        device.steps.put("place", this::place);
+        device.steps.put("wait-real", args -> waitReal(Long.parseLong(args[0])));
+    }
+
+    private GoogleMap map() {
+        return ((MapView) device.findView("mapView", 0)).getStandInMap();
+    }
+
+    void gps(String[] args) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(Double.parseDouble(args[0]));
+        fix.setLongitude(Double.parseDouble(args[1]));
+        fix.setSpeed(args.length > 2 ? Float.parseFloat(args[2]) / 3.6f : 0f);
+        fix.setAccuracy(5f);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager lm = (LocationManager) device.app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).simulateLocation(fix);
+    }
+
+    void place(String[] args) {
+        int n = args.length;
+        Address address = new Address(Locale.getDefault());
+        address.setFeatureName(String.join(" ", java.util.Arrays.copyOf(args, n - 2)));
+        address.setLatitude(Double.parseDouble(args[n - 2]));
+        address.setLongitude(Double.parseDouble(args[n - 1]));
+        PlacesGeocoder.PLACES.put(address.getFeatureName().toLowerCase(Locale.ROOT), address);
+    }
+
+    void waitReal(long ms) throws Exception {
+        for (long done = 0; done < ms; done += 100) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            device.settle();
+        }
+    }
+}

@@ -11,6 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.cardview.widget.CardView
 import databinding.NativeAdUnifiedBinding
 import com.google.ads.mediation.admob.AdMobAdapter
@@ -19,7 +21,6 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.VideoOptions
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -30,6 +31,8 @@ import com.torteren.locator.location.areacalculator.map.areacodes.R
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isInternetAvailable
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.isPurchased
 import common.Const
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import state.AppState
 
 /**
@@ -91,28 +94,7 @@ object AdHelper {
             loadInterstitialAd(activity)
             return
         }
-        ad.setFullScreenContentCallback(object : FullScreenContentCallback() {
-            override fun onAdShowedFullScreenContent() {
-                rewardedAdShowing = true
-            }
-
-            override fun onAdDismissedFullScreenContent() {
-                AppState.interstitialAd = null
-                rewardedAdShowing = false
-                lastAdShownTime = System.currentTimeMillis()
-                interstitialShowCount = 0
-                if (AppState.nativeAdEnabled && AppState.nativeAd != null) {
-                    showNativeAdDialog(activity)
-                }
-                loadInterstitialAd(activity)
-            }
-
-            override fun onAdFailedToShowFullScreenContent(adError: com.google.android.gms.ads.AdError) {
-                AppState.interstitialAd = null
-                rewardedAdShowing = false
-                loadInterstitialAd(activity)
-            }
-        })
+        ad.setFullScreenContentCallback(FullScreenAdCallback(activity, 0))
         ad.show(activity)
     }
 
@@ -120,6 +102,10 @@ object AdHelper {
     @JvmStatic
     fun preloadAds(activity: Activity) {
         loadInterstitialAd(activity)
+        if (activity is LifecycleOwner && canRequest(activity, AppState.nativeAdEnabled)) {
+            @Suppress("UNCHECKED_CAST")
+            activity.lifecycleScope.launch(block = NativeAdDialogCoroutine(activity, null) as suspend CoroutineScope.() -> Unit)
+        }
     }
 
     /** Shows AppState.nativeAd in a dialog; the alert icon closes it and drops the ad. */
@@ -206,12 +192,7 @@ object AdHelper {
                 nativeAdView.addView(binding.root)
                 onLoaded(nativeAd)
             }
-            .withAdListener(object : AdListener() {
-                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                    Log.e("NativeAdFull", "Native ad full failed to load: " + loadAdError.message)
-                    onFailed(true)
-                }
-            })
+            .withAdListener(NativeAdListener(onFailed, 0))
             .withNativeAdOptions(options)
             .build()
             .loadAd(AdRequest.Builder().build())
@@ -288,25 +269,7 @@ object AdHelper {
         val adView = AdView(activity)
         adView.setAdSize(getAdaptiveAdSize(activity, adContainer.width))
         adView.setAdUnitId(AppState.bannerAdUnitId)
-        adView.setAdListener(object : AdListener() {
-            override fun onAdLoaded() {
-                if (!activity.isDestroyed && adContainer.isAttachedToWindow) {
-                    adContainer.visibility = View.VISIBLE
-                    callback(false)
-                }
-            }
-
-            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                if (!activity.isDestroyed && adContainer.isAttachedToWindow) {
-                    adContainer.visibility = View.VISIBLE
-                    callback(true)
-                }
-            }
-
-            override fun onAdClosed() {
-                adContainer.post(LayoutResetRunnable(cardView, adContainer, 1))
-            }
-        })
+        adView.setAdListener(BannerAdListener(adContainer, cardView, activity, callback))
         AppState.bannerAdView = adView
         adContainer.removeAllViews()
         adContainer.addView(adView)

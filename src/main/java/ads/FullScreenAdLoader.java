@@ -67,7 +67,7 @@ public final class FullScreenAdLoader implements NativeAd.OnNativeAdLoadedListen
         AppState.currentFullNativeAd = nativeAd;
 
         NativeAdUnifiedBinding native_ad_unified = NativeAdUnifiedBinding.inflate(activity.getLayoutInflater());
-        AdHelper.populateNativeAdView(nativeAd, native_ad_unified, failed -> (Boolean) failed ? onAdFailedCallback.invoke(Boolean.TRUE) : kotlin.Unit.INSTANCE);
+        AdHelper.populateNativeAdView(nativeAd, native_ad_unified, new CallbackDispatcher(onAdFailedCallback, 0));
         adViewContainer.removeAllViews();
         adViewContainer.addView((NativeAdView) native_ad_unified.getRoot());
         Log.e("NativeAdFull", "Native ad full addView");

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.widget.LinearLayout;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import androidx.viewbinding.ViewBinding;
@@ -16,7 +16,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.R;
  */
 public final class ActivityMainBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final AdView bannerAdView;
@@ -24,7 +24,7 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final BottomNavigationView bottomNav;
 
-  public ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull AdView bannerAdView, @NonNull BottomNavigationView bottomNav) {
+  public ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull AdView bannerAdView, @NonNull BottomNavigationView bottomNav) {
     this.rootView = rootView;
     this.bannerAdView = bannerAdView;
     this.bottomNav = bottomNav;
@@ -32,7 +32,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -67,7 +67,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMainBinding((ConstraintLayout) rootView, bannerAdView, bottomNav);
+      return new ActivityMainBinding((LinearLayout) rootView, bannerAdView, bottomNav);
     }
     String missingIdName = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingIdName));

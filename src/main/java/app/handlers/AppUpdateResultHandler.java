@@ -6,19 +6,20 @@ import android.content.Context;
 import android.content.IntentSender;
 import android.util.Log;
 
-import appupdates.UpdateInfo;
-import appupdates.UpdateOptions;
-import checks.FragmentGuards;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import kotlin.jvm.internal.Intrinsics;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.SettingsFragment;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
-import functions.BooleanSink;
-import runtime.UnitResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles an update-check result. showMessage decides whether a toast appears when no downloaded
  * update is pending.
  */
-public final class AppUpdateResultHandler implements BooleanSink {
+public final class AppUpdateResultHandler implements Function1 {
 
     public final SettingsFragment fragment;
     public final boolean showMessage;
@@ -29,12 +30,14 @@ public final class AppUpdateResultHandler implements BooleanSink {
     }
 
     @Override
-    public final Object apply(Object obj) {
-        UpdateInfo appUpdateInfo = (UpdateInfo) obj;
+    public final Object invoke(Object obj) {
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) obj;
 
-        int status = appUpdateInfo.availability;
+        int status = appUpdateInfo.updateAvailability();
 
+/* Library code (AppUpdateManager.startUpdateFlowForResult inlined: its options, update intent and used flag); kept as text, not built:
         PendingIntent pendingIntent = appUpdateInfo.updateIntent;
+*/
 
         Log.e("appUpdateInfo", "checkUpdate: " + status);
 
@@ -42,6 +45,20 @@ public final class AppUpdateResultHandler implements BooleanSink {
 
         // 2: an update is available
         if (status == 2) {
+            // The library's public call does what its inlined internals below did.
+            if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
+                try {
+                    Activity activity = fragment.getActivity();
+                    if (activity != null && fragment.appUpdateManager != null) {
+                        fragment.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, activity, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE), fragment.updateRequestCode);
+                    }
+                    return Unit.INSTANCE;
+                } catch (IntentSender.SendIntentException e) {
+                    e.printStackTrace();
+                    return Unit.INSTANCE;
+                }
+            }
+/* Library code (AppUpdateManager.startUpdateFlowForResult inlined: its options, update intent and used flag); kept as text, not built:
             UpdateOptions.createDefault();
             if (pendingIntent != null) {
                 try {
@@ -69,20 +86,21 @@ public final class AppUpdateResultHandler implements BooleanSink {
                     return UnitResult.INSTANCE;
                 }
             }
+*/
         }
 
         // 11: the update has been downloaded
-        if (appUpdateInfo.installStatus == 11) {
+        if (appUpdateInfo.installStatus() == 11) {
             fragment.popupSnackBarForCompleteUpdate();
         } else if (showMessage) {
             Context mContext = fragment.mContext;
             if (mContext == null) {
-                FragmentGuards.throwUninitialized("mContext");
+                Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
             }
             CommonsKt.showToast(mContext, "Your App is Already Updated");
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

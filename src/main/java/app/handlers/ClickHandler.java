@@ -15,6 +15,10 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.google.i18n.phonenumbers.NumberParseException;
@@ -236,51 +240,50 @@ public final class ClickHandler implements View.OnClickListener {
             // resultMap, it only shows "Product not ready".
             case 3:
                 PhoneFinderFragment phoneFinderFragment = (PhoneFinderFragment) obj2;
-                i.w_2 dialogHandle = (i.e_2) obj;
+                Dialog dialogHandle = (Dialog) obj;
                 String productId = phoneFinderFragment.getString(2131951618);
                 Intrinsics.checkNotNullExpressionValue(productId, "getString(...)");
                 Log.d("YourFragment", "Attempting to purchase product: ".concat(productId));
-                K1.l_2 productDetails = (K1.l_2) phoneFinderFragment.resultMap.get(productId);
+                ProductDetails productDetails = (ProductDetails) phoneFinderFragment.resultMap.get(productId);
                 if (productDetails != null) {
                     Log.d("YourFragment", "Product details found for " + productId + ": " + productDetails);
-                    s1.c_2 result = new s1.c_2(6, false);
-                    result.y = new o7.d_2(11);
-                    s1.e_2 paramsBuilder = new s1.e_2();
-                    paramsBuilder.w = productDetails;
+                    BillingFlowParams.Builder result = BillingFlowParams.newBuilder();
+                    BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                    paramsBuilder.setProductDetails(productDetails);
                     // The offer token is set only when a() and its token are both non-null.
-                    if (productDetails.a() != null) {
-                        productDetails.a().getClass();
-                        String offerToken = productDetails.a().b;
+                    if (productDetails.getOneTimePurchaseOfferDetails() != null) {
+                        productDetails.getOneTimePurchaseOfferDetails().getClass();
+                        String offerToken = productDetails.getOneTimePurchaseOfferDetails().getOfferToken();
                         if (offerToken != null) {
-                            paramsBuilder.x_3 = offerToken;
+                            paramsBuilder.setOfferToken(offerToken);
                         }
                     }
-                    if (((K1.l_2) paramsBuilder.w) == null) {
+                    if (productDetails == null) {
                         throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                     }
-                    List paramsList = CollectionsKt.listOf(new K1.e_2(paramsBuilder));
-                    result.x = new ArrayList<>(paramsList);
-                    E4.p_2 flowParams = result.x0();
+                    List paramsList = CollectionsKt.listOf(paramsBuilder.build());
+                    result.setProductDetailsParamsList(new ArrayList<>(paramsList));
+                    BillingFlowParams flowParams = result.build();
                     Log.d("YourFragment", "Launching billing flow");
-                    K1.c_2 client = phoneFinderFragment.billingClient;
+                    BillingClient client = phoneFinderFragment.billingClient;
                     if (client == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("billingClient");
                         throw null;
                     }
-                    K1.f_2 billingResult = client.d(phoneFinderFragment.W(), flowParams);
+                    BillingResult billingResult = client.launchBillingFlow(phoneFinderFragment.requireActivity(), flowParams);
                     Intrinsics.checkNotNullExpressionValue(billingResult, "launchBillingFlow(...)");
                     // Any a other than 0 is logged and shown as a billing error with c as its
                     // text.
-                    if (billingResult.a != 0) {
-                        Log.e("YourFragment", "Billing flow failed to launch: " + billingResult.c);
-                        Context toastContext = phoneFinderFragment.p();
+                    if (billingResult.getResponseCode() != 0) {
+                        Log.e("YourFragment", "Billing flow failed to launch: " + billingResult.getDebugMessage());
+                        Context toastContext = phoneFinderFragment.getContext();
                         if (toastContext != null) {
-                            Toast.makeText(toastContext, "Billing Error: " + billingResult.c, 0).show();
+                            Toast.makeText(toastContext, "Billing Error: " + billingResult.getDebugMessage(), 0).show();
                         }
                     }
                 } else {
                     Log.w("YourFragment", "Product details not found for ".concat(productId));
-                    Context toastContext2 = phoneFinderFragment.p();
+                    Context toastContext2 = phoneFinderFragment.getContext();
                     if (toastContext2 != null) {
                         Toast.makeText(toastContext2, "Product not ready", 0).show();
                     }

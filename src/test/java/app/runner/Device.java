@@ -80,6 +80,8 @@ public final class Device {
         // The device plays any sound: every data source is a one-second clip, ready at once.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        // Frames (animations) run only as the clock moves: a looping animation must not move it.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
 
         steps.put("launch", args -> launch());
         steps.put("restart", args -> restart());
@@ -227,10 +229,17 @@ public final class Device {
     }
 
     /**
-     * Runs what is due, then follows what the app did: activities and services it started and
-     * activities it finished.
+     * Lets half a second pass frame by frame, as a user's action takes, following what the app
+     * did: activities and services it started or stopped, activities it finished.
      */
     public void settle() throws Exception {
+        for (int frame = 0; frame < 30; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
+            follow();
+        }
+    }
+
+    private void follow() throws Exception {
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
@@ -281,7 +290,7 @@ public final class Device {
         for (long done = 0; done < ms; done += 100) {
             Thread.sleep(5);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, ms - done)));
-            settle();
+            follow();
         }
     }
 
@@ -384,23 +393,31 @@ public final class Device {
     // ---- looking at the screen ----
 
     public Dialog topDialog() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
-                return shown.get(i);
+        List<Dialog> shown = dialogs();
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+
+    /** The dialogs showing over the top activity, the top one last. */
+    public List<Dialog> dialogs() {
+        List<Dialog> showing = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            Context context = dialog.getContext();
+            while (context instanceof android.content.ContextWrapper && !(context instanceof Activity)) {
+                context = ((android.content.ContextWrapper) context).getBaseContext();
+            }
+            if (dialog.isShowing() && dialog.getWindow() != null && (!(context instanceof Activity) || context == activity())) {
+                showing.add(dialog);
             }
         }
-        return null;
+        return showing;
     }
 
     /** The views that the user sees now: the dialogs on top first, then the activity. */
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        List<Dialog> shown = dialogs();
         for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && shown.get(i).getWindow() != null) {
-                roots.add(shown.get(i).getWindow().getDecorView());
-            }
+            roots.add(shown.get(i).getWindow().getDecorView());
         }
         if (activity() != null) {
             roots.add(activity().getWindow().getDecorView());
@@ -474,12 +491,9 @@ public final class Device {
         if (activity instanceof FragmentActivity) {
             fragments(((FragmentActivity) activity).getSupportFragmentManager(), b);
         }
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (Dialog dialog : shown) {
-            if (dialog.isShowing() && dialog.getWindow() != null) {
-                b.append("dialog: ").append(dialog.getClass().getSimpleName()).append('\n');
-                views(dialog.getWindow().getDecorView(), 1, b);
-            }
+        for (Dialog dialog : dialogs()) {
+            b.append("dialog: ").append(dialog.getClass().getSimpleName()).append('\n');
+            views(dialog.getWindow().getDecorView(), 1, b);
         }
         if (activity != null) {
             b.append("views:\n");

@@ -6,11 +6,16 @@ import android.content.Context;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
+
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Locale;
@@ -19,8 +24,9 @@ import java.util.Locale;
  * The device's map screen, GPS and geocoder, as script steps: {@code map-tap LAT LNG} taps the
  * shown map at a point, {@code gps LAT LNG [KMH]} sends a GPS fix moving at that speed,
  * {@code place NAME... LAT LNG} makes the geocoder find a place by name, {@code map} prints what
- * the shown map holds (camera, type, markers, polygons, polylines) and {@code wait-real MS} lets
- * real time pass too (for java.util.Timer threads).
+ * the shown map holds (camera, type, markers, polygons, polylines), {@code wait-real MS} lets
+ * real time pass too (for java.util.Timer threads) and {@code expect-toast TEXT} fails unless the
+ * latest toast says that (it may have shown during an earlier step, as work ends off the main thread).
  */
 final class MapInputs {
     private final Device device;
@@ -29,6 +35,11 @@ final class MapInputs {
         this.device = device;
         LocationManager lm = (LocationManager) device.app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        // The device is online over Wi-Fi (place search and the map need the network).
+        ConnectivityManager cm = (ConnectivityManager) device.app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities wifi = ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
         device.steps.put("map-tap", args -> map().performClick(new LatLng(Double.parseDouble(args[0]), Double.parseDouble(args[1]))));
         device.steps.put("map", args -> device.out.println("  map: camera " + map().getCameraPosition() + ", type "
                 + map().getMapType() + ", markers " + map().getMarkers().size() + ", polygons " + map().getPolygons().size()
@@ -36,6 +47,13 @@ final class MapInputs {
         device.steps.put("gps", this::gps);
         device.steps.put("place", this::place);
         device.steps.put("wait-real", args -> waitReal(Long.parseLong(args[0])));
+        device.steps.put("expect-toast", args -> {
+            String text = String.join(" ", args);
+            if (!text.equals(ShadowToast.getTextOfLatestToast())) {
+                throw new AssertionError("Expected the latest toast: " + text + ", was: " + ShadowToast.getTextOfLatestToast());
+            }
+            device.out.println("  ok: toast " + text);
+        });
     }
 
     private GoogleMap map() {

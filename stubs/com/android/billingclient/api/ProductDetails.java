@@ -51,6 +51,10 @@ public final class ProductDetails {
         public String getFormattedPrice() {
             return formattedPrice;
         }
+
+        public String getOfferToken() {
+            return "offer-token-" + formattedPrice;
+        }
     }
 
     public static final class SubscriptionOfferDetails {

@@ -14,8 +14,6 @@ import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.B1_2;
-import com.google.android.gms.internal.play_billing.r0_2;
 import com.torteren.locator.location.areacalculator.map.areacodes.R;
 import com.torteren.locator.location.areacalculator.map.areacodes.models.Track;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.GpsTracksHistoryFragment;
@@ -39,7 +37,6 @@ import holders.NumberDetailsHolder;
 
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.SavedLocationsFragment;
 
-import reflect.PropertyItem;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -292,7 +292,7 @@ class AreaCalculateFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapCli
         // With fewer than three points the area and distance texts are left unchanged.
         if (points.size >= 3) {
             val polygonOptions = PolygonOptions().apply {
-                addAll(points)
+                addAll(this@AreaCalculateFragment.points)
                 fillColor(mContext.getColor(2131034229))
                 zIndex(0.9f)
             }
@@ -334,7 +334,7 @@ class AreaCalculateFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapCli
                 }?.absoluteValue ?: 0.0
             // The outline is left open and drawn at zIndex 1, above the polygon fill at 0.9.
             val polylineOptions = PolylineOptions().apply {
-                points.forEach { add(it) }
+                this@AreaCalculateFragment.points.forEach { add(it) }
                 width(2f)
                 color(mContext.getColor(2131034146))
                 zIndex(1f)

@@ -39,6 +39,7 @@ class SettingsFragment : Fragment() {
     lateinit var binding: FragmentSettingsBinding
     lateinit var mContext: Context
 
+    @JvmField
     val updateRequestCode = 123
     @JvmField
     var appUpdateManager: AppUpdateManager? = null

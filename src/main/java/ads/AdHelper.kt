@@ -179,19 +179,7 @@ object AdHelper {
             .setVideoOptions(VideoOptions.Builder().setStartMuted(true).build())
             .build()
         AdLoader.Builder(activity, adUnitId)
-            .forNativeAd { nativeAd ->
-                if (activity.isDestroyed || activity.isFinishing || activity.isChangingConfigurations) {
-                    nativeAd.destroy()
-                    return@forNativeAd
-                }
-                AppState.currentFullNativeAd?.destroy()
-                AppState.currentFullNativeAd = nativeAd
-                val binding = NativeAdUnifiedBinding.inflate(activity.layoutInflater)
-                populateNativeAdView(nativeAd, binding) { if (it) onPopulateFailed(true) }
-                nativeAdView.removeAllViews()
-                nativeAdView.addView(binding.root)
-                onLoaded(nativeAd)
-            }
+            .forNativeAd(FullScreenAdLoader(activity, nativeAdView, onLoaded, onPopulateFailed))
             .withAdListener(NativeAdListener(onFailed, 0))
             .withNativeAdOptions(options)
             .build()

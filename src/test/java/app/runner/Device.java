@@ -317,7 +317,8 @@ public final class Device {
         if (view instanceof RecyclerView) {
             RecyclerView list = (RecyclerView) view;
             list.scrollToPosition(position);
-            shadowOf(Looper.getMainLooper()).idle();
+            // a frame lays the list out at its new place
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17));
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
             if (holder == null) {
                 throw new IllegalStateException(idName + " shows no item " + position);

@@ -1,0 +1,145 @@
+package ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import common.Const;
+import state.AppState;
+
+/** The ads' gates: purchase, AppState flags, and the interstitial's frequency cap. */
+@RunWith(RobolectricTestRunner.class)
+public class AdGatingTest {
+    private Activity activity;
+    private FrameLayout nativeFrame;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppState.interstitialAd = null;
+        AppState.bannerAdView = null;
+        AdHelper.interstitialShowCount = 0;
+        AdHelper.lastAdShownTime = 0L;
+    }
+
+    @After
+    public void tearDown() {
+        AppState.adsEnabled = true;
+        AppState.interstitialEnabled = true;
+        AppState.bannerEnabled = true;
+        AppState.nativeAdEnabled = true;
+        Const.INSTANCE.setAppInterEnabled(true);
+        Const.INSTANCE.setExpandBannerEnable(true);
+    }
+
+    private void loadAll() {
+        nativeFrame = new FrameLayout(activity);
+        AdHelper.loadNativeAd(activity, AppState.nativeAdUnitId, nativeFrame, ad -> null, failed -> null);
+        AdHelper.loadInterstitialAd(activity);
+        AdHelper.loadExpandableBannerAd(new FrameLayout(activity), new CardView(activity), activity, loaded -> null);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void interstitialWaitsForTheIntervalOrTheClickCountAndResetsThemWhenClosed() {
+        loadAll();
+        InterstitialAd ad = AppState.interstitialAd;
+        assertNotNull(ad);
+
+        // Shown a moment ago, no clicks counted: held back.
+        AdHelper.lastAdShownTime = System.currentTimeMillis();
+        AdHelper.showInterstitialAd(activity);
+        assertNull(ShadowDialog.getLatestDialog());
+
+        // The counted clicks reach Ads_Click: shown, and closing it resets the cap.
+        AdHelper.interstitialShowCount = Const.INSTANCE.getAds_Click();
+        AdHelper.showInterstitialAd(activity);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(AdHelper.rewardedAdShowing);
+        dialog.findViewById(android.R.id.closeButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, AdHelper.interstitialShowCount);
+        assertTrue(System.currentTimeMillis() - AdHelper.lastAdShownTime < 1000L);
+        assertTrue(!AdHelper.rewardedAdShowing);
+        // A new one was requested for the next time.
+        assertNotNull(AppState.interstitialAd);
+        assertTrue(AppState.interstitialAd != ad);
+    }
+
+    @Test
+    public void purchasedAppLoadsNoAd() {
+        activity.getSharedPreferences("PurchasePreferences", Context.MODE_PRIVATE).edit().putBoolean("Status", true).commit();
+        loadAll();
+        assertNull(AppState.interstitialAd);
+        assertNull(AppState.bannerAdView);
+        assertEquals(0, nativeFrame.getChildCount());
+    }
+
+    @Test
+    public void offlineLoadsNothing() {
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setDefaultNetworkActive(false);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        loadAll();
+        assertNull(AppState.interstitialAd);
+        assertNull(AppState.bannerAdView);
+    }
+
+    @Test
+    public void switchedOffAdsLoadNothing() {
+        AppState.interstitialEnabled = false;
+        AppState.bannerEnabled = false;
+        AppState.nativeAdEnabled = false;
+        loadAll();
+        assertNull(AppState.interstitialAd);
+        assertNull(AppState.bannerAdView);
+        assertEquals(0, nativeFrame.getChildCount());
+
+        AppState.interstitialEnabled = true;
+        AppState.bannerEnabled = true;
+        AppState.nativeAdEnabled = true;
+        AppState.adsEnabled = false;
+        loadAll();
+        assertNull(AppState.interstitialAd);
+        assertNull(AppState.bannerAdView);
+
+        // The remote config's switches.
+        AppState.adsEnabled = true;
+        Const.INSTANCE.setAppInterEnabled(false);
+        Const.INSTANCE.setExpandBannerEnable(false);
+        loadAll();
+        assertNull(AppState.interstitialAd);
+        assertNull(AppState.bannerAdView);
+        Const.INSTANCE.setAppInterEnabled(true);
+        Const.INSTANCE.setExpandBannerEnable(true);
+
+        loadAll();
+        assertNotNull(AppState.interstitialAd);
+        assertNotNull(AppState.bannerAdView);
+        assertTrue(nativeFrame.getChildAt(0) instanceof NativeAdView);
+    }
+}

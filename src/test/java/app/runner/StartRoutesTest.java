@@ -1,0 +1,65 @@
+package app.runner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.torteren.locator.location.areacalculator.map.areacodes.ui.MainActivity;
+import com.torteren.locator.location.areacalculator.map.areacodes.ui.SplashActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import state.AppState;
+
+/** Splash routes: the intro on a first run, the main screen later, notification extras kept. */
+@RunWith(RobolectricTestRunner.class)
+public class StartRoutesTest {
+
+    private final Device device = new Device(new PrintStream(OutputStream.nullOutputStream()));
+
+    @After
+    public void restoreFlags() {
+        AppState.adsEnabled = true;
+        AppState.showIntro = true;
+    }
+
+    @Test
+    public void firstRunShowsIntroThroughTheSplashAdPathLaterRunsGoToMain() throws Exception {
+        device.step("launch");
+        device.step("expect activity SplashActivity");
+        device.step("wait 4000");
+        device.step("expect activity IntroActivity");
+
+        RuntimeEnvironment.getApplication().getSharedPreferences("UserEntryPref", Context.MODE_PRIVATE)
+                .edit().putBoolean("isNew", false).commit();
+        device.step("restart");
+        device.step("wait 4000");
+        device.step("expect activity MainActivity");
+    }
+
+    @Test
+    public void withAdsOffAndIntroOffTheNotificationExtraReachesMain() {
+        AppState.adsEnabled = false;
+        AppState.showIntro = false;
+        Intent fromNotification = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra("fromPendingIntentTracking", true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, fromNotification).setup().get();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getBooleanExtra("fromPendingIntentTracking", false));
+        assertTrue(splash.isFinishing());
+    }
+}

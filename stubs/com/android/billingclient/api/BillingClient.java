@@ -111,7 +111,7 @@ public class BillingClient {
             ProductDetails.SubscriptionOfferDetails offer = new ProductDetails.SubscriptionOfferDetails("offer-token-" + productId, new ProductDetails.PricingPhases(Collections.singletonList(phase)));
             return new ProductDetails(productId, productType, null, Collections.singletonList(offer));
         }
-        return new ProductDetails(productId, productType, new ProductDetails.OneTimePurchaseOfferDetails("$4.99"), null);
+        return new ProductDetails(productId, productType, new ProductDetails.OneTimePurchaseOfferDetails("$4.99", "offer-token-" + productId), null);
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {

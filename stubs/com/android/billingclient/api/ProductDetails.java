@@ -43,9 +43,11 @@ public final class ProductDetails {
 
     public static final class OneTimePurchaseOfferDetails {
         private final String formattedPrice;
+        private final String offerToken;
 
-        OneTimePurchaseOfferDetails(String formattedPrice) {
+        OneTimePurchaseOfferDetails(String formattedPrice, String offerToken) {
             this.formattedPrice = formattedPrice;
+            this.offerToken = offerToken;
         }
 
         public String getFormattedPrice() {
@@ -53,7 +55,7 @@ public final class ProductDetails {
         }
 
         public String getOfferToken() {
-            return "offer-token-" + formattedPrice;
+            return offerToken;
         }
     }
 

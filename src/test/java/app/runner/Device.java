@@ -77,8 +77,9 @@ public final class Device {
 
     public Device(PrintStream out) {
         this.out = out;
-        // The device plays any sound: every data source is a one-second clip, ready at once.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // The device plays any sound: every data source is an hour-long clip, ready at once (a short
+        // clip would loop: Robolectric's player posts each loop's events twice, doubling them each time).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         // Frames (animations) run only as the clock moves: a looping animation must not move it.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
@@ -130,6 +131,17 @@ public final class Device {
         if (!words[0].equals("expect")) {
             printScreen();
         }
+    }
+
+    /** The raw resource that a player plays (by id or android.resource URI), else its source. */
+    private Object soundName(ShadowMediaPlayer shadow) {
+        int id = shadow.getSourceResId();
+        android.net.Uri uri = shadow.getSourceUri();
+        if (id == 0 && uri != null && "android.resource".equals(uri.getScheme())
+                && uri.getLastPathSegment().matches("\\d+")) {
+            id = Integer.parseInt(uri.getLastPathSegment());
+        }
+        return id != 0 ? app.getResources().getResourceEntryName(id) : uri != null ? uri : shadow.getDataSource();
     }
 
     private static String extras(Intent intent) {
@@ -239,7 +251,7 @@ public final class Device {
         }
     }
 
-    private void follow() throws Exception {
+    void follow() throws Exception {
         for (int round = 0; round < 20; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             boolean changed = false;
@@ -471,6 +483,8 @@ public final class Device {
             ok = activity() != null && activity().getClass().getSimpleName().equals(what.substring(9));
         } else if (what.startsWith("fragment ")) {
             ok = screen.contains("fragment: " + what.substring(9));
+        } else if (what.startsWith("no ")) {
+            ok = !screen.contains(what.substring(3));
         } else {
             ok = screen.contains(what);
         }
@@ -516,7 +530,8 @@ public final class Device {
         for (MediaPlayer player : players) {
             try {
                 if (player.isPlaying()) {
-                    b.append("sound playing: ").append(shadowOf(player).getDataSource()).append('\n');
+                    b.append("sound playing: ").append(soundName(shadowOf(player)))
+                            .append(player.isLooping() ? " (looping)" : "").append('\n');
                 }
             } catch (IllegalStateException released) {
                 // a released player plays nothing

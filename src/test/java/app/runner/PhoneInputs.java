@@ -85,13 +85,13 @@ final class PhoneInputs {
         }
     }
 
-    /** The microphone hears the sound for ms of real time, then silence again. */
+    /** The microphone hears the sound for ms of real time (and of the app's clock), then silence again. */
     void mic(String what, long ms) throws Exception {
         sound = what;
         for (long done = 0; done < ms; done += 50) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            device.settle();
+            device.follow();
         }
         sound = "silence";
     }

@@ -186,6 +186,11 @@ object AdHelper {
             .loadAd(AdRequest.Builder().build())
     }
 
+    /** The same load, under the name that IntroActivity calls. */
+    @JvmStatic
+    fun loadNativeAd(activity: Activity, adUnitId: String, nativeAdView: NativeAdView, onLoaded: (NativeAd) -> Any?, onFailed: (Boolean) -> Any?, onPopulateFailed: (Boolean) -> Any?) =
+        loadNativeAdWithOptions(activity, adUnitId, nativeAdView, onLoaded, onFailed, onPopulateFailed)
+
     /** A native ad in ad_unified (NativeAdBinder variant 0) put into container. */
     @JvmStatic
     fun loadNativeAd(activity: Activity, adUnitId: String, container: FrameLayout, onLoaded: (NativeAd) -> Any?, onFailed: (Boolean) -> Any?) {

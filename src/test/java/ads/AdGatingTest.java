@@ -42,6 +42,7 @@ public class AdGatingTest {
         AppState.bannerAdView = null;
         AdHelper.interstitialShowCount = 0;
         AdHelper.lastAdShownTime = 0L;
+        AdHelper.rewardedAdShowing = false;
     }
 
     @After

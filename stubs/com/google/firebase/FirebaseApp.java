@@ -1,7 +1,7 @@
 // Stand-in for Firebase's FirebaseApp (Firebase is not served here): the default app, which holds
 // the application context. The library makes it at start from its own content provider; the
 // stand-in makes it on first use from the running Application (the same app, with no manifest
-// entry, and also under hosts that create manifest providers late), or from initializeApp.
+// entry, and also under hosts that create manifest providers late).
 package com.google.firebase;
 
 import android.content.Context;
@@ -18,22 +18,14 @@ public class FirebaseApp {
         this.applicationContext = applicationContext;
     }
 
-    public static synchronized FirebaseApp initializeApp(Context context) {
-        if (defaultApp == null) {
-            Context app = context.getApplicationContext();
-            defaultApp = new FirebaseApp(app != null ? app : context);
-            Log.i("FirebaseApp", "Device unlocked: initializing all Firebase APIs for app " + DEFAULT_APP_NAME);
-        }
-        return defaultApp;
-    }
-
     public static synchronized FirebaseApp getInstance() {
         if (defaultApp == null) {
             Context application = currentApplication();
             if (application == null) {
-                throw new IllegalStateException("Default FirebaseApp is not initialized in this process. Make sure to call FirebaseApp.initializeApp(Context) first.");
+                throw new IllegalStateException("Default FirebaseApp is not initialized in this process.");
             }
-            initializeApp(application);
+            defaultApp = new FirebaseApp(application);
+            Log.i("FirebaseApp", "Device unlocked: initializing all Firebase APIs for app " + DEFAULT_APP_NAME);
         }
         return defaultApp;
     }

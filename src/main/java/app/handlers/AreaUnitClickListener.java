@@ -1,7 +1,6 @@
 package app.handlers;
 
 import android.app.Dialog;
-import android.util.Log;
 import android.view.View;
 import android.widget.RadioButton;
 
@@ -11,6 +10,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import logging.LogHelper;
 
 /**
  * Click handler for one option of the area unit dialog. It converts from fragment.areaUnit to the
@@ -91,11 +91,11 @@ public final class AreaUnitClickListener implements View.OnClickListener {
             case 0: {
                 AreaCalculateFragment fragment = this.fragment;
                 // Logged before conversion, so the log shows the source unit.
-                Log.d("areaUnit", String.format("%s%s",
+                LogHelper.logJoined(
                         "showAreaUnitsDialog: ",
                         fragment.areaUnit,
                         "areaUnit"
-                ));
+                );
                 // Each factor is the number of target units in one source unit, e.g. 1 ac =
                 // 0.004046856422 km² and 1 m² = 1e-06 km². There is no km² case, so a matching
                 // unit or an unlisted string reaches default and converts nothing.
@@ -145,11 +145,11 @@ public final class AreaUnitClickListener implements View.OnClickListener {
             }
             case 1: {
                 AreaCalculateFragment fragment = this.fragment;
-                Log.d("areaUnit", String.format("%s%s",
+                LogHelper.logJoined(
                         "showAreaUnitsDialog: ",
                         fragment.areaUnit,
                         "areaUnit"
-                ));
+                );
                 // m² per source unit: 1 ha = 10000 m², 1 km² = 1E06 m². With no m² case, m² to m²
                 // calls no conversion.
                 switch (fragment.areaUnit) {
@@ -194,11 +194,11 @@ public final class AreaUnitClickListener implements View.OnClickListener {
             }
             case 2: {
                 AreaCalculateFragment fragment = this.fragment;
-                Log.d("areaUnit", String.format("%s%s",
+                LogHelper.logJoined(
                         "showAreaUnitsDialog: ",
                         fragment.areaUnit,
                         "areaUnit"
-                ));
+                );
                 // 1 kl = 5445 ft² and 1 mr = 272.25 ft², so 5445 / 272.25 = 20 marla per kanal.
                 // There is no ft² case.
                 switch (fragment.areaUnit) {
@@ -243,11 +243,11 @@ public final class AreaUnitClickListener implements View.OnClickListener {
             }
             case 3: {
                 AreaCalculateFragment fragment = this.fragment;
-                Log.d("areaUnit", String.format("%s%s",
+                LogHelper.logJoined(
                         "showAreaUnitsDialog: ",
                         fragment.areaUnit,
                         "areaUnit"
-                ));
+                );
                 // 1 ac = 160 mr and 1 kl = 20 mr. The ha factor follows from 1 mr = 25.29285263
                 // m²: 10000 / 25.29285263 ≈ 395.3686.
                 switch (fragment.areaUnit) {
@@ -292,11 +292,11 @@ public final class AreaUnitClickListener implements View.OnClickListener {
             }
             case 4: {
                 AreaCalculateFragment fragment = this.fragment;
-                Log.d("areaUnit", String.format("%s%s",
+                LogHelper.logJoined(
                         "showAreaUnitsDialog: ",
                         fragment.areaUnit,
                         "areaUnit"
-                ));
+                );
                 // These factors invert the marla table: 1 mr = 0.05 kl, and 1 ac = 8 kl (stored as
                 // 8.000000002). There is no kl case.
                 switch (fragment.areaUnit) {
@@ -341,11 +341,11 @@ public final class AreaUnitClickListener implements View.OnClickListener {
             }
             case 5: {
                 AreaCalculateFragment fragment = this.fragment;
-                Log.d("areaUnit", String.format("%s%s",
+                LogHelper.logJoined(
                         "showAreaUnitsDialog: ",
                         fragment.areaUnit,
                         "areaUnit"
-                ));
+                );
                 // 1 ft² = 1/9 yd² (0.1111111003) and 1 m² = 1.19598993 yd². A source of yd²
                 // converts nothing.
                 switch (fragment.areaUnit) {
@@ -390,11 +390,11 @@ public final class AreaUnitClickListener implements View.OnClickListener {
             }
             case 6: {
                 AreaCalculateFragment fragment = this.fragment;
-                Log.d("areaUnit", String.format("%s%s",
+                LogHelper.logJoined(
                         "showAreaUnitsDialog: ",
                         fragment.areaUnit,
                         "areaUnit"
-                ));
+                );
                 // 1 km² = 0.3861 mi² and 1 ha = 0.003861 mi². These differ by a factor of 100,
                 // matching 1 km² = 100 ha. There is no mi² case.
                 switch (fragment.areaUnit) {
@@ -439,11 +439,11 @@ public final class AreaUnitClickListener implements View.OnClickListener {
             }
             case 7: {
                 AreaCalculateFragment fragment = this.fragment;
-                Log.d("areaUnit", String.format("%s%s",
+                LogHelper.logJoined(
                         "showAreaUnitsDialog: ",
                         fragment.areaUnit,
                         "areaUnit"
-                ));
+                );
                 // 1 km² = 100 ha and 1 m² = 0.0001 ha. A source already in ha has no case and
                 // converts nothing.
                 switch (fragment.areaUnit) {
@@ -489,11 +489,11 @@ public final class AreaUnitClickListener implements View.OnClickListener {
             // Reached for any selectedUnit outside 0 to 7.
             default: {
                 AreaCalculateFragment fragment = this.fragment;
-                Log.d("areaUnit", String.format("%s%s",
+                LogHelper.logJoined(
                         "showAreaUnitsDialog: ",
                         fragment.areaUnit,
                         "areaUnit"
-                ));
+                );
                 // 1 kl = 0.125 ac, the inverse of 8 kl per acre, and 1 ha = 2.471053815 ac. An
                 // areaUnit of "ac" hits default.
                 switch (fragment.areaUnit) {

@@ -10,9 +10,9 @@ import java.util.Locale;
 import databinding.SpeedoMeterBinding;
 
 /**
- * Listener object handed to location registration. It holds only the fragment. Each fix that
- * arrives while tracking sets the current and max speed (km/h) and adds the way from the last fix
- * to the distance (km).
+ * Listener object handed to location registration. It holds only the fragment.
+ * Each fix that arrives while tracking sets the current and max speed (km/h) and adds the way from
+ * the last fix to the distance (km).
  */
 public final class SpeedoMeterHolder implements LocationListener {
     public final SpeedoMeterFragment fragment;

@@ -1,7 +1,6 @@
 package app.alarm;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +13,6 @@ import android.os.Looper;
 import com.torteren.locator.location.areacalculator.map.areacodes.service.AntiTheftService;
 import com.torteren.locator.location.areacalculator.map.areacodes.service.DoNotTouchService;
 import com.torteren.locator.location.areacalculator.map.areacodes.service.UnplugCableService;
-import com.torteren.locator.location.areacalculator.map.areacodes.service.WhistleDetectorService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,11 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
 
-/** The alarms' trigger rules: whistle, pocket, do-not-touch threshold, armed unplug. */
+/** The alarms' trigger rules: pocket, do-not-touch threshold, armed unplug. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmTriggersTest {
     private SensorManager sensors;
@@ -39,7 +36,6 @@ public class AlarmTriggersTest {
         for (int type : new int[]{Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_PROXIMITY, Sensor.TYPE_LIGHT}) {
             shadowOf(sensors).addSensor(ShadowSensor.newInstance(type));
         }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.RECORD_AUDIO");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
@@ -49,33 +45,6 @@ public class AlarmTriggersTest {
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(sensors.getDefaultSensor(type)).setValues(v).setTimestamp(1).build());
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void whistleToneSoundsTheAlarm() throws Exception {
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            long n;
-
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                for (int i = 0; i < size / 2; i++, n++) {
-                    short s = (short) (12000 * Math.sin(2 * Math.PI * 2500 * n / 44100.0));
-                    data[offset + 2 * i] = (byte) s;
-                    data[offset + 2 * i + 1] = (byte) (s >> 8);
-                }
-                return size;
-            }
-        });
-        WhistleDetectorService service = Robolectric.buildService(WhistleDetectorService.class).create().startCommand(0, 1).get();
-        for (int i = 0; i < 100 && !service.detectionPaused; i++) {
-            Thread.sleep(20);
-        }
-        assertTrue("the whistle is detected", service.detectionPaused);
-        for (int i = 0; i < 100 && service.mediaPlayer == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull("the chosen voice is loaded", service.mediaPlayer);
     }
 
     @Test

@@ -1,5 +1,17 @@
 package app.runner;
 
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
+import com.torteren.locator.location.areacalculator.map.areacodes.R;
+import com.torteren.locator.location.areacalculator.map.areacodes.ui.SpeedoMeterFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -8,27 +20,74 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.util.Locale;
 
 /**
  * Jobs 11 (area calculator) and 18 (speedometer) from the app's start, as the scripts play them;
- * their expect steps are the checks.
+ * their expect steps are the checks, with the map's camera and the speedometer's figures checked
+ * after the steps named here.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = PlacesGeocoder.class)
 public class GpsToolsJobsTest {
 
-    private static void play(String script) throws Exception {
-        new Device(new PrintStream(OutputStream.nullOutputStream())).play(DeviceRunner.read(script));
+    private interface Check {
+        void run(Device device) throws Exception;
     }
 
+    /** Plays the script; each check runs after the next step that is its line, in order. */
+    private static void play(String script, Object... linesAndChecks) throws Exception {
+        Device device = new Device(new PrintStream(OutputStream.nullOutputStream()));
+        int next = 0;
+        for (String raw : DeviceRunner.read(script)) {
+            String line = raw.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            device.step(line);
+            if (next < linesAndChecks.length && line.equals(linesAndChecks[next])) {
+                ((Check) linesAndChecks[next + 1]).run(device);
+                next += 2;
+            }
+        }
+        assertEquals("every check ran", linesAndChecks.length, next);
+    }
+
+    private static GoogleMap map(Device device) {
+        return ((MapView) device.findView("mapView", 0)).getStandInMap();
+    }
+
+    private static String text(Device device, String id) {
+        return ((TextView) device.findView(id, 0)).getText().toString();
+    }
+
+    /** Clear takes the markers off; a search moves the camera to the place at zoom 15, and the back
+     * arrow brings it back to the device. */
     @Test
     public void areaCalculator() throws Exception {
-        play("scripts/area.txt");
+        play("scripts/area.txt",
+                "tap undoButton", (Check) d -> assertEquals(0, map(d).getMarkers().size()),
+                "expect-toast No results found for : Atlantis", (Check) d -> {
+                    assertEquals(new LatLng(48.8584, 2.2945), map(d).getCameraPosition().target);
+                    assertEquals(15f, map(d).getCameraPosition().zoom, 0f);
+                },
+                "expect #searchButton", (Check) d -> assertEquals(new LatLng(1.5, 2.5), map(d).getCameraPosition().target));
     }
 
+    /** The average is the distance over the time shown; stop halts the time. */
     @Test
     public void speedometer() throws Exception {
-        play("scripts/speedometer.txt");
+        String[] stopped = new String[1];
+        play("scripts/speedometer.txt",
+                "screenshot speedo_running", (Check) d -> {
+                    SpeedoMeterFragment fragment = (SpeedoMeterFragment) ((FragmentActivity) d.activity()).getSupportFragmentManager()
+                            .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getFragments().get(0);
+                    String[] hms = text(d, "timeText").split(":");
+                    int seconds = Integer.parseInt(hms[0]) * 3600 + Integer.parseInt(hms[1]) * 60 + Integer.parseInt(hms[2]);
+                    assertEquals(String.format(Locale.US, "%.1f", fragment.getTotalDistance() * 3600 / seconds), text(d, "averageSpeedText"));
+                },
+                "tap turnOffButton", (Check) d -> stopped[0] = text(d, "timeText"),
+                "expect 0.08", (Check) d -> assertEquals(stopped[0], text(d, "timeText")));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.MainActivity;
@@ -34,18 +33,14 @@ public class StartRoutesTest {
         AppState.showIntro = true;
     }
 
+    /**
+     * Jobs 1 to 4 as scripts/start.txt plays them: the splash, the intro on a first run with a
+     * language picked there (the next screens speak it), the four tabs, a later run straight to the
+     * main screen, and a language picked from Settings.
+     */
     @Test
-    public void firstRunShowsIntroThroughTheSplashAdPathLaterRunsGoToMain() throws Exception {
-        device.step("launch");
-        device.step("expect activity SplashActivity");
-        device.step("wait 4000");
-        device.step("expect activity IntroActivity");
-
-        RuntimeEnvironment.getApplication().getSharedPreferences("UserEntryPref", Context.MODE_PRIVATE)
-                .edit().putBoolean("isNew", false).commit();
-        device.step("restart");
-        device.step("wait 4000");
-        device.step("expect activity MainActivity");
+    public void firstRunGoesThroughTheIntroInThePickedLanguageLaterRunsGoToMain() throws Exception {
+        device.play(DeviceRunner.read("scripts/start.txt"));
     }
 
     @Test

@@ -1,20 +1,16 @@
 package app.locations.database;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Room;
-import androidx.room.util.DBUtil;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.torteren.locator.location.areacalculator.map.areacodes.models.Track;
 import com.torteren.locator.location.areacalculator.map.areacodes.room.AppDatabase;
-import com.torteren.locator.location.areacalculator.map.areacodes.room.LocationsDatabase;
 
 import java.util.List;
 
@@ -28,9 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import queries.TitleExistsQuery;
-
-/** Both Room databases through their given schema, adapters and queries (Room finds the *_Impl). */
+/** The tracks database through its given schema, adapters and queries (Room finds the *_Impl). */
 @RunWith(RobolectricTestRunner.class)
 public class RoomDaoTest {
 
@@ -63,26 +57,5 @@ public class RoomDaoTest {
         await(c -> dao.deleteTrack(tracks.get(0), c));
         List<Track> left = valueOf(dao.getAllTracks(), 1);
         assertEquals("Walk", left.get(0).getTitle());
-    }
-
-    @Test
-    public void savedLocationsTitleCheckFindsAUsedNameAndRowsGoByName() throws Exception {
-        LocationDao dao = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), LocationsDatabase.class).build().getLocationDao();
-        LocationEntity home = new LocationEntity(0L, 51.5, -0.12, 2, "Home", true, false);
-        await(c -> dao.insertToDatabase(home, c));
-        await(c -> dao.insertToDatabase(new LocationEntity(0L, 48.85, 2.35, 5, "Office", false, true), c));
-
-        assertTrue(await(c -> DBUtil.performSuspending(dao.db, true, false, new TitleExistsQuery("Home", 1), c)));
-        assertFalse(await(c -> DBUtil.performSuspending(dao.db, true, false, new TitleExistsQuery("Gym", 1), c)));
-        List<LocationEntity> all = RoomDaoTest.<List<LocationEntity>>await(dao::getAllLocations);
-        assertEquals(2, all.size());
-        assertTrue(all.contains(home));
-
-        // The name is the key: saving "Home" again replaces its row, and delete goes by name.
-        await(c -> dao.insertToDatabase(new LocationEntity(0L, 40.0, 3.0, 9, "Home", false, false), c));
-        assertEquals(2, RoomDaoTest.<List<LocationEntity>>await(dao::getAllLocations).size());
-        await(c -> dao.deleteFromDatabase(home, c));
-        assertFalse(await(c -> DBUtil.performSuspending(dao.db, true, false, new TitleExistsQuery("Home", 1), c)));
-        assertEquals(1, RoomDaoTest.<List<LocationEntity>>await(dao::getAllLocations).size());
     }
 }

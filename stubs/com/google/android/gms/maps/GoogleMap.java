@@ -3,9 +3,8 @@
 // polylines, the camera, the map type and settings) and calls the app's listeners as the SDK does
 // (a camera animation ends on the main looper after its duration with onFinish, or with onCancel
 // when another camera change interrupts it; then onCameraIdle).
-// For the host (the runner and tests), not in the SDK: getMarkers(), getCircles(), getPolygons(),
-// getPolylines() read what is on the map, performClick(LatLng) taps a point (the app's
-// OnMapClickListener runs), performMarkerClick(Marker) taps a marker.
+// For the host (the runner and tests), not in the SDK: getMarkers(), getPolygons(), getPolylines()
+// read what is on the map, performClick(LatLng) taps a point (the app's OnMapClickListener runs).
 package com.google.android.gms.maps;
 
 import android.content.Context;
@@ -226,10 +225,6 @@ public final class GoogleMap {
         return new ArrayList<>(markers);
     }
 
-    public List<Circle> getCircles() {
-        return new ArrayList<>(circles);
-    }
-
     public List<Polygon> getPolygons() {
         return new ArrayList<>(polygons);
     }
@@ -243,18 +238,6 @@ public final class GoogleMap {
         OnMapClickListener listener = onMapClickListener;
         if (listener != null) {
             listener.onMapClick(point);
-        }
-    }
-
-    /**
-     * A tap on a marker: the app's OnMarkerClickListener runs; unless it consumes the tap, the SDK's
-     * default follows (the info window opens and the camera moves to the marker).
-     */
-    public void performMarkerClick(Marker marker) {
-        OnMarkerClickListener listener = onMarkerClickListener;
-        if (listener == null || !listener.onMarkerClick(marker)) {
-            marker.showInfoWindow();
-            animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
         }
     }
 

@@ -5,10 +5,9 @@ package com.google.android.gms.maps.model;
 public final class Marker {
     private final String id;
     private final Runnable onRemove;
-    private LatLng position;
+    private final LatLng position;
     private final String title;
     private final BitmapDescriptor icon;
-    private boolean infoWindowShown;
     private boolean removed;
 
     /** Made by the GoogleMap stand-in's addMarker; onRemove takes the marker off that map. */
@@ -28,23 +27,8 @@ public final class Marker {
         return position;
     }
 
-    public void setPosition(LatLng latLng) {
-        if (latLng == null) {
-            throw new IllegalArgumentException("latlng cannot be null - a position is required.");
-        }
-        this.position = latLng;
-    }
-
     public String getTitle() {
         return title;
-    }
-
-    public void showInfoWindow() {
-        infoWindowShown = true;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
     }
 
     public void remove() {

@@ -85,7 +85,9 @@ class MainActivity : AppCompatActivity() {
     var bannerLoaded = false
 
     companion object {
-        const val DEFAULT_SENTINEL = 0
+        const val DEFAULT_VALUE = 0
+        // The name under which the handlers read it.
+        const val DEFAULT_SENTINEL = DEFAULT_VALUE
 
         /**
          * Exits without re-entering the overridden onBackPressed, so the exit dialog is not shown

@@ -37,7 +37,8 @@ class PhoneFinderFragment : Fragment() {
     lateinit var binding: FragmentPhoneFinderBinding
     lateinit var mContext: Context // Context stored in onAttach
     lateinit var billingClient: BillingClient
-    @JvmField val resultMap = mutableMapOf<Any?, Any?>()
+    @JvmField
+    val resultMap = mutableMapOf<Any?, Any?>()
 
     init {
         registerForActivityResult(ActivityResultContracts.RequestPermission(), PhoneFinderBillingListener(this, 0))

@@ -208,7 +208,7 @@ class IntroActivity : AppCompatActivity() {
         // Independent of the banner block above; it also needs nativePlacementEnabled.
         if (AppState.nativePlacementEnabled && (!AppState.deviceBehaveNormal || AppState.adsBehaviour) && AppState.isAdsEnabled && AppState.nativeAdsEnabled) {
             val id = AppState.nativeAdId
-            AdHelper.loadNativeAdWithOptions(this, id, nativeAdBinding.NativeAdViewPlace as NativeAdView, StatelessCallback(27), StatelessCallback(28), IntroAdHandler(this, 9))
+            AdHelper.loadNativeAd(this, id, nativeAdBinding.NativeAdViewPlace as NativeAdView, StatelessCallback(27), StatelessCallback(28), IntroAdHandler(this, 9))
         }
 
         // Listen for the language picked on the language screen

@@ -62,8 +62,10 @@ public class GpsToolsJobsTest {
         return ((TextView) device.findView(id, 0)).getText().toString();
     }
 
-    /** Clear takes the markers off; a search moves the camera to the place at zoom 15, and the back
-     * arrow brings it back to the device. */
+    /**
+     * Clear takes the markers off; a search moves the camera to the place at zoom 15, and the back
+     * arrow brings it back to the device.
+     */
     @Test
     public void areaCalculator() throws Exception {
         play("scripts/area.txt",

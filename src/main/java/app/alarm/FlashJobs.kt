@@ -21,7 +21,7 @@ class AntiTheftFlashJob(
 
 /**
  * Flash pattern of the whistle alarm, launched by StartWhistleDetectJob: each char is a 100 ms
- * step, '0' off and anything else on, until the timeout passes; the flash ends off.
+ * step, '0' off and anything else on, until the timeout passes or the job is cancelled; the flash ends off.
  */
 class WhistleFlashJob(
     private val startTimeMillis: Long,
@@ -30,13 +30,17 @@ class WhistleFlashJob(
     private val service: WhistleDetectorService
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        while (System.currentTimeMillis() - startTimeMillis <= timeoutMillis) {
-            for (char in pattern) {
-                if (System.currentTimeMillis() - startTimeMillis > timeoutMillis) break
-                if (char == '0') service.turnOffFlashlight() else service.turnOnFlashlight()
-                delay(100L)
+        try {
+            while (System.currentTimeMillis() - startTimeMillis <= timeoutMillis) {
+                for (char in pattern) {
+                    if (System.currentTimeMillis() - startTimeMillis > timeoutMillis) break
+                    if (char == '0') service.turnOffFlashlight() else service.turnOnFlashlight()
+                    delay(100L)
+                }
             }
+        } finally {
+            // also when the service cancels it (the alarm stopped): the flash ends off
+            service.turnOffFlashlight()
         }
-        service.turnOffFlashlight()
     }
 }

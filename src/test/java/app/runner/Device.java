@@ -83,6 +83,8 @@ public final class Device {
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         // Frames (animations) run only as the clock moves: a looping animation must not move it.
         org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        // The device has one camera, whose torch the alarms' flash switches (printed as "torch: on").
+        shadowOf(camera()).addCamera("0", org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics());
 
         steps.put("launch", args -> launch());
         steps.put("restart", args -> restart());
@@ -503,6 +505,9 @@ public final class Device {
         StringBuilder b = new StringBuilder();
         Activity activity = activity();
         b.append("activity: ").append(activity == null ? "(none)" : activity.getClass().getSimpleName()).append('\n');
+        if (activity != null && activity.getWindow().getDecorView().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
+            b.append("layout: right to left\n");
+        }
         if (activity instanceof FragmentActivity) {
             fragments(((FragmentActivity) activity).getSupportFragmentManager(), b);
         }
@@ -537,7 +542,22 @@ public final class Device {
                 // a released player plays nothing
             }
         }
+        if (torchOn()) {
+            b.append("torch: on\n");
+        }
         return b.toString();
+    }
+
+    private android.hardware.camera2.CameraManager camera() {
+        return (android.hardware.camera2.CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+    }
+
+    private boolean torchOn() {
+        try {
+            return shadowOf(camera()).getTorchMode("0");
+        } catch (NullPointerException neverSwitched) {
+            return false;
+        }
     }
 
     private static void fragments(FragmentManager fm, StringBuilder b) {

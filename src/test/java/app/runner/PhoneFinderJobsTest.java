@@ -23,7 +23,8 @@ import state.AppState;
 
 /**
  * Jobs 5 and 10 (whistle and clap finder, its notification) as scripts/finder_whistle.txt plays them,
- * and job 9: the alarm settings chosen on the screens are what the whistle alarm then plays.
+ * job 7 (do-not-touch) as scripts/finder_do_not_touch.txt does, and job 9: the alarm settings chosen
+ * on the screens are what the whistle alarm then plays.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,10 +47,19 @@ public class PhoneFinderJobsTest {
         }
     }
 
+    private void script(String name) throws Exception {
+        steps(DeviceRunner.read(name).stream()
+                .filter(line -> !line.isBlank() && !line.startsWith("#")).toArray(String[]::new));
+    }
+
     @Test
     public void whistleAndClapSoundTheAlarmAndTheNotificationOpensAndStops() throws Exception {
-        steps(DeviceRunner.read("scripts/finder_whistle.txt").stream()
-                .filter(line -> !line.isBlank() && !line.startsWith("#")).toArray(String[]::new));
+        script("scripts/finder_whistle.txt");
+    }
+
+    @Test
+    public void doNotTouchSoundsOnAShakeAndEndsWithItsService() throws Exception {
+        script("scripts/finder_do_not_touch.txt");
     }
 
     @Test

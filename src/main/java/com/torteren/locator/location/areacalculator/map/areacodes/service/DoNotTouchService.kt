@@ -29,7 +29,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.isServic
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.setServiceRunning
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.turnOffFlashlight
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.updateServiceStatus
-import android.content.pm.ServiceInfo
+import compat.ForegroundCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -98,6 +98,8 @@ class DoNotTouchService: Service(), SensorEventListener {
         this@DoNotTouchService.stopSelf()
         job?.cancel()
         scope.cancel()
+        // The stop of the alarm's sound and flash runs on a scope of its own: the service's is cancelled.
+        val scope = CoroutineScope(Dispatchers.Main)
         scope.launch {
             doNotTouchAlertRetryTask(this@DoNotTouchService)
         }
@@ -216,7 +218,7 @@ class DoNotTouchService: Service(), SensorEventListener {
             notificationId += 1
             // This splits at API 34, while AntiTheftService splits at API 30.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                startForeground(notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
+                ForegroundCompat.startOnApi34(this, notificationId, notification)
             } else {
                 startForeground(notificationId, notification)
             }

@@ -1,8 +1,8 @@
 package com.torteren.locator.location.areacalculator.map.areacodes.service
 
+import compat.ForegroundCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import android.content.pm.ServiceInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 import app.alarm.ClapDetector
@@ -100,7 +100,7 @@ class WhistleDetectorService : Service() {
         return false
     }
 
-    /** Stops listening, releases any playing preview and sounds the alarm once a sound is detected. */
+    /** Stops listening and releases any playing alert once a sound is detected. */
     fun onWhistleDetected() {
         // Both branches stop detection, which also schedules the re-arm, and release the shared
         // AppState player.
@@ -121,6 +121,7 @@ class WhistleDetectorService : Service() {
             AppState.mediaPlayer = null
         }
         Log.e("WHISHKY","DETECTED")
+        // then sounds the alarm
         serviceScope.launch { playAlarm() }
     }
 
@@ -155,9 +156,6 @@ class WhistleDetectorService : Service() {
             withContext(Dispatchers.Default) { (StartWhistleDetectJob(this@WhistleDetectorService, null) as suspend CoroutineScope.() -> Any?).invoke(this) }
         }
         delay(getDuration().toLong())
-        pendingRunnable?.let { mainHandler.removeCallbacks(it) }
-        AppState.vibrator?.cancel()
-        flashJob?.cancel()
         stopAlarm()
     }
     /** Starts clap detection on a background coroutine. */
@@ -281,6 +279,10 @@ class WhistleDetectorService : Service() {
             }
     }
     suspend fun clapDetectionLoop() {
+        /* Names defined nowhere in the app or its libraries (the clap test they fed is kept as text below):
+        val f = (325 * UncalledLevel.MINIMUM()).toDouble()
+        CallBuilder.getSize()
+        */
         val clapDetector = ClapDetector()
         val bArr = ShortArray(1024)
         val audioCapture = audioRecorder ?: return
@@ -290,6 +292,9 @@ class WhistleDetectorService : Service() {
             // Mode 0 is AudioRecord.READ_BLOCKING. Negative return values are error codes and fall
             // through, so the loop reads again.
             val read = audioRecord.read(bArr, 0, bArr.size, 0)
+            /* updateLauncherBadge is defined nowhere in the app or its libraries; its call stays as text:
+            updateLauncherBadge()
+            */
 
             // A zero-length read yields for 5 ms instead of spinning.
             if (read == 0) {
@@ -368,6 +373,11 @@ class WhistleDetectorService : Service() {
     private fun stopAlarm() {
         // Clearing detectionPaused lets whistleMonitorRoutine restart detection.
         detectionPaused = false
+        // The alarm's vibration and flash end with its sound (when it has run its time or the
+        // service stops).
+        pendingRunnable?.let { mainHandler.removeCallbacks(it) }
+        AppState.vibrator?.cancel()
+        flashJob?.cancel()
         // An IllegalStateException from stop or release is ignored, and the flashlight is switched
         // off either way.
         try {
@@ -574,12 +584,12 @@ class WhistleDetectorService : Service() {
                 // stopSelf does not return, so detection below still starts in both cases.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     if (isAppInForeground(applicationContext)) {
-                        startForeground(foreId2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE)
+                        ForegroundCompat.startForeground(this, foreId2, notification)
                     } else {
                         stopSelf()
                     }
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    startForeground(foreId2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE)
+                    ForegroundCompat.startForeground(this, foreId2, notification)
                 } else {
                     startForeground(foreId2, notification)
                 }

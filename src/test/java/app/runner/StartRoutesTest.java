@@ -40,12 +40,15 @@ public class StartRoutesTest {
         device.step("expect activity SplashActivity");
         device.step("wait 4000");
         device.step("expect activity IntroActivity");
+        // Arabic, picked on the intro's first page, lays the later run out right to left
+        device.step("pick recyclerView 1");
 
         RuntimeEnvironment.getApplication().getSharedPreferences("UserEntryPref", Context.MODE_PRIVATE)
                 .edit().putBoolean("isNew", false).commit();
         device.step("restart");
         device.step("wait 4000");
         device.step("expect activity MainActivity");
+        device.step("expect layout: right to left");
     }
 
     @Test

@@ -41,6 +41,12 @@ public class StartRoutesTest {
     @Test
     public void firstRunGoesThroughTheIntroInThePickedLanguageLaterRunsGoToMain() throws Exception {
         device.play(DeviceRunner.read("scripts/start.txt"));
+        // Arabic, picked from Settings this time, lays the next run out right to left
+        device.step("tap secondCard");
+        device.step("pick recyclerView 1");
+        device.step("restart");
+        device.step("wait 4000");
+        device.step("expect layout: right to left");
     }
 
     @Test

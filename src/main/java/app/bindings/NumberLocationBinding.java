@@ -3,11 +3,13 @@ package app.bindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.maps.MapView;
@@ -38,15 +40,24 @@ public final class NumberLocationBinding implements ViewBinding {
   @NonNull
   public final AppCompatButton ivBannerAd;
 
+  @NonNull
+  public final CardView bannerCard;
+
+  @NonNull
+  public final FrameLayout adContainer;
+
   public NumberLocationBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack,
           @NonNull MapView mapView, @NonNull AppCompatButton btnCall,
-          @NonNull AppCompatButton btnShareLocations, @NonNull AppCompatButton ivBannerAd) {
+          @NonNull AppCompatButton btnShareLocations, @NonNull AppCompatButton ivBannerAd,
+          @NonNull CardView bannerCard, @NonNull FrameLayout adContainer) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.mapView = mapView;
     this.btnCall = btnCall;
     this.btnShareLocations = btnShareLocations;
     this.ivBannerAd = ivBannerAd;
+    this.bannerCard = bannerCard;
+    this.adContainer = adContainer;
   }
 
   @Override
@@ -104,8 +115,20 @@ public final class NumberLocationBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.bannerCard;
+      CardView bannerCard = ViewBindings.findChildViewById(rootView, id);
+      if (bannerCard == null) {
+        break missingId;
+      }
+
+      id = R.id.adContainer;
+      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
+        break missingId;
+      }
+
       return new NumberLocationBinding((LinearLayout) rootView, ivBack, mapView, btnCall,
-          btnShareLocations, ivBannerAd);
+          btnShareLocations, ivBannerAd, bannerCard, adContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

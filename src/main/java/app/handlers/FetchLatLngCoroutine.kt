@@ -4,13 +4,13 @@ import com.torteren.locator.location.areacalculator.map.areacodes.ui.NumberLocat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun NumberLocationFragment.fetchLatLngCoroutine(phoneNumber: String?) {
+internal suspend fun NumberLocationFragment.fetchLatLngCoroutine(phoneNumber: String) {
     // markerLatLng is set before the Main step reads it; the geocode stays on the caller's
     // dispatcher.
     val localMarkerLatLng = geocodeWithRetry(phoneNumber, 0)
     markerLatLng = localMarkerLatLng
 
     withContext(Dispatchers.Main) {
-        NumberLocationSuspend(this@fetchLatLngCoroutine)
+        LocationCoroutine(this@fetchLatLngCoroutine, null).invoke(this, null)
     }
 }

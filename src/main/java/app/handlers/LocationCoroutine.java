@@ -2,12 +2,16 @@ package app.handlers;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.NumberLocationFragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * When run, this moves the held fragment's map camera to its marker.
@@ -26,9 +30,13 @@ public final class LocationCoroutine extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         NumberLocationFragment numberLocationFragment = fragment;
         LatLng latLng = numberLocationFragment.markerLatLng;
-        // With no marker yet, the call does nothing and still completes normally.
+        // With no marker yet, the place is geocoded first: fetchLatLngCoroutine sets the marker
+        // and runs this body again.
         if (latLng != null) {
-            numberLocationFragment.moveCameraTo(latLng);
+            NumberLocationFragment.moveCameraTo(numberLocationFragment, latLng);
+        } else {
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(numberLocationFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> FetchLatLngCoroutineKt.fetchLatLngCoroutine(numberLocationFragment, numberLocationFragment.city, continuation));
         }
         return Unit.INSTANCE;
     }

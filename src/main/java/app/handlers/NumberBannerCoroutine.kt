@@ -7,8 +7,8 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.logToCra
 import kotlinx.coroutines.delay
 
 suspend fun numberBannerCoroutine(fragment: NumberLocationFragment) {
-        if (!fragment.isFragmentActive()) return
-        val activity = fragment.hostActivity()
+        if (!fragment.isAdded) return
+        val activity = fragment.activity
             ?: return
         if (activity.isDestroyed) return
 
@@ -16,7 +16,7 @@ suspend fun numberBannerCoroutine(fragment: NumberLocationFragment) {
         // afterwards and the load is skipped if it is gone.
         delay(500)
         try {
-            val safeActivity = fragment.hostActivity()
+            val safeActivity = fragment.activity
             if (safeActivity != null) {
                 AdHelper.loadExpandableBannerAd(
                     fragment.binding.adContainer,

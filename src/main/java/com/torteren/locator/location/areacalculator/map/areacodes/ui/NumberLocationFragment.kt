@@ -3,6 +3,7 @@ package com.torteren.locator.location.areacalculator.map.areacodes.ui
 import ads.AdHelper
 import app.handlers.ClickHandler
 import app.handlers.NumberLocationClickListener
+import app.handlers.numberBannerCoroutine
 import callbacks.MapAnimationCallback
 import state.AppState
 import app.bindings.NumberLocationBinding
@@ -123,6 +124,7 @@ class NumberLocationFragment : Fragment(), OnMapReadyCallback {
         if (AppState.adsEnabled) {
             if (!isPurchased(mContext) && AppState.numberLocationBannerEnabled) {
                 lifecycleScope.launch {
+                    numberBannerCoroutine(this@NumberLocationFragment)
                 }
             }
         }
@@ -158,7 +160,7 @@ class NumberLocationFragment : Fragment(), OnMapReadyCallback {
         println(msg)
     }
 
-    fun moveCameraTo(latLng: LatLng) {
+    private fun moveCameraTo(latLng: LatLng) {
         val markerOptions = MarkerOptions()
         markerOptions.position(latLng)
         markerOptions.title(city)
@@ -253,5 +255,11 @@ class NumberLocationFragment : Fragment(), OnMapReadyCallback {
 
             progressDialog = null
         }
+    }
+
+    // The screen's handlers call its private moveCameraTo in this static form.
+    companion object {
+        @JvmStatic
+        fun moveCameraTo(fragment: NumberLocationFragment, latLng: LatLng) = fragment.moveCameraTo(latLng)
     }
 }

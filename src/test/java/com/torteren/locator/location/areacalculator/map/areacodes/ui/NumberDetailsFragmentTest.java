@@ -1,6 +1,7 @@
 package com.torteren.locator.location.areacalculator.map.areacodes.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -8,19 +9,28 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.location.Address;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Locale;
+
+import app.runner.PlacesGeocoder;
 
 import holders.NumberDetailsHolder;
+import state.AppState;
 
 @RunWith(RobolectricTestRunner.class)
 public class NumberDetailsFragmentTest {
@@ -80,5 +90,34 @@ public class NumberDetailsFragmentTest {
         assertDetails(details("+447400123456", "GB"), "United Kingdom", "EE", "N/A", "Unknown");
         // A country missing from the list leaves every field N/A.
         assertDetails(details("+33612345678", "FR"), "N/A", "N/A", "N/A", "Unknown");
+    }
+
+    @Test
+    @Config(shadows = PlacesGeocoder.class)
+    public void locateMarksTheGeocodedCity() throws Exception {
+        Address lahore = new Address(Locale.getDefault());
+        lahore.setLatitude(31.5497);
+        lahore.setLongitude(74.3436);
+        PlacesGeocoder.PLACES.put("lahore", lahore);
+        // Ads off: no rewarded ad is shown (its state would outlast the test).
+        AppState.adsEnabled = false;
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        NumberLocationFragment fragment = new NumberLocationFragment();
+        Bundle args = new Bundle();
+        args.putString("city", "Lahore");
+        fragment.setArguments(args);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        fragment.binding.ivBannerAd.performClick();
+        GoogleMap map = fragment.binding.mapView.getStandInMap();
+        boolean marked = false;
+        for (int i = 0; i < 50 && !marked; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            marked = map.getMarkers().stream().anyMatch(m -> m.getPosition().latitude == 31.5497 && m.getPosition().longitude == 74.3436);
+        }
+        PlacesGeocoder.PLACES.clear();
+        AppState.adsEnabled = true;
+        assertTrue("Locate marks the geocoded city", marked);
     }
 }

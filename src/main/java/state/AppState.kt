@@ -20,14 +20,15 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
  */
 object AppState {
 
-    // Ads as a whole.
+    // Ads as a whole. "Ads on" is one value, adsEnabled; the other names read and write it.
     @JvmField var adsEnabled = true
-    @JvmField var isAdsEnabled = true
-    @JvmField var isAdEnabled = true
-    @JvmField var remoteAdsEnabled = true
-    @JvmField var showAds = true
+    var isAdsEnabled by ::adsEnabled
+    var isAdEnabled by ::adsEnabled
+    var remoteAdsEnabled by ::adsEnabled
+    var showAds by ::adsEnabled
     @JvmField var adsBehaviour = true
     @JvmField var preloadAdsEnabled = true
+    // The purchase that the billing code saves (isPurchased), set at start and by setPurchased.
     @JvmField var purchased = false
     @JvmField var isPremium = false
     @JvmField var isTrial = false

@@ -14,9 +14,12 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.FragmentActivity;
 
+import com.android.billingclient.api.BillingClient;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.maps.MapView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.io.PrintStream;
+
+import app.runner.Device;
+import app.runner.PlacesGeocoder;
+import app.ui.main.PagerFragmentAdapter;
 
 import common.Const;
 import state.AppState;
@@ -47,6 +58,7 @@ public class AdGatingTest {
     @After
     public void tearDown() {
         AppState.adsEnabled = true;
+        AppState.showIntro = true;
         AppState.interstitialEnabled = true;
         AppState.bannerEnabled = true;
         AppState.nativeAdEnabled = true;
@@ -97,6 +109,42 @@ public class AdGatingTest {
         assertNull(AppState.interstitialAd);
         assertNull(AppState.bannerAdView);
         assertEquals(0, nativeFrame.getChildCount());
+    }
+
+    /** The paid path, once: the billing stand-in set paid by this test only. */
+    @Test
+    public void anAcknowledgedPurchaseStopsTheAds() throws Exception {
+        Device device = new Device(new PrintStream(OutputStream.nullOutputStream()));
+        BillingClient.setPaidForTests(true);
+        try {
+            // the home tab's welcome offer buys the remove-ads product; the app acknowledges it
+            for (String step : new String[] {"adflag showIntro false", "adflag interstitialEnabled false", "launch", "wait 4000",
+                    "tap offerOkButton", "wait 1000", "expect-toast Product Purchased Successfully!"}) {
+                device.step(step);
+            }
+        } finally {
+            BillingClient.setPaidForTests(false);
+        }
+        // the settings screen's and the full-screen ads' gate, and the intro's ad page, are closed
+        assertTrue(AppState.purchased);
+        FragmentActivity main = (FragmentActivity) device.activity();
+        assertEquals(4, new PagerFragmentAdapter(main.getSupportFragmentManager(), main.getLifecycle()).getItemCount());
+    }
+
+    /** With ads off, and again offline, Locate on a number's map marks the place at once. */
+    @Test
+    @Config(shadows = PlacesGeocoder.class)
+    public void withNoAdToWaitForLocateMarksThePlaceAtOnce() throws Exception {
+        Device device = new Device(new PrintStream(OutputStream.nullOutputStream()));
+        for (String step : new String[] {"adflag showIntro false", "adflag adsEnabled false", "grant READ_CONTACTS", "launch", "wait 4000",
+                "tap offerOkButton", "tap locatorFragment", "tap layout2", "wait 1000", "tap rlClickConsumer", "type editText_search Pakistan",
+                "pick recycler_countryDialog 0", "type editText 4235761234", "tap trackButton", "wait 4500", "tap mapButton", "wait 2500",
+                "tap ivBannerAd", "expect no Loading ad…", "wait 3000", "adflag adsEnabled true", "offline", "tap ivBannerAd",
+                "expect no Loading ad…", "wait 3000", "online"}) {
+            device.step(step);
+        }
+        // the marker that the map shows on opening, then one for each Locate
+        assertEquals(3, ((MapView) device.findView("mapView", 0)).getStandInMap().getMarkers().size());
     }
 
     @Test

@@ -79,7 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 AddNewLocationBinding addNewLocationBinding = (AddNewLocationBinding) obj2;
                 AddNewLocationFragment addNewLocationFragment = (AddNewLocationFragment) obj;
-                boolean canShowAds = AppClass.canShowAds;
+                boolean canShowAds = AppClass.getCanShowAds();
                 LocaleHelper.logEvent(com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE), "add_new_location_addButton");
                 CharSequence text = addNewLocationBinding.etLocationName.getText();
                 Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
@@ -118,7 +118,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The keyboard is hidden before validation, so it closes even when a toast
                 // follows.
                 CommonsKt.hideKeyboard(view);
-                boolean canShowAds2 = AppClass.canShowAds;
+                boolean canShowAds2 = AppClass.getCanShowAds();
                 LocaleHelper.logEvent(com.google.firebase.analytics.ktx.AnalyticsKt.getAnalytics(com.google.firebase.ktx.Firebase.INSTANCE), "InputNumber_NumberDetails");
                 try {
                     CharSequence text2 = ((EditText) inputNumberBinding.editText).getText();
@@ -211,7 +211,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // A new progress dialog is made only when none is showing and ads may be shown. It
                 // has no title, cannot be cancelled and has a transparent background.
                 if (dialog == null || !dialog.isShowing()) {
-                    if (AppClass.canShowAds) {
+                    if (AppClass.getCanShowAds()) {
                         Dialog dialog2 = new Dialog(numberLocationFragment.requireActivity(), 2132017493);
                         dialog2.requestWindowFeature(1);
                         dialog2.setCancelable(false);
@@ -228,6 +228,12 @@ public final class ClickHandler implements View.OnClickListener {
                 // when the ad loads and kind 1 when loading fails.
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(numberLocationFragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                         kotlinx.coroutines.CoroutineStart.DEFAULT, new LocationCoroutine(numberLocationFragment, null));
+                // With no ad to wait for (ads off, purchased or offline) the place is marked at
+                // once, as after the ad.
+                if (!AppClass.getCanShowAds()) {
+                    numberLocationFragment.showLocationInfo(numberLocationFragment.notes, numberLocationFragment.city);
+                    return;
+                }
                 androidx.fragment.app.FragmentActivity activity = numberLocationFragment.requireActivity();
                 NumberLocationCallback onLoaded = new NumberLocationCallback(numberLocationFragment, 0);
                 NumberLocationCallback onFailed = new NumberLocationCallback(numberLocationFragment, 1);
@@ -328,7 +334,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // The counter is set to the threshold, so the show call below is not held back
                     // by the click count.
                     AdHelper.interstitialShowCount = AppState.interstitialThreshold;
-                    if (AppClass.canShowAds) {
+                    if (AppClass.getCanShowAds()) {
                         AdHelper.showInterstitialAd(introActivity);
                         return;
                     }

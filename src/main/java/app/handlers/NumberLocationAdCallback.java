@@ -70,7 +70,7 @@ public final class NumberLocationAdCallback extends FullScreenContentCallback {
                 super.onAdFailedToShowFullScreenContent(adError);
                 AdHelper.rewardedAdShowing = false;
                 AppState.interstitialAd = null;
-                if (AppClass.adsEnabled) {
+                if (AppClass.getAdsEnabled()) {
                     NumberLocationFragment numberLocationFragment = this.fragment;
                     numberLocationFragment.showLocationInfo(numberLocationFragment.notes, numberLocationFragment.city);
                     AdHelper.loadInterstitialAd(numberLocationFragment.requireActivity());
@@ -82,7 +82,7 @@ public final class NumberLocationAdCallback extends FullScreenContentCallback {
                 super.onAdFailedToShowFullScreenContent(adError);
                 AdHelper.rewardedAdShowing = false;
                 AppState.interstitialAd = null;
-                if (AppClass.adsEnabled) {
+                if (AppClass.getAdsEnabled()) {
                     NumberLocationFragment numberLocationFragment2 = this.fragment;
                     numberLocationFragment2.showLocationInfo(numberLocationFragment2.notes, numberLocationFragment2.city);
                     AdHelper.loadInterstitialAd(numberLocationFragment2.requireActivity());

@@ -69,6 +69,9 @@ public final class NumberLocationCallback implements Function1 {
                         if (rewardedInterstitialAd3 != null) {
                             rewardedInterstitialAd3.show(activity, new TaskDispatcher(rewardedAdListener, 1));
                         }
+                    } else {
+                        // No ad shows: the place is marked at once, as after the ad.
+                        fragment.showLocationInfo(fragment.notes, fragment.city);
                     }
                 } else {
                     Log.d("Rewarded", "Else");
@@ -81,6 +84,9 @@ public final class NumberLocationCallback implements Function1 {
                 InterstitialAd interstitialAd = AppState.interstitialAd;
                 if (interstitialAd != null) {
                     interstitialAd.setFullScreenContentCallback(new NumberLocationAdCallback(fragment, 1));
+                } else {
+                    // No interstitial to show instead: the place is marked at once, as after an ad.
+                    fragment.showLocationInfo(fragment.notes, fragment.city);
                 }
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NumberLocationAdRetryCoroutine(fragment, null));
                 return unitResult;

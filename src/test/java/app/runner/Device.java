@@ -370,37 +370,30 @@ public final class Device {
     }
 
     /**
-     * Answers the app's latest permission request: one made with requestPermissions, or one made
-     * through an activity-result launcher.
+     * Answers the app's latest permission request as the system's permission dialog does: the
+     * request (requestPermissions, ActivityCompat or an activity-result launcher all start the
+     * platform's request-permissions activity) gets its result through the activity, so the
+     * request ends and a later one in the same activity is asked again.
      */
     public void answerPermissions(boolean allow) {
-        Activity activity = activity();
-        ShadowActivity shadow = shadowOf(activity);
-        ShadowActivity.IntentForResult forResult = shadow.getNextStartedActivityForResult();
-        if (forResult != null && "androidx.activity.result.contract.action.REQUEST_PERMISSIONS".equals(forResult.intent.getAction())) {
-            String[] names = forResult.intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
-            int[] results = new int[names.length];
-            Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-            if (allow) {
-                shadowOf(app).grantPermissions(names);
-            }
-            Intent data = new Intent().putExtra("androidx.activity.result.contract.extra.PERMISSIONS", names)
-                    .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", results);
-            shadow.receiveResult(forResult.intent, Activity.RESULT_OK, data);
-            out.println("  > " + (allow ? "allowed " : "denied ") + Arrays.toString(names));
-            return;
-        }
-        ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
+        ShadowActivity shadow = shadowOf(activity());
+        ShadowActivity.IntentForResult request;
+        do {
+            request = shadow.getNextStartedActivityForResult();
+        } while (request != null && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(request.intent.getAction()));
         if (request == null) {
             throw new IllegalStateException("The app asked for no permission");
         }
-        int[] results = new int[request.requestedPermissions.length];
+        String[] names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
         Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         if (allow) {
-            shadowOf(app).grantPermissions(request.requestedPermissions);
+            shadowOf(app).grantPermissions(names);
         }
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-        out.println("  > " + (allow ? "allowed " : "denied ") + Arrays.toString(request.requestedPermissions));
+        Intent data = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        shadow.receiveResult(request.intent, Activity.RESULT_OK, data);
+        out.println("  > " + (allow ? "allowed " : "denied ") + Arrays.toString(names));
     }
 
     // ---- looking at the screen ----

@@ -9,6 +9,8 @@ import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
@@ -57,7 +59,12 @@ final class MapInputs {
     }
 
     private GoogleMap map() {
-        return ((MapView) device.findView("mapView", 0)).getStandInMap();
+        View view = device.findView("mapView", 0);
+        // On the GPS tracker's screen mapView holds a SupportMapFragment, whose view is the map.
+        while (!(view instanceof MapView) && view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
+            view = ((ViewGroup) view).getChildAt(0);
+        }
+        return ((MapView) view).getStandInMap();
     }
 
     void gps(String[] args) {

@@ -76,6 +76,8 @@ public abstract class BaseAdView extends ViewGroup {
         if (adSize == null || adUnitId == null) {
             throw new IllegalStateException("The ad size and ad unit ID must be set before loadAd is called.");
         }
+        // destroy() drops the load in flight; a load asked for afterwards runs.
+        destroyed = false;
         StandInAds.post(() -> {
             if (destroyed) {
                 return;

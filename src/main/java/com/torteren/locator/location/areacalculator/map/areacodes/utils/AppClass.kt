@@ -12,7 +12,8 @@ import state.AppState
  * The Application. At start it sets up the app-open ad manager, which follows every activity and
  * the process coming to the foreground, and opens the two Room databases: AppDatabase (tracks)
  * through AppDatabase.instance and LocationsDatabase (saved locations) through
- * AppState.locationDao.
+ * AppState.locationDao. The purchase state (AppState.purchased, isPremium) starts as the billing code
+ * saved it.
  */
 class AppClass : Application() {
 
@@ -20,6 +21,9 @@ class AppClass : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        app = this
+        AppState.purchased = isPurchased(this)
+        AppState.isPremium = AppState.purchased
         appOpenAdManager = AppOpenAdManager()
         appOpenAdManager.appClass = this
         registerActivityLifecycleCallbacks(appOpenAdManager)
@@ -31,12 +35,18 @@ class AppClass : Application() {
     }
 
     companion object {
+        private lateinit var app: AppClass
+
         // Flags that callers read as AppClass.x; nothing in the app turns them off.
         @JvmField var appActive = true
-        @JvmField var adsEnabled = true
-        @JvmField var canShowAds = true
         @JvmField var analyticsEnabled = true
         @JvmField var isInForeground = false
         @JvmField var appFlag = false
+
+        /** "Ads on": AppState.adsEnabled, under the name some callers use. */
+        @JvmStatic var adsEnabled by AppState::adsEnabled
+
+        /** Ads may show now: ads on, nothing purchased and the device online. */
+        @JvmStatic val canShowAds get() = AppState.adsEnabled && canLoadAds(app)
     }
 }

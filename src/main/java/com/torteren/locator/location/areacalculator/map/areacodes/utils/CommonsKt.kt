@@ -431,6 +431,9 @@ fun setPurchased(context: Context, status: Boolean) {
     val editor = sharedPref.edit()
     editor.putBoolean("Status", status)
     editor.apply()
+    // The purchase state that the screens and ads read follows what is saved.
+    state.AppState.purchased = status
+    state.AppState.isPremium = status
 }
 fun isPurchased(context: Context): Boolean {
     val sharedPref = context.getSharedPreferences("PurchasePreferences", Context.MODE_PRIVATE)
@@ -631,10 +634,11 @@ fun showConfirmMessageDialog(context: Context, activityContext: Context) {
 /**
  * Shows the dialog only when all of these hold: none is showing, AdsV5_3 is on, nothing has been
  * purchased, no ad is showing, the internet is reachable and either ad is ready.
+ * Ads must be on too (AppState.adsEnabled): with ads off no ad follows the dialog.
  */
 fun showAdLoadingDialog(context: Context) {
     val dialog = loadingDialog
-    if ((dialog == null || !dialog.isShowing) && Const.AdsV5_3 && !isPurchased(context) && !AdHelper.rewardedAdShowing
+    if ((dialog == null || !dialog.isShowing) && Const.AdsV5_3 && state.AppState.adsEnabled && !isPurchased(context) && !AdHelper.rewardedAdShowing
         && isInternetAvailable(context) && (AdHelper.isPrimaryAdReady() || AdHelper.isSecondaryAdReady())
     ) {
         // A non-Activity context, or one that is finishing or destroyed, gets no dialog.

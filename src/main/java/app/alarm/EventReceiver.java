@@ -292,6 +292,7 @@ public final class EventReceiver extends BroadcastReceiver {
                 }
                 return;
             }
+            */
             case 4: {
                 if (intent != null) {
                     PhoneFinderByClapFragment fragment = (PhoneFinderByClapFragment) target;
@@ -321,6 +322,7 @@ public final class EventReceiver extends BroadcastReceiver {
                 }
                 return;
             }
+            /* Kinds 5 to 9: library code merged into this class (see the note above kind 3); not built.
             case 5:
                 // Holding target's lock keeps the receivers map from changing while it is matched.
                 // Matching receivers are copied out first, so one that changes the map on this

@@ -3,18 +3,23 @@ package app.handlers;
 import android.content.Context;
 import android.widget.Toast;
 
-import checks.FragmentGuards;
+import androidx.activity.result.ActivityResultCallback;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.AddNewLocationFragment;
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.CommonsKt;
+import kotlin.jvm.internal.Intrinsics;
+/* Imports of the placeholder names that the code now calls by their real names; kept as text.
+import checks.FragmentGuards;
 import maps.MapClickCallback;
 import results.ResultCallback;
+*/
 
 /**
  * One object serves as both the map-click callback and the result callback for the add-location
  * screen.
  */
-public final class AddLocationCallback implements MapClickCallback, ResultCallback {
+public final class AddLocationCallback implements GoogleMap.OnMapClickListener, ActivityResultCallback {
 
     public final AddNewLocationFragment fragment;
 
@@ -23,7 +28,7 @@ public final class AddLocationCallback implements MapClickCallback, ResultCallba
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         // A true result needs nothing; only false shows the toast and then the confirmation
         // dialog.
         if (((Boolean) obj).booleanValue()) {
@@ -33,7 +38,7 @@ public final class AddLocationCallback implements MapClickCallback, ResultCallba
         Toast.makeText(fragment.requireContext(), fragment.getString(2131951920), 0).show();
         Context mContext = fragment.mContext;
         if (mContext == null) {
-            FragmentGuards.throwUninitialized("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             throw null;
         }
         CommonsKt.showConfirmDialog(mContext, fragment.requireActivity());
@@ -42,12 +47,12 @@ public final class AddLocationCallback implements MapClickCallback, ResultCallba
     @Override
     public void onMapClick(LatLng latLng) {
         // Fails fast on a null click position.
-        FragmentGuards.checkParameterNotNull(latLng, "it");
+        Intrinsics.checkNotNullParameter(latLng, "it");
         // Both coordinates are stored on the fragment before fetchCurrentLocation is called.
-        Double d = latLng.w;
+        Double d = latLng.latitude;
         AddNewLocationFragment fragment = this.fragment;
         fragment.latitude = d;
-        fragment.longitude = latLng.x;
+        fragment.longitude = latLng.longitude;
         fragment.fetchCurrentLocation();
     }
 }

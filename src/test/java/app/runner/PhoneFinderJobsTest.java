@@ -23,6 +23,7 @@ import state.AppState;
 
 /**
  * Jobs 5 and 10 (whistle and clap finder, its notification) as scripts/finder_whistle.txt plays them,
+ * job 8 (charger unplug, with the notification permission refused) as scripts/finder_unplug.txt does,
  * and job 9: the alarm settings chosen on the screens are what the whistle alarm then plays.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,10 +47,20 @@ public class PhoneFinderJobsTest {
         }
     }
 
+    private void play(String script) throws Exception {
+        steps(DeviceRunner.read(script).stream()
+                .filter(line -> !line.isBlank() && !line.startsWith("#")).toArray(String[]::new));
+    }
+
     @Test
     public void whistleAndClapSoundTheAlarmAndTheNotificationOpensAndStops() throws Exception {
-        steps(DeviceRunner.read("scripts/finder_whistle.txt").stream()
-                .filter(line -> !line.isBlank() && !line.startsWith("#")).toArray(String[]::new));
+        play("scripts/finder_whistle.txt");
+    }
+
+    /** Its expect steps: the refusal's toast and dialog; the no-charger sheet closes once a charger is plugged. */
+    @Test
+    public void chargerUnplug() throws Exception {
+        play("scripts/finder_unplug.txt");
     }
 
     @Test

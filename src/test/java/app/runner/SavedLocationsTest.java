@@ -6,6 +6,8 @@ import androidx.navigation.Navigation;
 
 import app.locations.database.LocationEntity;
 
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
 import com.torteren.locator.location.areacalculator.map.areacodes.R;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.MainActivity;
 
@@ -26,7 +28,7 @@ import java.util.List;
 
 import state.AppState;
 
-/** Saved locations from the add screen: the map point saved, a used name refused, slide to delete. */
+/** Saved locations from the add screen: the map point saved, a used name refused, slide to delete; a refused permission. */
 @RunWith(RobolectricTestRunner.class)
 public class SavedLocationsTest {
 
@@ -56,7 +58,10 @@ public class SavedLocationsTest {
         device.step("gps 48.8584 2.2945");
         device.activities.add(Robolectric.buildActivity(MainActivity.class).setup());
         Navigation.findNavController(device.activity(), R.id.nav_host_fragment).navigate(R.id.addNewLocationFragment);
-        steps("wait 500", "type etLocationName Eiffel Tower", "seek seekbar 1500", "tap btnAdd", "wait-real 300", "wait 1000",
+        // a tap on the map brings the camera back to the device
+        steps("wait 500", "map-center 48.8606 2.3376", "map-tap 48.8606 2.3376", "wait 2500");
+        assertEquals(new LatLng(48.8584, 2.2945), ((MapView) device.findView("mapView", 0)).getStandInMap().getCameraPosition().target);
+        steps("type etLocationName Eiffel Tower", "seek seekbar 1500", "tap btnAdd", "wait-real 300", "wait 1000",
                 "expect fragment SavedLocationsFragment", "back", "map-center 48.8606 2.3376", "wait 500",
                 "type etLocationName Eiffel Tower", "tap btnAdd", "wait-real 300", "wait 1000");
         assertEquals("Location Already Saved!", ShadowToast.getTextOfLatestToast());
@@ -69,5 +74,14 @@ public class SavedLocationsTest {
         assertEquals(48.8606, saved().get(0).latitude, 1e-9);
         steps("slide recyclerView 0 left", "wait-real 300", "wait 500", "expect No saved locations yet");
         assertEquals(0, saved().size());
+    }
+
+    @Test
+    public void aRefusedPermissionIsExplainedAndAMapTapSaysItIsMissing() throws Exception {
+        AppState.adsEnabled = false;
+        device.activities.add(Robolectric.buildActivity(MainActivity.class).setup());
+        Navigation.findNavController(device.activity(), R.id.nav_host_fragment).navigate(R.id.addNewLocationFragment);
+        steps("wait 500", "deny", "expect-toast Location permission denied", "expect Confirm",
+                "map-tap 48.8606 2.3376", "expect-toast Location permissions not granted");
     }
 }

@@ -49,10 +49,11 @@ public class TrackerTest {
     @Test
     public void aPausedRouteCountsEachSegmentAndTheHistoryListsNewestFirst() throws Exception {
         AppState.adsEnabled = false;
-        device.step("grant ACCESS_FINE_LOCATION ACCESS_COARSE_LOCATION POST_NOTIFICATIONS");
+        device.step("grant POST_NOTIFICATIONS");
         device.activities.add(Robolectric.buildActivity(MainActivity.class).setup());
         Navigation.findNavController(device.activity(), R.id.nav_host_fragment).navigate(R.id.gpsTrackerFragment);
-        steps("wait 500", "gps 52.5200 13.4050", "tap btnStartOrPause", "gps 52.5209 13.4050", "gps 52.5218 13.4050",
+        // Start asks for the location permission first; allowed, it starts
+        steps("wait 500", "gps 52.5200 13.4050", "tap btnStartOrPause", "allow", "gps 52.5209 13.4050", "gps 52.5218 13.4050",
                 "wait-real 300", "tap btnStartOrPause", "wait-real 200", "tap btnStartOrPause", "gps 52.5227 13.4050",
                 "wait-real 300", "tap btnStartOrPause");
         GpsTrackerFragment tracker = (GpsTrackerFragment) shown();

@@ -2,6 +2,7 @@ package com.torteren.locator.location.areacalculator.map.areacodes.ui
 
 import ads.AdHelper
 import app.handlers.ClickHandler
+import app.handlers.AddLocationCallback
 import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -61,7 +62,9 @@ class AddNewLocationFragment : Fragment(), OnMapReadyCallback {
     private var circle: Circle? = null
     private var markerIcon: BitmapDescriptor? = null
     private lateinit var fusedLocationClient: FusedLocationProviderClient
+    @JvmField
     var latitude: Double? = null
+    @JvmField
     var longitude: Double? = null
     private var location: LatLng? = null
     private var isActive = true
@@ -251,11 +254,12 @@ class AddNewLocationFragment : Fragment(), OnMapReadyCallback {
             // Falls back to the last known values, and to 0.0 if there are none.
             location = LatLng(latitude ?: 0.0, longitude ?: 0.0)
         }
+        googleMap.setOnMapClickListener(AddLocationCallback(this))
         fetchCurrentLocation()
 
     }
 
-    private fun fetchCurrentLocation() {
+    fun fetchCurrentLocation() {
         // Both permissions are required; otherwise the user gets a toast and the map keeps its
         // default position.
         if (ContextCompat.checkSelfPermission(
@@ -309,6 +313,7 @@ class AddNewLocationFragment : Fragment(), OnMapReadyCallback {
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         if (isGranted) fetchCurrentLocation()
+        AddLocationCallback(this).onActivityResult(isGranted)
     }
 
     override fun onLowMemory() {

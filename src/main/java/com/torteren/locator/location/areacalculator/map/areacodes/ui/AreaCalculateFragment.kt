@@ -45,6 +45,7 @@ import app.handlers.InputTextWatcher
 import app.handlers.ObserverList
 import app.handlers.SearchEditorActionListener
 import ads.AdHelper
+import ads.CallbackDispatcher
 import ads.ClickHandler
 import ads.DialogClickListener
 import kotlinx.coroutines.Dispatchers
@@ -233,8 +234,10 @@ class AreaCalculateFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapCli
                     TaskExecutors.MAIN_THREAD
                 ) { location: Location? ->
                     if (location != null) {
-                        currentLatLng = LatLng(location.latitude, location.longitude)
+                        isReady = true
                     }
+                    // Keeps the fix as currentLatLng and moves the camera there (kind 5).
+                    CallbackDispatcher(this, 5).invoke(location)
                 }
         }
 

@@ -88,6 +88,8 @@ class GpsTrackerFragment : Fragment() {
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         hasLocationPermission = isGranted
+        // A grant first fetches a location (action 0), which centres the map on the device.
+        if (isGranted) GpsTrackerClickListener(this, 0).onClick(binding.btnStartOrPause)
         startOrPauseTracking()
     }
 
@@ -368,6 +370,9 @@ class GpsTrackerFragment : Fragment() {
 
         // Start or Pause button
         binding.btnStartOrPause.setOnClickListener {
+            // While the location permission is not known to be held, taps pass through its check
+            // (action 1), which goes on to the notification check once it is granted.
+            if (!hasLocationPermission) return@setOnClickListener GpsTrackerClickListener(this, 1).onClick(it)
             // Taps pass through the notification check first. startOrPauseTracking then runs from
             // there or from the permission callback.
             checkNotificationPermission()

@@ -5,7 +5,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import anim.PressAnim
-import app.callbacks.PermissionResultCallback
+import app.callbacks.TaskDispatcher
+import androidx.activity.result.ActivityResultCallback
 import ads.DialogClickListener
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.releaseResources
 import databinding.ClapFragmentBinding
@@ -56,6 +57,9 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.lang.ref.WeakReference
 import java.util.Locale
+/* Import of launchStateCollector's coroutine, kept as text with that method (companion object below):
+import app.handlers.PlayClickedSoundCoroutine
+*/
 
 class PhoneFinderByClapFragment : Fragment() {
     lateinit var binding: ClapFragmentBinding
@@ -73,15 +77,17 @@ class PhoneFinderByClapFragment : Fragment() {
      */
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        PermissionResultCallback(this, 10)
+        TaskDispatcher(this, 10) as ActivityResultCallback<Boolean>
     )
 
-    @JvmField var dialog: BottomSheetDialog? = null
+    @JvmField
+    var dialog: BottomSheetDialog? = null
     /**
      * Empty until onCreateView. It then holds the mode name that startSelectedService compares
      * with getPurchasedService.
      */
-    @JvmField var mode = ""
+    @JvmField
+    var mode = ""
 
     lateinit var audioManager: AudioManager
     override fun onAttach(context: Context) {
@@ -710,6 +716,16 @@ class PhoneFinderByClapFragment : Fragment() {
 
 
         }
+        /* Not built: PlayClickedSoundCoroutine (app/handlers, out of the build) calls members of another
+           version of this screen (_binding, swDemo, clapGate, stereoUrl ...) that this one lacks.
+        fun launchStateCollector(fragment: PhoneFinderByClapFragment) {
+            // Runs in the fragment's lifecycleScope, so it is cancelled when the fragment is
+            // destroyed.
+            fragment.lifecycleScope.launch {
+                PlayClickedSoundCoroutine(fragment)
+            }
+        }
+        */
     }
 
 

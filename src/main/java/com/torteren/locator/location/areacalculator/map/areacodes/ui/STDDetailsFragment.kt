@@ -238,6 +238,8 @@ class STDDetailsFragment : Fragment(), OnMapReadyCallback {
         googleMap.addMarker(markerOptions)
 
         // Move the camera
+        // As on the ISD details screen, the end and the cancel of the move need nothing:
+        // CameraCallback kind 5 is empty on purpose.
         googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(coordinates, 10f), 2000, CameraCallback(this, 5))
 
         googleMap.setOnMarkerClickListener { true }

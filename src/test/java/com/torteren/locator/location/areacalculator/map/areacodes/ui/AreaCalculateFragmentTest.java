@@ -104,6 +104,8 @@ public class AreaCalculateFragmentTest {
         paris.setLongitude(2.3522);
         PlacesGeocoder.PLACES.put("paris", paris);
         AreaCalculateFragment fragment = open();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000)); // the camera goes to the device
+        assertEquals(new LatLng(1.5, 2.5), fragment.googleMap.getCameraPosition().target);
         search(fragment, "Paris");
         assertEquals(new LatLng(48.8566, 2.3522), fragment.googleMap.getCameraPosition().target);
         assertEquals(15f, fragment.googleMap.getCameraPosition().zoom, 0f);

@@ -200,6 +200,8 @@ class IntroActivity : AppCompatActivity() {
                 loader.loadAd(AdRequest.Builder().build())
                 // Runs 500 ms after the load request on the main thread, whether or not the ad has
                 // arrived.
+                // Kind 10 has nothing to do (DelayedTask's default): the spinner is hidden above and
+                // the ad's container is shown or hidden by the load's own callbacks.
                 Handler(Looper.getMainLooper()).postDelayed(DelayedTask(this, 10), 500L)
             } else {
                 (mainBinding.progressBar as ProgressBar).visibility = View.VISIBLE

@@ -9,6 +9,9 @@ import android.content.pm.ServiceInfo
  * Android 10+ asks of a typed foreground service.
  */
 object ForegroundCompat {
+    /** Anti-theft (pocket): a special-use service. */
+    fun start(service: Service, id: Int, notification: Notification) = startOnApi34(service, id, notification)
+
     /** Do-not-touch: a special-use service (the type that API 34 brings). */
     fun startOnApi34(service: Service, id: Int, notification: Notification) =
         service.startForeground(id, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)

@@ -144,8 +144,9 @@ public class AdGatingTest {
                 "expect no Loading ad…", "wait 3000", "online"}) {
             device.step(step);
         }
-        // the marker that the map shows on opening, then one for each Locate
-        assertEquals(3, ((MapView) device.findView("mapView", 0)).getStandInMap().getMarkers().size());
+        // the marker that the map shows on opening, then two for each Locate: the geocode chain's
+        // and showLocationInfo's, as after an ad
+        assertEquals(5, ((MapView) device.findView("mapView", 0)).getStandInMap().getMarkers().size());
     }
 
     @Test

@@ -24,9 +24,7 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.NavGraph;
 import androidx.navigation.NavOptions;
 
-/* Out of the build (library code merged by the build); kept as text.
 import ads.CallbackDispatcher;
-*/
 
 import app.handlers.AppUpdateResultHandler;
 import app.handlers.GpsTrackerCallback2;
@@ -709,12 +707,10 @@ public final class TaskDispatcher
     @Override
     public void onSuccess(Object result) {
         switch (kind) {
-            /* ads.CallbackDispatcher is library code merged by the build and stays out of it; kept as text.
             case 6:
             case 7:
                 ((CallbackDispatcher) target).invoke(result);
                 return;
-            */
             case 8:
                 ((GpsTrackerCallback2) target).invoke(result);
                 return;

@@ -63,12 +63,13 @@ public class GpsToolsJobsTest {
     }
 
     /**
-     * Clear takes the markers off; a search moves the camera to the place at zoom 15, and the back
+     * The map opens at the device's fix; clear takes the markers off; a search moves the camera to the place at zoom 15, and the back
      * arrow brings it back to the device.
      */
     @Test
     public void areaCalculator() throws Exception {
         play("scripts/area.txt",
+                "expect fragment AreaCalculateFragment", (Check) d -> assertEquals(new LatLng(1.5, 2.5), map(d).getCameraPosition().target),
                 "tap undoButton", (Check) d -> assertEquals(0, map(d).getMarkers().size()),
                 "expect-toast No results found for : Atlantis", (Check) d -> {
                     assertEquals(new LatLng(48.8584, 2.2945), map(d).getCameraPosition().target);

@@ -23,8 +23,9 @@ import state.AppState;
 
 /**
  * Jobs 5 and 10 (whistle and clap finder, its notification) as scripts/finder_whistle.txt plays them,
- * job 7 (do-not-touch) as scripts/finder_do_not_touch.txt does, and job 9: the alarm settings chosen
- * on the screens are what the whistle alarm then plays.
+ * job 7 (do-not-touch) as scripts/finder_do_not_touch.txt does, job 8 (charger unplug, with the
+ * notification permission refused) as scripts/finder_unplug.txt does, and job 9: the alarm settings
+ * chosen on the screens are what the whistle alarm then plays.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,6 +61,12 @@ public class PhoneFinderJobsTest {
     @Test
     public void doNotTouchSoundsOnAShakeAndEndsWithItsService() throws Exception {
         script("scripts/finder_do_not_touch.txt");
+    }
+
+    /** Its expect steps: the refusal's toast and dialog; the no-charger sheet closes once a charger is plugged. */
+    @Test
+    public void chargerUnplug() throws Exception {
+        script("scripts/finder_unplug.txt");
     }
 
     @Test

@@ -26,7 +26,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.utils.isServic
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.setServiceRunning
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.turnOffFlashlight
 import com.torteren.locator.location.areacalculator.map.areacodes.utils.updateServiceStatus
-import android.content.pm.ServiceInfo
+import compat.ForegroundCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -263,7 +263,7 @@ class AntiTheftService : Service(), SensorEventListener {
             // startForeground rejects id 0, so the counter is raised from 0 to 1 before use.
             notificationId += 1
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                startForeground(notificationId, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
+                ForegroundCompat.start(this, notificationId, notification)
             } else {
                 startForeground(notificationId, notification)
             }

@@ -17,15 +17,15 @@ suspend fun coordinateFetchCoroutine(fragment: NumberLocationFragment, primary: 
             }
         } catch (e: IOException) {
             NumberLocationFragment.logLocalizedError(fragment, "IOException during coordinate fetch", e)
-            fragment.binding.searchButton.isEnabled = true
+            fragment.binding.ivBannerAd.isEnabled = true
             return
         } catch (e: IllegalArgumentException) {
             NumberLocationFragment.logLocalizedError(fragment, "IllegalArgumentException during coordinate fetch", e)
-            fragment.binding.searchButton.isEnabled = true
+            fragment.binding.ivBannerAd.isEnabled = true
             return
         } catch (e: Exception) {
             NumberLocationFragment.logLocalizedError(fragment, "Unexpected error during coordinate fetch", e)
-            fragment.binding.searchButton.isEnabled = true
+            fragment.binding.ivBannerAd.isEnabled = true
             return
         }
         println("Coordinate fetch took ${System.currentTimeMillis() - startTime} ms")
@@ -43,18 +43,18 @@ suspend fun coordinateFetchCoroutine(fragment: NumberLocationFragment, primary: 
                 // camera.
                 fragment.geocodeJob?.cancel()
                 fragment.geocodeJob = fragment.lifecycleScope.launch {
-                    cameraAnimationSuspend(
+                    CameraAnimationSuspend(
                         this@apply,
                         location,
                         startZoom,
-                        fragment
-                    )
+                        fragment, null
+                    ).invoke(this, null)
                 }
             }
         } else {
             println("Invalid coordinates for $primary, $secondary")
             // The search button is re-enabled so another lookup can be made.
-            fragment.binding.searchButton.isEnabled = true
+            fragment.binding.ivBannerAd.isEnabled = true
         }
         return
     }

@@ -34,6 +34,9 @@ public final class LocationCoroutine extends SuspendLambda implements Function2<
         // and runs this body again.
         if (latLng != null) {
             NumberLocationFragment.moveCameraTo(numberLocationFragment, latLng);
+            // The camera then zooms in on the place; the end of that enables the locate button.
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(numberLocationFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> CoordinateFetchCoroutineKt.coordinateFetchCoroutine(numberLocationFragment, numberLocationFragment.notes, numberLocationFragment.city, continuation));
         } else {
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(numberLocationFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (scope, continuation) -> FetchLatLngCoroutineKt.fetchLatLngCoroutine(numberLocationFragment, numberLocationFragment.city, continuation));

@@ -4,13 +4,17 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.NumberLocationFragment;
 
+import com.google.android.gms.maps.GoogleMap;
+
 import java.util.concurrent.atomic.AtomicLong;
 
-import views.NumberLocationBinding;
+import app.bindings.NumberLocationBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /** Bit set backed by a long; indices of 64 and above go to a chained instance.
  * The same class also serves as a camera-animation and failure callback. */
-public final class LongBitSet implements s3.b_2, B3.f_2 {
+public final class LongBitSet implements GoogleMap.CancelableCallback {
     /**
      * Type 1 is a bit set. The other types serve as callbacks and fall back to the default
      * toString.
@@ -108,17 +112,17 @@ public final class LongBitSet implements s3.b_2, B3.f_2 {
      * start time held in bits is printed.
      */
     @Override
-    public final void e() {
+    public final void onFinish() {
         NumberLocationFragment fragment = (NumberLocationFragment) overflow;
         NumberLocationBinding binding = fragment.binding;
         if (binding != null) {
-            ((AppCompatButton) binding.searchButton).setEnabled(true);
+            ((AppCompatButton) binding.ivBannerAd).setEnabled(true);
             long currentTimeMillis = System.currentTimeMillis();
             long startTime = bits;
             System.out.println((Object) ("Cinematic zoom animation completed in " + (currentTimeMillis - startTime) + " ms"));
             return;
         }
-        l6.k.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -130,9 +134,9 @@ public final class LongBitSet implements s3.b_2, B3.f_2 {
         NumberLocationFragment fragment = (NumberLocationFragment) overflow;
         NumberLocationBinding binding = fragment.binding;
         if (binding != null) {
-            ((AppCompatButton) binding.searchButton).setEnabled(true);
+            ((AppCompatButton) binding.ivBannerAd).setEnabled(true);
         } else {
-            l6.k.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -162,13 +166,6 @@ public final class LongBitSet implements s3.b_2, B3.f_2 {
             ((LongBitSet) this.overflow).removeBit(0);
         }
         return removed;
-    }
-
-    @Override
-    public final void onFailure(Exception exc) {
-        F5.g_2 target = (F5.g_2) overflow;
-        long bits = this.bits;
-        ((AtomicLong) target.z).set(bits);
     }
 
     public final void setBit(int index) {
@@ -212,13 +209,24 @@ public final class LongBitSet implements s3.b_2, B3.f_2 {
                 return super.toString();
         }
     }
+
+// Parts merged into this class whose types come from no served package (the task failure listener's target F5.g_2, the source d3.b_2); kept as text, not built:
+/*
+    @Override
+    public final void onFailure(Exception exc) {
+        F5.g_2 target = (F5.g_2) overflow;
+        long bits = this.bits;
+        ((AtomicLong) target.z).set(bits);
+    }
+
     /**
      * This form keeps source in overflow with bits at 0. The casts in the bit-set methods would
      * fail on it.
-     */
+     *
     public LongBitSet(d3.b_2 source) {
         this.type = 3;
         com.google.android.gms.common.internal.C_2.i(source);
         this.overflow = source;
     }
+*/
 }

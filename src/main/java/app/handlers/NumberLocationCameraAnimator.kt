@@ -2,9 +2,9 @@ package app.handlers
 
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
-import app.encoding.CameraUpdates
-import app.maps.MapController
 import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.NumberLocationFragment
@@ -14,7 +14,7 @@ class NumberLocationCameraAnimator(
     private val durationMillis: Long,
     private val initialZoom: Float,
     private val centerLatLng: LatLng?,
-    private val mapRef: MapController,
+    private val mapRef: GoogleMap,
     private val fragmentArg: NumberLocationFragment
 ) {
 
@@ -34,10 +34,10 @@ class NumberLocationCameraAnimator(
 
         repeat(frameCount) { frame ->
             // Cancel if fragment is not active
-            if (!fragmentArg.y() || !fragmentArg.y() || fragmentArg.z()) return
+            if (!fragmentArg.isAdded || !fragmentArg.isAdded || fragmentArg.isHidden) return
 
             // Cancel if the fragment's view is not visible
-            val isVisible = fragmentArg.b0?.let { it.windowToken != null && it.visibility == View.VISIBLE }
+            val isVisible = fragmentArg.view?.let { it.windowToken != null && it.visibility == View.VISIBLE }
                 ?: return
             if (!isVisible) return
 
@@ -46,17 +46,17 @@ class NumberLocationCameraAnimator(
 
             // Checked on every frame and outside the try, so a null centre throws
             // NullPointerException out of execute.
-            val target = Preconditions.checkNotNull(centerLatLng, "location must not be null.")
+            val target = Preconditions.checkNotNull(centerLatLng!!, "location must not be null.")
             val newPosition = CameraPosition(target, currentZoom, 60f, currentBearing)
 
             try {
                 mapRef.animateCamera(
-                    CameraUpdates.fromCameraPosition(newPosition),
+                    CameraUpdateFactory.newCameraPosition(newPosition),
                     100,
                     null
                 )
             } catch (e: Exception) {
-                fragmentArg.logError("Camera animation error", e)
+                NumberLocationFragment.logLocalizedError(fragmentArg, "Camera animation error", e)
                 // Stops the whole sequence and skips the final move and its callback.
                 return
             }
@@ -69,15 +69,15 @@ class NumberLocationCameraAnimator(
             // Final view is zoom 19, tilt 90 and bearing 0 over 1 s. The action button is
             // re-enabled here only on failure.
             mapRef.animateCamera(
-                CameraUpdates.fromCameraPosition(
+                CameraUpdateFactory.newCameraPosition(
                     CameraPosition(
                         centerLatLng!!, 19.0f, 90f, 0f
                     )
-                ), 1000, FinishCameraCallback(fragmentArg, startTime, 0)
+                ), 1000, LongBitSet(fragmentArg, startTime, 0)
             )
         } catch (e: Exception) {
-            fragmentArg.logError("Final camera position error", e)
-            (fragmentArg.binding.actionButton as AppCompatButton).isEnabled = true
+            NumberLocationFragment.logLocalizedError(fragmentArg, "Final camera position error", e)
+            (fragmentArg.binding.ivBannerAd as AppCompatButton).isEnabled = true
         }
     }
 }

@@ -2,6 +2,7 @@ package app.handlers;
 
 import androidx.appcompat.widget.AppCompatButton;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.torteren.locator.location.areacalculator.map.areacodes.ui.NumberLocationFragment;
 
@@ -9,18 +10,55 @@ import app.bindings.NumberLocationBinding;
 
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 // Built either over a list of frames or over a fragment with a camera target; the fields hold whichever applies.
-public final class RouteSegmentIterator implements s3.b_2, z1.b_2 {
+public final class RouteSegmentIterator implements GoogleMap.CancelableCallback {
     public final Object source;
     public Object segment;
     public Object location;
     public float progress;
 
+    @Override
+    public void onFinish() {
+        // Valid only with the fragment constructor. On a frames instance these casts throw. 20000
+        // − 500 passes 19500.
+        NumberLocationFragment annotationManager = (NumberLocationFragment) this.source;
+        GoogleMap googleMap = (GoogleMap) this.location;
+        LatLng screenCoord = (LatLng) this.segment;
+        float routeDurationSeconds = this.progress;
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(annotationManager), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new NumberLocationCameraAnimator(20000L - 500, routeDurationSeconds, screenCoord, googleMap, annotationManager).execute(continuation));
+    }
+
+    @Override
+    public void onCancel() {
+        // Requires the fragment constructor. Re-enables the locate button that a kind 2 click
+        // disabled.
+        NumberLocationBinding numberLocationBinding = ((NumberLocationFragment) this.source).binding;
+        if (numberLocationBinding != null) {
+            ((AppCompatButton) numberLocationBinding.ivBannerAd).setEnabled(true);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    public RouteSegmentIterator(NumberLocationFragment numberLocationFragment, GoogleMap target, LatLng latLng, float f) {
+        this.source = numberLocationFragment;
+        this.location = target;
+        this.segment = latLng;
+        this.progress = f;
+    }
+
+// Library code merged into this class (Lottie's keyframes wrapper, a private interface of its BaseKeyframeAnimation); kept as text, not built:
+/*
     /**
      * Frames constructor. progress -1 and a null segment make the first a() call return false.
-     */
+     *
     public RouteSegmentIterator(List list) {
         this.source = list;
         this.segment = null;
@@ -31,7 +69,7 @@ public final class RouteSegmentIterator implements s3.b_2, z1.b_2 {
     /**
      * Returns true only when both the frame and the time match the previous call. Otherwise it
      * records them and returns false.
-     */
+     *
     @Override
     public boolean a(float movingTime) {
         if (this.segment == this.location && this.progress == movingTime) {
@@ -67,17 +105,6 @@ public final class RouteSegmentIterator implements s3.b_2, z1.b_2 {
     }
 
     @Override
-    public void e() {
-        // Valid only with the fragment constructor. On a frames instance these casts throw. 20000
-        // − 500 passes 19500.
-        NumberLocationFragment annotationManager = (NumberLocationFragment) this.source;
-        r7.N_2 googleMap = (r7.N_2) this.location;
-        LatLng screenCoord = (LatLng) this.segment;
-        float routeDurationSeconds = this.progress;
-        F7.z_2.p(androidx.lifecycle.T_2.e(annotationManager), null, null, new NumberLocationCameraAnimator(20000L - 500, routeDurationSeconds, screenCoord, googleMap, annotationManager, null), 3);
-    }
-
-    @Override
     public float f() {
         return ((J1.a_2) ((List) this.source).get(0)).b();
     }
@@ -85,7 +112,7 @@ public final class RouteSegmentIterator implements s3.b_2, z1.b_2 {
     /**
      * Rules: last frame if f ≥ its b; otherwise middle frames from the back, skipping the current
      * one; otherwise the first frame. With 3 frames, only index 1 is scanned.
-     */
+     *
     public J1.a_2 findSegment(float f) {
         List list = (List) this.source;
         J1.a_2 last = (J1.a_2) list.get(list.size() - 1);
@@ -105,24 +132,5 @@ public final class RouteSegmentIterator implements s3.b_2, z1.b_2 {
     public boolean isEmpty() {
         return false;
     }
-
-    @Override
-    public void onCancel() {
-        // Requires the fragment constructor. Re-enables the locate button that a kind 2 click
-        // disabled.
-        NumberLocationBinding numberLocationBinding = ((NumberLocationFragment) this.source).binding;
-        if (numberLocationBinding != null) {
-            ((AppCompatButton) numberLocationBinding.locateButton).setEnabled(true);
-        } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-    }
-
-    public RouteSegmentIterator(NumberLocationFragment numberLocationFragment, r7.N_2 target, LatLng latLng, float f) {
-        this.source = numberLocationFragment;
-        this.location = target;
-        this.segment = latLng;
-        this.progress = f;
-    }
+*/
 }

@@ -257,9 +257,12 @@ class NumberLocationFragment : Fragment(), OnMapReadyCallback {
         }
     }
 
-    // The screen's handlers call its private moveCameraTo in this static form.
+    // The screen's handlers call its private members in this static form.
     companion object {
         @JvmStatic
         fun moveCameraTo(fragment: NumberLocationFragment, latLng: LatLng) = fragment.moveCameraTo(latLng)
+
+        @JvmStatic
+        fun logLocalizedError(fragment: NumberLocationFragment, tag: String, e: Exception) = fragment.logLocalizedError(tag, e)
     }
 }

@@ -222,7 +222,8 @@ public final class LongBitSet implements GoogleMap.CancelableCallback {
     /**
      * This form keeps source in overflow with bits at 0. The casts in the bit-set methods would
      * fail on it.
-     *
+     */
+/*
     public LongBitSet(d3.b_2 source) {
         this.type = 3;
         com.google.android.gms.common.internal.C_2.i(source);

@@ -56,7 +56,7 @@ class NumberLocationCameraAnimator(
                     null
                 )
             } catch (e: Exception) {
-                NumberLocationFragment.logLocalizedError(fragmentArg, "Camera animation error", e)
+                fragmentArg.logError("Camera animation error", e)
                 // Stops the whole sequence and skips the final move and its callback.
                 return
             }
@@ -76,7 +76,7 @@ class NumberLocationCameraAnimator(
                 ), 1000, LongBitSet(fragmentArg, startTime, 0)
             )
         } catch (e: Exception) {
-            NumberLocationFragment.logLocalizedError(fragmentArg, "Final camera position error", e)
+            fragmentArg.logError("Final camera position error", e)
             (fragmentArg.binding.ivBannerAd as AppCompatButton).isEnabled = true
         }
     }

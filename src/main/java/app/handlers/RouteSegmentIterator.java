@@ -58,7 +58,8 @@ public final class RouteSegmentIterator implements GoogleMap.CancelableCallback 
 /*
     /**
      * Frames constructor. progress -1 and a null segment make the first a() call return false.
-     *
+     */
+/*
     public RouteSegmentIterator(List list) {
         this.source = list;
         this.segment = null;
@@ -69,7 +70,8 @@ public final class RouteSegmentIterator implements GoogleMap.CancelableCallback 
     /**
      * Returns true only when both the frame and the time match the previous call. Otherwise it
      * records them and returns false.
-     *
+     */
+/*
     @Override
     public boolean a(float movingTime) {
         if (this.segment == this.location && this.progress == movingTime) {
@@ -112,7 +114,8 @@ public final class RouteSegmentIterator implements GoogleMap.CancelableCallback 
     /**
      * Rules: last frame if f ≥ its b; otherwise middle frames from the back, skipping the current
      * one; otherwise the first frame. With 3 frames, only index 1 is scanned.
-     *
+     */
+/*
     public J1.a_2 findSegment(float f) {
         List list = (List) this.source;
         J1.a_2 last = (J1.a_2) list.get(list.size() - 1);

@@ -17,6 +17,10 @@ public final class CameraUpdateFactory {
         return new CameraUpdate("newLatLngZoom(" + latLng + ", " + zoom + ")", c -> new CameraPosition(latLng, zoom, c.tilt, c.bearing));
     }
 
+    public static CameraUpdate newCameraPosition(CameraPosition cameraPosition) {
+        return new CameraUpdate("newCameraPosition(" + cameraPosition + ")", c -> cameraPosition);
+    }
+
     public static CameraUpdate zoomIn() {
         return zoomBy(1.0f);
     }

@@ -160,6 +160,9 @@ class NumberLocationFragment : Fragment(), OnMapReadyCallback {
         println(msg)
     }
 
+    // The camera animator logs its failures under this name.
+    fun logError(tag: String, e: Exception) = logLocalizedError(tag, e)
+
     private fun moveCameraTo(latLng: LatLng) {
         val markerOptions = MarkerOptions()
         markerOptions.position(latLng)

@@ -10,17 +10,27 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.FragmentActivity;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.maps.MapView;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -28,10 +38,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.util.Collections;
+import java.util.List;
 
 import app.runner.Device;
 import app.runner.PlacesGeocoder;
@@ -112,19 +128,46 @@ public class AdGatingTest {
         assertEquals(0, nativeFrame.getChildCount());
     }
 
-    /** The paid path, once: the billing stand-in set paid by this test only. */
+    /** The test's paid Play Store: a billing flow sells the product unacknowledged; only that sale can be acknowledged. */
+    @Implements(BillingClient.class)
+    public static class PaidBilling {
+        private static final String TOKEN = "test-purchase-token";
+        @RealObject private BillingClient client;
+
+        @Implementation
+        protected BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) throws Exception {
+            Object first = ReflectionHelpers.<List<?>>callInstanceMethod(params, "getProductDetailsParamsList").get(0);
+            ProductDetails product = ReflectionHelpers.callInstanceMethod(first, "getProductDetails");
+            JSONObject json = new JSONObject().put("productId", product.getProductId())
+                    .put("purchaseState", 0).put("purchaseToken", TOKEN).put("acknowledged", false);
+            PurchasesUpdatedListener listener = ReflectionHelpers.getField(client, "purchasesUpdatedListener");
+            BillingResult ok = BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build();
+            new Handler(Looper.getMainLooper()).post(() -> {
+                try {
+                    listener.onPurchasesUpdated(ok, Collections.singletonList(new Purchase(json.toString(), "")));
+                } catch (JSONException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            return ok;
+        }
+
+        @Implementation
+        protected void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
+            int code = TOKEN.equals(params.getPurchaseToken()) ? BillingClient.BillingResponseCode.OK : BillingClient.BillingResponseCode.ITEM_NOT_OWNED;
+            new Handler(Looper.getMainLooper()).post(() -> listener.onAcknowledgePurchaseResponse(BillingResult.newBuilder().setResponseCode(code).build()));
+        }
+    }
+
+    /** The paid path, once: sold by this test's PaidBilling shadow. */
     @Test
+    @Config(shadows = PaidBilling.class, instrumentedPackages = "com.android.billingclient.api")
     public void anAcknowledgedPurchaseStopsTheAds() throws Exception {
         Device device = new Device(new PrintStream(OutputStream.nullOutputStream()));
-        BillingClient.setPaidForTests(true);
-        try {
-            // the home tab's welcome offer buys the remove-ads product; the app acknowledges it
-            for (String step : new String[] {"adflag showIntro false", "adflag interstitialEnabled false", "launch", "wait 4000",
-                    "tap offerOkButton", "wait 1000", "expect-toast Product Purchased Successfully!"}) {
-                device.step(step);
-            }
-        } finally {
-            BillingClient.setPaidForTests(false);
+        // the home tab's welcome offer buys the remove-ads product; the app acknowledges it
+        for (String step : new String[] {"adflag showIntro false", "adflag interstitialEnabled false", "launch", "wait 4000",
+                "tap offerOkButton", "wait 1000", "expect-toast Product Purchased Successfully!"}) {
+            device.step(step);
         }
         // the settings screen's and the full-screen ads' gate, and the intro's ad page, are closed
         assertTrue(AppState.purchased);

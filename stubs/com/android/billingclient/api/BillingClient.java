@@ -4,10 +4,7 @@
 // token); the user owns nothing, so purchase queries answer an empty list and a billing flow ends
 // unpaid (onPurchasesUpdated with USER_CANCELED and no purchases). Results reach the listeners on
 // the main looper, as the library's do; before the connection is ready (or after endConnection)
-// calls answer SERVICE_DISCONNECTED.
-// setPaidForTests is for test code only (the app never calls it): while it is on, a billing flow
-// buys the product (a PURCHASED, unacknowledged purchase that later queries return, which
-// acknowledgePurchase acknowledges); turning it off forgets them.
+// calls answer SERVICE_DISCONNECTED. Acknowledge and consume answer ITEM_NOT_OWNED.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -16,20 +13,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 public class BillingClient {
     private static final String TAG = "BillingClient";
-    private static final List<Purchase> OWNED = new ArrayList<>();
-    private static boolean paidForTests;
-    private static int nextOrder;
-
-    private final Context context;
     private final PurchasesUpdatedListener purchasesUpdatedListener;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private static final int DISCONNECTED = 0;
@@ -40,20 +29,11 @@ public class BillingClient {
     private int connectionState = DISCONNECTED;
 
     BillingClient(Context context, PurchasesUpdatedListener listener) {
-        this.context = context;
         this.purchasesUpdatedListener = listener;
     }
 
     public static Builder newBuilder(Context context) {
         return new Builder(context);
-    }
-
-    /** For test code only: while on, billing flows complete as purchases; off forgets them. */
-    public static synchronized void setPaidForTests(boolean paid) {
-        paidForTests = paid;
-        if (!paid) {
-            OWNED.clear();
-        }
     }
 
     private static BillingResult result(int code, String message) {
@@ -62,6 +42,10 @@ public class BillingClient {
 
     private static BillingResult ok() {
         return result(BillingResponseCode.OK, "");
+    }
+
+    private static BillingResult notOwned() {
+        return result(BillingResponseCode.ITEM_NOT_OWNED, "Item is not owned by the user.");
     }
 
     private static BillingResult disconnected() {
@@ -119,16 +103,7 @@ public class BillingClient {
             handler.post(() -> listener.onQueryPurchasesResponse(disconnected(), Collections.emptyList()));
             return;
         }
-        List<Purchase> purchases = new ArrayList<>();
-        synchronized (BillingClient.class) {
-            for (Purchase purchase : OWNED) {
-                boolean subscription = purchase.isAutoRenewing();
-                if (subscription == ProductType.SUBS.equals(params.getProductType())) {
-                    purchases.add(purchase);
-                }
-            }
-        }
-        handler.post(() -> listener.onQueryPurchasesResponse(ok(), purchases));
+        handler.post(() -> listener.onQueryPurchasesResponse(ok(), Collections.emptyList()));
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
@@ -141,39 +116,10 @@ public class BillingClient {
         BillingFlowParams.ProductDetailsParams first = params.getProductDetailsParamsList().get(0);
         ProductDetails product = first.getProductDetails();
         handler.post(() -> {
-            Purchase bought = null;
-            synchronized (BillingClient.class) {
-                if (paidForTests) {
-                    bought = newPurchase(product.getProductId(), ProductType.SUBS.equals(product.getProductType()), false, "stand-in-token-" + (++nextOrder));
-                    OWNED.add(bought);
-                }
-            }
-            if (bought != null) {
-                purchasesUpdatedListener.onPurchasesUpdated(ok(), Collections.singletonList(bought));
-            } else {
-                Log.i(TAG, "Billing flow for " + product.getProductId() + " ended unpaid.");
-                purchasesUpdatedListener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED, "User canceled the purchase."), null);
-            }
+            Log.i(TAG, "Billing flow for " + product.getProductId() + " ended unpaid.");
+            purchasesUpdatedListener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED, "User canceled the purchase."), null);
         });
         return ok();
-    }
-
-    private Purchase newPurchase(String productId, boolean subscription, boolean acknowledged, String token) {
-        try {
-            JSONObject json = new JSONObject();
-            json.put("orderId", "GPA.0000-0000-0000-" + token.substring(token.lastIndexOf('-') + 1));
-            json.put("packageName", context.getPackageName());
-            json.put("productId", productId);
-            json.put("purchaseTime", System.currentTimeMillis());
-            json.put("purchaseState", 0);
-            json.put("purchaseToken", token);
-            json.put("quantity", 1);
-            json.put("autoRenewing", subscription);
-            json.put("acknowledged", acknowledged);
-            return new Purchase(json.toString(), "");
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     public void acknowledgePurchase(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
@@ -181,39 +127,15 @@ public class BillingClient {
             handler.post(() -> listener.onAcknowledgePurchaseResponse(disconnected()));
             return;
         }
-        BillingResult answer = result(BillingResponseCode.ITEM_NOT_OWNED, "Item is not owned by the user.");
-        synchronized (BillingClient.class) {
-            for (int i = 0; i < OWNED.size(); i++) {
-                Purchase purchase = OWNED.get(i);
-                if (purchase.getPurchaseToken().equals(params.getPurchaseToken())) {
-                    OWNED.set(i, newPurchase(purchase.getProducts().get(0), purchase.isAutoRenewing(), true, purchase.getPurchaseToken()));
-                    answer = ok();
-                    break;
-                }
-            }
-        }
-        BillingResult finalAnswer = answer;
-        handler.post(() -> listener.onAcknowledgePurchaseResponse(finalAnswer));
+        handler.post(() -> listener.onAcknowledgePurchaseResponse(notOwned()));
     }
 
-    /** Consumes an owned one-time purchase: it is no longer owned afterwards. */
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
         if (!isReady()) {
             handler.post(() -> listener.onConsumeResponse(disconnected(), params.getPurchaseToken()));
             return;
         }
-        BillingResult answer = result(BillingResponseCode.ITEM_NOT_OWNED, "Item is not owned by the user.");
-        synchronized (BillingClient.class) {
-            for (int i = 0; i < OWNED.size(); i++) {
-                if (OWNED.get(i).getPurchaseToken().equals(params.getPurchaseToken())) {
-                    OWNED.remove(i);
-                    answer = ok();
-                    break;
-                }
-            }
-        }
-        BillingResult finalAnswer = answer;
-        handler.post(() -> listener.onConsumeResponse(finalAnswer, params.getPurchaseToken()));
+        handler.post(() -> listener.onConsumeResponse(notOwned(), params.getPurchaseToken()));
     }
 
     public static final class Builder {

@@ -1,6 +1,5 @@
 // Stand-in for Play Billing's Purchase (Play Billing is not served here): a purchase read from its
-// JSON, as the library does (the BillingClient stand-in only makes one in a flow that a test set to
-// paid).
+// JSON, as the library does (the BillingClient stand-in never makes one).
 package com.android.billingclient.api;
 
 import android.text.TextUtils;

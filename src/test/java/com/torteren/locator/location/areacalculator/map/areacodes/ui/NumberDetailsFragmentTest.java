@@ -88,8 +88,8 @@ public class NumberDetailsFragmentTest {
         assertDetails(details("+923101234567", "PK"), "Pakistan", "Zong", "N/A", "Unknown");
         // The United Kingdom is not listed: no state look-up.
         assertDetails(details("+447400123456", "GB"), "United Kingdom", "EE", "N/A", "Unknown");
-        // A country missing from the list leaves every field N/A.
-        assertDetails(details("+33612345678", "FR"), "N/A", "N/A", "N/A", "Unknown");
+        // A country with no network or state details: its name, the rest N/A.
+        assertDetails(details("+33612345678", "FR"), "France", "N/A", "N/A", "Unknown");
     }
 
     @Test

@@ -143,6 +143,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             bundle.putString("phone", ((TextView)holder.numberText).getText().toString());
             bundle.putString("name", ((TextView)holder.nameText).getText().toString());
             bundle.putString("city", ((TextView)holder.cityText).getText().toString());
+            fragment.putCountryPoint(bundle);
             // With resetCounter the count is set to defaultShowCount, otherwise it grows by one
             // per tap.
             if (AppState.resetCounter) {

@@ -297,4 +297,13 @@ class NumberDetailsFragment : Fragment() {
             }
         }
     }
+
+    // The map screen's arguments take the matched country's point; with no match there is none.
+    fun putCountryPoint(bundle: Bundle) {
+        try {
+            bundle.putFloat("lat", countryDetailsArgLat)
+            bundle.putFloat("lng", countryDetailsArgLng)
+        } catch (e: IllegalStateException) {
+        }
+    }
 }

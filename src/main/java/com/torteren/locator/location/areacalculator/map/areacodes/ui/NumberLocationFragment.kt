@@ -48,6 +48,8 @@ class NumberLocationFragment : Fragment(), OnMapReadyCallback {
     val notes: String = ""
     @JvmField
     var markerLatLng: LatLng? = null
+    // The country's point from the details screen, shown where the geocoder finds nothing.
+    var countryPoint: LatLng? = null
 
     lateinit var googleMap: GoogleMap
     lateinit var mContext: Context
@@ -80,6 +82,7 @@ class NumberLocationFragment : Fragment(), OnMapReadyCallback {
         city = args?.getString("city") ?: ""
         val mobileNumber: String? = args?.getString("phone")
         contactName = args?.getString("name") ?: ""
+        if (args?.containsKey("lat") == true) countryPoint = LatLng(args.getFloat("lat").toDouble(), args.getFloat("lng").toDouble())
 
         // MapView needs these lifecycle calls forwarded, and its onCreate must run before
         // getMapAsync.
@@ -164,6 +167,8 @@ class NumberLocationFragment : Fragment(), OnMapReadyCallback {
     fun logError(tag: String, e: Exception) = logLocalizedError(tag, e)
 
     private fun moveCameraTo(latLng: LatLng) {
+        // Geocoding answers 0,0 when it finds nothing; the country's point stands in for it then.
+        val latLng = if (latLng == LatLng(0.0, 0.0)) countryPoint ?: latLng else latLng
         val markerOptions = MarkerOptions()
         markerOptions.position(latLng)
         markerOptions.title(city)

@@ -17,6 +17,8 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.util.List;
 import java.util.Locale;
 
+import app.runner.Device;
 import app.runner.PlacesGeocoder;
 
 import holders.NumberDetailsHolder;
@@ -119,5 +125,21 @@ public class NumberDetailsFragmentTest {
         PlacesGeocoder.PLACES.clear();
         AppState.adsEnabled = true;
         assertTrue("Locate marks the geocoded city", marked);
+    }
+
+    /** From the app's start: no city is known for a German number, so its map opens at the country's point. */
+    @Test
+    @Config(shadows = PlacesGeocoder.class)
+    public void aCityTheGeocoderCannotFindLeavesTheMapAtTheCountrysPoint() throws Exception {
+        Device device = new Device(new PrintStream(OutputStream.nullOutputStream()));
+        try {
+            device.play(List.of("adflag showIntro false", "grant READ_CONTACTS ACCESS_FINE_LOCATION ACCESS_COARSE_LOCATION",
+                    "launch", "wait 4000", "tap offerOkButton", "wait 1000", "tap locatorFragment", "tap layout2", "wait 1000",
+                    "tap rlClickConsumer", "type editText_search Germany", "pick recycler_countryDialog 0", "type editText 30 12345678",
+                    "tap trackButton", "wait 4500", "expect Germany", "tap mapButton", "wait 2500"));
+        } finally {
+            AppState.showIntro = true;
+        }
+        assertEquals(new LatLng(51, 9), ((MapView) device.findView("mapView", 0)).getStandInMap().getCameraPosition().target);
     }
 }

@@ -49,7 +49,7 @@ class NumberLocationFragment : Fragment(), OnMapReadyCallback {
     @JvmField
     var markerLatLng: LatLng? = null
     // The country's point from the details screen, shown where the geocoder finds nothing.
-    var countryPoint: LatLng? = null
+    private var countryPoint: LatLng? = null
 
     lateinit var googleMap: GoogleMap
     lateinit var mContext: Context

@@ -48,6 +48,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Plays the device for the app under Robolectric: starts the launcher activity that the manifest
@@ -71,7 +72,8 @@ public final class Device {
     /** Activities that the device runs, the top one last. */
     public final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
     public final List<ServiceController<? extends Service>> services = new ArrayList<>();
-    public final List<MediaPlayer> players = new ArrayList<>();
+    // The alarms create their players on their own threads, while a step reads the list.
+    public final List<MediaPlayer> players = new CopyOnWriteArrayList<>();
     private int toastsSeen;
     private int stepNumber;
 

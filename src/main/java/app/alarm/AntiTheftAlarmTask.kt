@@ -89,7 +89,10 @@ suspend fun antiTheftAlarmTask(antiTheftService: AntiTheftService) {
         // off and triggered is still reset.
         try {
             mediaPlayer?.apply {
-                if (isPlaying) stop()
+                try {
+                    if (isPlaying) stop()
+                } catch (e: IllegalStateException) {
+                }
                 release()
             }
             mediaPlayer = null

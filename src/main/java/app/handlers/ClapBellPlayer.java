@@ -44,6 +44,10 @@ public final class ClapBellPlayer extends SuspendLambda implements Function1<Obj
         ResultKt.throwOnFailure(obj);
 
         MediaPlayer previous = AppState.voicesPlayer;
+        if (previous != null) {
+            previous.release();
+            AppState.voicesPlayer = null;
+        }
         MediaPlayer mp = new MediaPlayer();
         PhoneFinderByClapFragment fragment = this.fragment;
         try {

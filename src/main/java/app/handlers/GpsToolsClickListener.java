@@ -204,7 +204,10 @@ public final class GpsToolsClickListener implements View.OnClickListener {
                     navController = NavHostFragment.findNavController(fragment);
                     Bundle args14 = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     NavController safeNavigate14 = navController;
-                    safeNavigate14.navigate(2131296402, args14, null);
+                    NavBackStackEntry navBackStackEntry14 = safeNavigate14.getCurrentBackStackEntry();
+                    if (navBackStackEntry14!=null && navBackStackEntry14.getDestination().getAction(2131296402)!=null) {
+                        safeNavigate14.navigate(2131296402, args14, null);
+                    }
                 }
                 break;
             case 7:
@@ -309,7 +312,10 @@ public final class GpsToolsClickListener implements View.OnClickListener {
                             navController = NavHostFragment.findNavController(fragment);
                             Bundle args17 = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                             NavController safeNavigate17 = navController;
-                            safeNavigate17.navigate(2131296404, args17, null);
+                            NavBackStackEntry navBackStackEntry17 = safeNavigate17.getCurrentBackStackEntry();
+                            if (navBackStackEntry17!=null && navBackStackEntry17.getDestination().getAction(2131296404)!=null) {
+                                safeNavigate17.navigate(2131296404, args17, null);
+                            }
                             return;
                         }
                     }
@@ -339,7 +345,10 @@ public final class GpsToolsClickListener implements View.OnClickListener {
                     navController = NavHostFragment.findNavController(fragment);
                     Bundle args18 = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     NavController safeNavigate18 = navController;
-                    safeNavigate18.navigate(2131296404, args18, null);
+                    NavBackStackEntry navBackStackEntry18 = safeNavigate18.getCurrentBackStackEntry();
+                    if (navBackStackEntry18!=null && navBackStackEntry18.getDestination().getAction(2131296404)!=null) {
+                        safeNavigate18.navigate(2131296404, args18, null);
+                    }
                 }
                 break;
             // Mode 9 follows the mode 6 pattern but logs "Slider_4" events and navigates to a
@@ -371,7 +380,10 @@ public final class GpsToolsClickListener implements View.OnClickListener {
                         navController = NavHostFragment.findNavController(fragment);
                         Bundle args20 = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                         NavController safeNavigate20 = navController;
-                        safeNavigate20.navigate(2131296409, args20, null);
+                        NavBackStackEntry navBackStackEntry20 = safeNavigate20.getCurrentBackStackEntry();
+                        if (navBackStackEntry20!=null && navBackStackEntry20.getDestination().getAction(2131296409)!=null) {
+                            safeNavigate20.navigate(2131296409, args20, null);
+                        }
                         return;
                     }
                 }
@@ -396,7 +408,10 @@ public final class GpsToolsClickListener implements View.OnClickListener {
                     navController = NavHostFragment.findNavController(fragment);
                     Bundle args21 = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     NavController safeNavigate21 = navController;
-                    safeNavigate21.navigate(2131296409, args21, null);
+                    NavBackStackEntry navBackStackEntry21 = safeNavigate21.getCurrentBackStackEntry();
+                    if (navBackStackEntry21!=null && navBackStackEntry21.getDestination().getAction(2131296409)!=null) {
+                        safeNavigate21.navigate(2131296409, args21, null);
+                    }
                 }
                 break;
             // The default case logs the same event names as mode 6 and shares its location
@@ -428,7 +443,10 @@ public final class GpsToolsClickListener implements View.OnClickListener {
                         navController = NavHostFragment.findNavController(fragment);
                         Bundle args19 = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                         NavController safeNavigate19 = navController;
-                        safeNavigate19.navigate(2131296402, args19, null);
+                        NavBackStackEntry navBackStackEntry19 = safeNavigate19.getCurrentBackStackEntry();
+                        if (navBackStackEntry19!=null && navBackStackEntry19.getDestination().getAction(2131296402)!=null) {
+                            safeNavigate19.navigate(2131296402, args19, null);
+                        }
                         return;
                     }
                 }
@@ -454,7 +472,10 @@ public final class GpsToolsClickListener implements View.OnClickListener {
                     navController = NavHostFragment.findNavController(fragment);
                     Bundle args22 = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
                     NavController safeNavigate22 = navController;
-                    safeNavigate22.navigate(2131296402, args22, null);
+                    NavBackStackEntry navBackStackEntry22 = safeNavigate22.getCurrentBackStackEntry();
+                    if (navBackStackEntry22!=null && navBackStackEntry22.getDestination().getAction(2131296402)!=null) {
+                        safeNavigate22.navigate(2131296402, args22, null);
+                    }
                 }
                 break;
         }

@@ -66,10 +66,12 @@ public final class HornSoundLoader extends SuspendLambda implements Function1<Ob
             Log.e("hornIcon", "IOException preparing voicesPlayer", err);
             player.release();
             AppState.voicesPlayer = null;
+            return Unit.INSTANCE;
         } catch (IllegalStateException err) {
             Log.e("hornIcon", "IllegalStateException preparing voicesPlayer", err);
             player.release();
             AppState.voicesPlayer = null;
+            return Unit.INSTANCE;
         }
         AppState.voicesPlayer = player;
         return Unit.INSTANCE;

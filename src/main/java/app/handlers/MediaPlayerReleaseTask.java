@@ -39,6 +39,7 @@ public final class MediaPlayerReleaseTask extends SuspendLambda implements Funct
                 player.stop();
             }
             player.release();
+            AppState.mediaPlayer = null;
         }
         return Unit.INSTANCE;
     }

@@ -132,6 +132,9 @@ public final class NumberLocationCallback implements Function1 {
                 InterstitialAd interstitialAd2 = AppState.interstitialAd;
                 if (interstitialAd2 != null) {
                     interstitialAd2.setFullScreenContentCallback(new NumberLocationAdCallback(fragment, 0));
+                } else {
+                    // No interstitial to show: the place is marked at once, as after an ad.
+                    fragment.showLocationInfo(fragment.notes, fragment.city);
                 }
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NumberLocationAdShowCoroutine(fragment, null));
                 return unitResult;

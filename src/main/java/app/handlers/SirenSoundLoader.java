@@ -58,10 +58,12 @@ public final class SirenSoundLoader extends SuspendLambda implements Function1<O
             Log.e("sirenIcon", "IOException preparing voicesPlayer", localIOException);
             localMediaPlayer.release();
             AppState.voicesPlayer = null;
+            return Unit.INSTANCE;
         } catch (IllegalStateException localIllegalStateException2) {
             Log.e("sirenIcon", "IllegalStateException preparing voicesPlayer", localIllegalStateException2);
             localMediaPlayer.release();
             AppState.voicesPlayer = null;
+            return Unit.INSTANCE;
         }
         AppState.voicesPlayer = localMediaPlayer;
         return Unit.INSTANCE;

@@ -16,6 +16,8 @@ import databinding.SpeedoMeterBinding;
  */
 public final class SpeedoMeterHolder implements LocationListener {
     public final SpeedoMeterFragment fragment;
+    // False once a fix has arrived while stopped, so the next tracked fix starts a new leg.
+    private boolean trackedLastFix = true;
 
     public SpeedoMeterHolder(SpeedoMeterFragment speedoMeterFragment) {
         this.fragment = speedoMeterFragment;
@@ -26,9 +28,11 @@ public final class SpeedoMeterHolder implements LocationListener {
         SpeedoMeterFragment fragment = this.fragment;
         // Fixes that arrive while stopped change nothing.
         if (!fragment.isTracking) {
+            trackedLastFix = false;
             return;
         }
-        Location previous = fragment.getCurrentLocation();
+        Location previous = trackedLastFix ? fragment.getCurrentLocation() : null;
+        trackedLastFix = true;
         fragment.setPreviousLocation(previous);
         fragment.setCurrentLocation(location);
         // The fix's speed is in m/s; 3.6 turns it into km/h.

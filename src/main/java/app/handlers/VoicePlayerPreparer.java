@@ -66,11 +66,13 @@ public final class VoicePlayerPreparer extends SuspendLambda implements Function
             // A player that failed setup is released here.
             voicesPlayer.release();
             AppState.voicesPlayer = null;
+            return Unit.INSTANCE;
 
         } catch (IllegalStateException e) {
             Log.e("dogIcon", "IllegalStateException preparing voicesPlayer", e);
             voicesPlayer.release();
             AppState.voicesPlayer = null;
+            return Unit.INSTANCE;
         }
         AppState.voicesPlayer = voicesPlayer;
 

@@ -58,10 +58,12 @@ public final class WhistleSoundLoader extends SuspendLambda implements Function1
             Log.e("whistleIcon", "IOException preparing voicesPlayer", localIOException);
             localMediaPlayer.release();
             AppState.voicesPlayer = null;
+            return Unit.INSTANCE;
         } catch (IllegalStateException localIllegalStateException2) {
             Log.e("whistleIcon", "IllegalStateException preparing voicesPlayer", localIllegalStateException2);
             localMediaPlayer.release();
             AppState.voicesPlayer = null;
+            return Unit.INSTANCE;
         }
         AppState.voicesPlayer = localMediaPlayer;
         return Unit.INSTANCE;

@@ -47,6 +47,12 @@ class NativeAdFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        // Detach the activity's ad view from this page's layout so it does not keep it alive
+        val nativeAdView = (activity as? IntroActivity)?.nativeAdBinding?.NativeAdViewPlace
+        val adParent = nativeAdView?.parent as? ViewGroup
+        if (adParent != null && adParent === (binding.nativeAdViewStub as ViewStub).parent) {
+            adParent.removeView(nativeAdView)
+        }
         super.onDestroyView()
     }
 

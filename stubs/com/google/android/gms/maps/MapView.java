@@ -75,7 +75,16 @@ public class MapView extends FrameLayout {
         pending.clear();
     }
 
+    public void onStart() {
+    }
+
     public void onResume() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onSaveInstanceState(Bundle outState) {
     }
 
     public void onPause() {

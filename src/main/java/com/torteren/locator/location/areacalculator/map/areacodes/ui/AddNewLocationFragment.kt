@@ -29,6 +29,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.Circle
+import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.firebase.analytics.ktx.analytics
@@ -208,6 +209,17 @@ class AddNewLocationFragment : Fragment(), OnMapReadyCallback {
 
     override fun onStart() {
         super.onStart()
+        binding.mapView.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding.mapView.onStop()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::binding.isInitialized) binding.mapView.onSaveInstanceState(outState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -253,7 +265,16 @@ class AddNewLocationFragment : Fragment(), OnMapReadyCallback {
 
             // Falls back to the last known values, and to 0.0 if there are none.
             location = LatLng(latitude ?: 0.0, longitude ?: 0.0)
+            location?.let {
+                circle?.remove()
+                circle = googleMap.addCircle(CircleOptions().center(it).radius(binding.seekbar.progress.toDouble()))
+            }
         }
+        circle = googleMap.addCircle(
+            CircleOptions()
+                .center(googleMap.cameraPosition.target)
+                .radius(binding.seekbar.progress.toDouble())
+        )
         googleMap.setOnMapClickListener(AddLocationCallback(this))
         fetchCurrentLocation()
 

@@ -66,6 +66,12 @@ class ISDDetailsFragment : Fragment(), OnMapReadyCallback {
 
     override fun onStart() {
         super.onStart()
+        binding.mapView.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding.mapView.onStop()
     }
 
     override fun onDestroy() {

@@ -83,6 +83,7 @@ class MainActivity : AppCompatActivity() {
     var bannerAdView: AdView? = null
     @JvmField
     var bannerLoaded = false
+    private var connectivityCallback: ConnectivityManager.NetworkCallback? = null
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -453,6 +454,7 @@ class MainActivity : AppCompatActivity() {
             // Watches the default network with ConnectivityCallback. Any failure to register is
             // logged and onCreate continues without a listener.
             connectivityManager.registerDefaultNetworkCallback(networkCallback)
+            connectivityCallback = networkCallback
         } catch (e: Exception) {
             Log.e("NetworkListener", "Failed to start network listener: ${e.message}")
         }
@@ -463,6 +465,10 @@ class MainActivity : AppCompatActivity() {
     override fun onDestroy() {
         super.onDestroy()
         AdHelper.destroyBannerAd(this)
+        connectivityCallback?.let {
+            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
+        connectivityCallback = null
         bannerAdView?.destroy()
         // The flag is reset so that the next instance of this activity requests a fresh banner.
         bannerLoaded = false

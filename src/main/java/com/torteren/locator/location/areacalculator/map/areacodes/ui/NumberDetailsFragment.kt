@@ -14,6 +14,7 @@ import app.handlers.numberDetailsBannerAdCoroutine
 import app.handlers.NumberDetailsLoader
 import state.AppState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import android.annotation.SuppressLint
 import android.content.Context
@@ -76,8 +77,12 @@ class NumberDetailsFragment : Fragment() {
                 return "Unknown"
             }
             withContext(Dispatchers.IO, ContactNameLookup(number, this, null) as suspend CoroutineScope.() -> String)
-        } catch (e: Exception) {
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: SecurityException) {
             showToast(mContext, "Permission Required")
+            "Unknown"
+        } catch (e: Exception) {
             "Unknown"
         }
     }

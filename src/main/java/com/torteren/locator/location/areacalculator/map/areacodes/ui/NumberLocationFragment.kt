@@ -94,11 +94,11 @@ class NumberLocationFragment : Fragment(), OnMapReadyCallback {
     override fun onDestroyView() {
         super.onDestroyView()
         geocodeJob?.cancel()
+        binding.mapView.onDestroy()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.mapView.onDestroy()
         AdHelper.destroyBannerAd(mContext)
     }
 
@@ -155,7 +155,7 @@ class NumberLocationFragment : Fragment(), OnMapReadyCallback {
             withContext(Dispatchers.Main) {
                 moveCameraTo(latLng)
             }
-        }
+        }.also { geocodeJob = it }
     }
 
     private fun logLocalizedError(tag: String, e: Exception) {

@@ -552,6 +552,8 @@ class PhoneFinderByClapFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        dialog?.dismiss()
+        dialog = null
         mContext.releaseResources()
     }
 
@@ -826,6 +828,7 @@ class PhoneFinderByClapFragment : Fragment() {
 
     fun showSettingsDialog() {
         // Each call builds a new sheet and replaces the reference held in dialog.
+        dialog?.dismiss()
         dialog = BottomSheetDialog(
             mContext, R.style.BottomSheetDialogTheme
         )

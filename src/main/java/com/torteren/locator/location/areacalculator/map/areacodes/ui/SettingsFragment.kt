@@ -62,6 +62,8 @@ class SettingsFragment : Fragment() {
             // Handles the fetched update info.
             val listener = OnSuccessListener<AppUpdateInfo> { appUpdateInfo ->
 
+                if (!isAdded) return@OnSuccessListener
+
                 if (BuildConfig.DEBUG) {
 
                     Log.d(
@@ -435,6 +437,14 @@ class SettingsFragment : Fragment() {
                     // The width is the container's width at pause time, read after layout.
                     val adSize = AdHelper.getAdaptiveAdSize(hostActivity, binding.adCard.width)
                     val adContainer: ViewGroup = binding.adCard
+
+                    for (i in adContainer.childCount - 1 downTo 0) {
+                        val child = adContainer.getChildAt(i)
+                        if (child is AdView) {
+                            adContainer.removeViewAt(i)
+                            child.destroy()
+                        }
+                    }
 
                     // Banner view is kept in the shared app state
                     val adView = AdView(mContext)

@@ -663,10 +663,14 @@ fun dismissAdLoadingDialog(context: Context) {
     try {
         loadingDialog?.takeIf { it.isShowing }?.dismiss()
         loadingDialog = null
+    } catch (e: IllegalArgumentException) {
+        loadingDialog = null
+    }
+    try {
         AdHelper.loadingDialog?.takeIf { it.isShowing }?.dismiss()
         AdHelper.loadingDialog = null
     } catch (e: IllegalArgumentException) {
-        loadingDialog = null
+        AdHelper.loadingDialog = null
     }
 }
 

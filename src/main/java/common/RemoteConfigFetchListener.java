@@ -33,18 +33,22 @@ public final class RemoteConfigFetchListener implements OnCompleteListener<Void>
             CommonsKt.setDefaultAdConfig();
             return;
         }
-        remoteConfig.activate();
-        JsonObject values = new JsonObject();
-        for (Field field : AppConfig.class.getDeclaredFields()) {
-            if (Modifier.isStatic(field.getModifiers())) {
-                continue;
+        remoteConfig.activate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
+            @Override
+            public void onComplete(Task<Boolean> activateTask) {
+                JsonObject values = new JsonObject();
+                for (Field field : AppConfig.class.getDeclaredFields()) {
+                    if (Modifier.isStatic(field.getModifiers())) {
+                        continue;
+                    }
+                    String value = remoteConfig.getString(field.getName());
+                    if (!value.isEmpty()) {
+                        values.addProperty(field.getName(), value);
+                    }
+                }
+                AppConfig appConfig = new Gson().fromJson(values, AppConfig.class);
+                CommonsKt.applyRemoteConfig(appConfig);
             }
-            String value = remoteConfig.getString(field.getName());
-            if (!value.isEmpty()) {
-                values.addProperty(field.getName(), value);
-            }
-        }
-        AppConfig appConfig = new Gson().fromJson(values, AppConfig.class);
-        CommonsKt.applyRemoteConfig(appConfig);
+        });
     }
 }

@@ -246,7 +246,10 @@ public final class FeatureClickListener implements View.OnClickListener {
                         // The bundle is built from an empty ArgPair array, so the destination
                         // receives no arguments.
                         Bundle args = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
-                        nav.navigate(R.id.action_phoneFinderfragment_to_autoTrackerFragment_permitted, args, null);
+                        NavBackStackEntry current = nav.getCurrentBackStackEntry();
+                        if (current != null && current.getDestination().getAction(R.id.action_phoneFinderfragment_to_autoTrackerFragment_permitted) != null) {
+                            nav.navigate(R.id.action_phoneFinderfragment_to_autoTrackerFragment_permitted, args, null);
+                        }
                         return;
                     }
                 }
@@ -270,7 +273,10 @@ public final class FeatureClickListener implements View.OnClickListener {
 
                     NavController nav = NavHostFragment.findNavController(self);
                     Bundle args = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
-                    nav.navigate(R.id.action_phoneFinderfragment_to_autoTrackerFragment_permitted, args, null);
+                    NavBackStackEntry current = nav.getCurrentBackStackEntry();
+                    if (current != null && current.getDestination().getAction(R.id.action_phoneFinderfragment_to_autoTrackerFragment_permitted) != null) {
+                        nav.navigate(R.id.action_phoneFinderfragment_to_autoTrackerFragment_permitted, args, null);
+                    }
                 }
                 return;
             }
@@ -354,7 +360,10 @@ public final class FeatureClickListener implements View.OnClickListener {
 
                             NavController nav = NavHostFragment.findNavController(self);
                             Bundle args = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
-                            nav.navigate(R.id.action_homeFragment_to_trackerPermittedFragment, args, null);
+                            NavBackStackEntry current = nav.getCurrentBackStackEntry();
+                            if (current != null && current.getDestination().getAction(R.id.action_homeFragment_to_trackerPermittedFragment) != null) {
+                                nav.navigate(R.id.action_homeFragment_to_trackerPermittedFragment, args, null);
+                            }
                             return;
                         }
                     }
@@ -377,7 +386,10 @@ public final class FeatureClickListener implements View.OnClickListener {
 
                     NavController nav = NavHostFragment.findNavController(self);
                     Bundle args = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
-                    nav.navigate(R.id.action_homeFragment_to_trackerPermittedFragment, args, null);
+                    NavBackStackEntry current = nav.getCurrentBackStackEntry();
+                    if (current != null && current.getDestination().getAction(R.id.action_homeFragment_to_trackerPermittedFragment) != null) {
+                        nav.navigate(R.id.action_homeFragment_to_trackerPermittedFragment, args, null);
+                    }
                 }
                 return;
             }
@@ -403,7 +415,10 @@ public final class FeatureClickListener implements View.OnClickListener {
 
                         NavController nav = NavHostFragment.findNavController(self);
                         Bundle args = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
-                        nav.navigate(R.id.action_homeFragment_to_locatorPermittedFragment, args, null);
+                        NavBackStackEntry current = nav.getCurrentBackStackEntry();
+                        if (current != null && current.getDestination().getAction(R.id.action_homeFragment_to_locatorPermittedFragment) != null) {
+                            nav.navigate(R.id.action_homeFragment_to_locatorPermittedFragment, args, null);
+                        }
                         return;
                     }
                 }
@@ -423,7 +438,10 @@ public final class FeatureClickListener implements View.OnClickListener {
 
                     NavController nav = NavHostFragment.findNavController(self);
                     Bundle args = BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0));
-                    nav.navigate(R.id.action_homeFragment_to_locatorPermittedFragment, args, null);
+                    NavBackStackEntry current = nav.getCurrentBackStackEntry();
+                    if (current != null && current.getDestination().getAction(R.id.action_homeFragment_to_locatorPermittedFragment) != null) {
+                        nav.navigate(R.id.action_homeFragment_to_locatorPermittedFragment, args, null);
+                    }
                 }
                 return;
             }

@@ -185,6 +185,16 @@ class AreaCalculateFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapCli
         binding.mapView.onPause()
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding.mapView.onStop()
+    }
+
     override fun onResume() {
         super.onResume()
         binding.mapView.onResume()

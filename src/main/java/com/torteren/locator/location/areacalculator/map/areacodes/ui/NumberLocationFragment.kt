@@ -107,6 +107,16 @@ class NumberLocationFragment : Fragment(), OnMapReadyCallback {
         binding.mapView.onPause()
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding.mapView.onStop()
+    }
+
     override fun onResume() {
         super.onResume()
         binding.mapView.onResume()

@@ -104,6 +104,8 @@ class BellIconCoroutine(private val fragment: PhoneFinderByClapFragment) : suspe
 
 /** Loader of the cat preview, the same steps as WhistleSoundLoader with the cat sound (kind 0). */
 fun phoneFinderClapBlock(fragment: PhoneFinderByClapFragment): suspend () -> Unit = {
+    AppState.voicesPlayer?.release()
+    AppState.voicesPlayer = null
     val player = MediaPlayer()
     try {
         val context = fragment.mContext

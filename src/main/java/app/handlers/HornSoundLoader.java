@@ -45,6 +45,11 @@ public final class HornSoundLoader extends SuspendLambda implements Function1<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
+        MediaPlayer previous = AppState.voicesPlayer;
+        if (previous != null) {
+            previous.release();
+            AppState.voicesPlayer = null;
+        }
         MediaPlayer player = new MediaPlayer();
         PhoneFinderByClapFragment clapFragment = this.fragment;
         try {

@@ -37,6 +37,11 @@ public final class SirenSoundLoader extends SuspendLambda implements Function1<O
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
+        MediaPlayer previous = AppState.voicesPlayer;
+        if (previous != null) {
+            previous.release();
+            AppState.voicesPlayer = null;
+        }
         MediaPlayer localMediaPlayer = new MediaPlayer();
         PhoneFinderByClapFragment localClapFragment = this.fragment;
         try {

@@ -48,6 +48,10 @@ public final class VoicePlayerPreparer extends SuspendLambda implements Function
     public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
         MediaPlayer localVoicesPlayer = AppState.voicesPlayer;
+        if (localVoicesPlayer != null) {
+            localVoicesPlayer.release();
+            AppState.voicesPlayer = null;
+        }
         var voicesPlayer = new MediaPlayer();
 
         try {

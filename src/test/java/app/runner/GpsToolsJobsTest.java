@@ -2,6 +2,7 @@ package app.runner;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -78,7 +79,10 @@ public class GpsToolsJobsTest {
                 "expect #searchButton", (Check) d -> assertEquals(new LatLng(1.5, 2.5), map(d).getCameraPosition().target));
     }
 
-    /** The average is the distance over the time shown; stop halts the time. */
+    /**
+     * The average is the distance over the time shown; stop halts the time, and a restart adds no
+     * distance from before it; a double tap on the speedometer's suggestion opens it once.
+     */
     @Test
     public void speedometer() throws Exception {
         String[] stopped = new String[1];
@@ -91,6 +95,21 @@ public class GpsToolsJobsTest {
                     assertEquals(String.format(Locale.US, "%.1f", fragment.getTotalDistance() * 3600 / seconds), text(d, "averageSpeedText"));
                 },
                 "tap turnOffButton", (Check) d -> stopped[0] = text(d, "timeText"),
-                "expect 0.08", (Check) d -> assertEquals(stopped[0], text(d, "timeText")));
+                "expect 0.08", (Check) d -> {
+                    assertEquals(stopped[0], text(d, "timeText"));
+                    // a restart measures from its own first fix, not from the last one before the stop
+                    for (String step : new String[] {"tap turnOffButton", "gps 0 0.0011 36", "wait-real 1000", "gps 0 0.0012 36", "wait-real 1000", "tap turnOffButton"}) {
+                        d.step(step);
+                    }
+                    assertEquals("0.09", text(d, "distanceText"));
+                },
+                "expect fragment GpsToolsFragment", (Check) d -> {
+                    // a quick double tap on a suggestion opens the speedometer once
+                    View suggestion = d.findView("suggestion4", 0);
+                    suggestion.performClick();
+                    suggestion.performClick();
+                    d.step("wait 1000");
+                    d.step("expect fragment SpeedoMeterFragment");
+                });
     }
 }

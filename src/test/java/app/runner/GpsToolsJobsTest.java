@@ -24,7 +24,7 @@ import java.io.PrintStream;
 import java.util.Locale;
 
 /**
- * Jobs 11 (area calculator) and 18 (speedometer) from the app's start, as the scripts play them;
+ * The area calculator and the speedometer from the app's start, as the scripts play them;
  * their expect steps are the checks, with the map's camera and the speedometer's figures checked
  * after the steps named here.
  */

@@ -22,10 +22,10 @@ import java.io.PrintStream;
 import state.AppState;
 
 /**
- * Jobs 5 and 10 (whistle and clap finder, its notification) as scripts/finder_whistle.txt plays them,
- * job 7 (do-not-touch) as scripts/finder_do_not_touch.txt does, job 8 (charger unplug, with the
- * notification permission refused) as scripts/finder_unplug.txt does, and job 9: the alarm settings
- * chosen on the screens are what the whistle alarm then plays.
+ * The whistle and clap finder and its notification as scripts/finder_whistle.txt plays them, the
+ * do-not-touch alarm as scripts/finder_do_not_touch.txt does, the charger unplug alarm (with the
+ * notification permission refused) as scripts/finder_unplug.txt does, and the alarm settings:
+ * those chosen on the screens are what the whistle alarm then plays.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

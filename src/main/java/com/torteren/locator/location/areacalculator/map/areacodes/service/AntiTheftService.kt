@@ -39,7 +39,7 @@ import kotlin.math.sqrt
 
 /**
  * Pocket alarm. The service waits until proximity, light and tilt show the phone covered, dark and
- * upright. When it later sees the phone uncovered and lit, it starts antiTheftAlarmTask. triggered
+ * upright. When it later sees the phone uncovered and lit, it starts AntiTheftAlarmTask. triggered
  * stays set while the alarm sounds; the task clears it, and the next pocket re-arms the alarm.
  */
 class AntiTheftService : Service(), SensorEventListener {

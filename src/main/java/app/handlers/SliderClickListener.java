@@ -66,7 +66,7 @@ public final class SliderClickListener implements View.OnClickListener {
                             CoroutineStart.DEFAULT, (scope, continuation) -> LocatorFragmentTaskAKt.showInterstitialTaskA(fragment, continuation));
                     // Like the contacts branches, this navigate is checked against the
                     // current destination's actions.
-                    navigateIfAvailable(NavHostFragment.findNavController(fragment), R.id.action_locatorFragment_to_googleMapLocatorA);
+                    CommonsKt.navigateSafely(NavHostFragment.findNavController(fragment), new ActionOnlyNavDirections(R.id.action_locatorFragment_to_googleMapLocatorA));
 
                 } else if (CommonsKt.getLocationCount(fragment.getMContext()) > 2) {
 
@@ -76,7 +76,7 @@ public final class SliderClickListener implements View.OnClickListener {
                     AdHelper.interstitialShowCount++;
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
                             CoroutineStart.DEFAULT, (scope, continuation) -> LocatorFragmentTaskBKt.showInterstitialTaskB(fragment, continuation));
-                    navigateIfAvailable(NavHostFragment.findNavController(fragment), R.id.action_locatorFragment_to_googleMapLocatorA);
+                    CommonsKt.navigateSafely(NavHostFragment.findNavController(fragment), new ActionOnlyNavDirections(R.id.action_locatorFragment_to_googleMapLocatorA));
 
                 } else
                     CommonsKt.requestLocationPermissions(fragment.getMContext());
@@ -130,7 +130,7 @@ public final class SliderClickListener implements View.OnClickListener {
                     AdHelper.interstitialShowCount++;
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
                             CoroutineStart.DEFAULT, (scope, continuation) -> LocatorSetupTaskAKt.LocatorSetupTaskA(fragment, continuation));
-                    navigateIfAvailable(NavHostFragment.findNavController(fragment), R.id.action_locatorFragment_to_googleMapLocator4);
+                    CommonsKt.navigateSafely(NavHostFragment.findNavController(fragment), new ActionOnlyNavDirections(R.id.action_locatorFragment_to_googleMapLocator4));
 
                 } else if (CommonsKt.getLocationCount(fragment.getMContext()) > 2) {
 
@@ -138,7 +138,7 @@ public final class SliderClickListener implements View.OnClickListener {
                     AdHelper.interstitialShowCount++;
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
                             CoroutineStart.DEFAULT, (scope, continuation) -> LocatorSetupTaskBKt.LocatorSetupTaskB(fragment, continuation));
-                    navigateIfAvailable(NavHostFragment.findNavController(fragment), R.id.action_locatorFragment_to_googleMapLocator4);
+                    CommonsKt.navigateSafely(NavHostFragment.findNavController(fragment), new ActionOnlyNavDirections(R.id.action_locatorFragment_to_googleMapLocator4));
 
                 } else
                     CommonsKt.requestLocationPermissions(fragment.getMContext());
@@ -154,7 +154,7 @@ public final class SliderClickListener implements View.OnClickListener {
                     AdHelper.interstitialShowCount++;
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
                             CoroutineStart.DEFAULT, (scope, continuation) -> LocatorSetupTaskCKt.LocatorSetupTaskC(fragment, continuation));
-                    navigateIfAvailable(NavHostFragment.findNavController(fragment), R.id.action_locatorFragment_to_googleMapLocatorA2);
+                    CommonsKt.navigateSafely(NavHostFragment.findNavController(fragment), new ActionOnlyNavDirections(R.id.action_locatorFragment_to_googleMapLocatorA2));
 
                 } else if (CommonsKt.getLocationCount(fragment.getMContext()) > 2) {
 
@@ -162,7 +162,7 @@ public final class SliderClickListener implements View.OnClickListener {
                     AdHelper.interstitialShowCount++;
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE,
                             CoroutineStart.DEFAULT, (scope, continuation) -> LocatorSetupTaskDKt.LocatorSetupTaskD(fragment, continuation));
-                    navigateIfAvailable(NavHostFragment.findNavController(fragment), R.id.action_locatorFragment_to_googleMapLocatorA2);
+                    CommonsKt.navigateSafely(NavHostFragment.findNavController(fragment), new ActionOnlyNavDirections(R.id.action_locatorFragment_to_googleMapLocatorA2));
 
                 } else
                     CommonsKt.requestLocationPermissions(fragment.getMContext());
@@ -242,13 +242,6 @@ public final class SliderClickListener implements View.OnClickListener {
                 }
                 break;
             }
-        }
-    }
-
-    private static void navigateIfAvailable(NavController navController, int actionId) {
-        NavDestination destination = navController.getCurrentDestination();
-        if (destination != null && destination.getAction(actionId) != null) {
-            navController.navigate(actionId, BundleKt.bundleOf(new Pair[0]), null);
         }
     }
 }

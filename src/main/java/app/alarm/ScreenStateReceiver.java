@@ -147,6 +147,6 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
             }
             return;
         }
-        // Mode 3 only: nothing to log.
+        // Mode 3 only. The intent is not read here.
     }
 }

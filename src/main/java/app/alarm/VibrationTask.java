@@ -14,7 +14,8 @@ import kotlin.jvm.internal.Ref;
  * Self-rescheduling task: each run vibrates once, bumps the shared counter and posts itself again
  * after delayMillis, until the counter reaches maxRepeats. The counter is a shared Ref.IntRef, so
  * whoever holds it can read or reset the count. Kinds 0 to 2 behave the same; any other kind
- * expects a WhistleDetectorService payload and vibrates with the pattern given with it.
+ * expects a WhistleDetectorService payload.
+ * That kind vibrates with the pattern given with it.
  */
 public final class VibrationTask implements Runnable {
     public final int kind;

@@ -28,8 +28,8 @@ public final class ModeSelectListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        // Flash branches are gated on isFlashEnabled and vibration branches on isVibrateEnabled.
-        // When the gate returns false, nothing is checked or stored and only a toast is shown.
+        // Flash branches are gated on isFlashEnabled, vibration ones on isVibrateEnabled. When a gate returns
+        // false, nothing is checked or stored and only a toast is shown.
         switch (kind) {
             case 0:
                 // Each branch follows one pattern. It checks its own radio and unchecks the rest

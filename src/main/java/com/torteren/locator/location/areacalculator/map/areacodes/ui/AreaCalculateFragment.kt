@@ -354,7 +354,8 @@ class AreaCalculateFragment : Fragment(), OnMapReadyCallback, GoogleMap.OnMapCli
             }
             polygon = googleMap?.addPolyline(polylineOptions)
 
-            // A fresh area is always in square meters here, and the units go back to m² and m.
+            // A fresh area is always in square meters here, whatever unit was chosen before.
+            // The units go back to m² and m.
             binding.areaText.text = "${DecimalFormat("#.##").format(area)} m²"
             areaUnit = "m²"
             // Summed as Float and widened afterwards. Only consecutive points are measured, so the

@@ -36,11 +36,21 @@ public class StartRoutesTest {
     /**
      * Jobs 1 to 4 as scripts/start.txt plays them: the splash, the intro on a first run with a
      * language picked there (the next screens speak it), the four tabs, a later run straight to the
-     * main screen, and a language picked from Settings.
+     * main screen, a language picked from Settings, and the exit dialog once the store was opened.
      */
     @Test
     public void firstRunGoesThroughTheIntroInThePickedLanguageLaterRunsGoToMain() throws Exception {
         device.play(DeviceRunner.read("scripts/start.txt"));
+        // once the store was opened from the rating dialog, back on the home tab asks to close the app
+        RuntimeEnvironment.getApplication().getSharedPreferences("PlayStorePreferences", 0).edit().putBoolean("isOpen", true).commit();
+        device.step("tap phoneLocatorHomeFragment");
+        // the first two close the ads that the tab shows
+        device.step("back");
+        device.step("back");
+        device.step("back");
+        device.step("expect Möchtest du die App schließen?");
+        device.step("tap btnNo");
+        device.step("tap settingsFragment");
         // Arabic, picked from Settings this time, lays the next run out right to left
         device.step("tap secondCard");
         device.step("pick recyclerView 1");

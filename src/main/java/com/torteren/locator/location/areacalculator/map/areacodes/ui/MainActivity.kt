@@ -249,10 +249,10 @@ class MainActivity : AppCompatActivity() {
                         localizedContext = localizedContext.createConfigurationContext(config)
                         val localizedResources = localizedContext.resources
 
-                        tvTitle.text = localizedResources.getString(R.string.enjoying_our_app)
-                        tvMsg.text = localizedResources.getString(R.string.your_opinion_really_helps_us_improve)
-                        btnYes.text = localizedResources.getString(R.string.rate_us)
-                        btnNo.text = localizedResources.getString(R.string.later)
+                        tvTitle.text = localizedResources.getString(R.string.exit)
+                        tvMsg.text = localizedResources.getString(R.string.exit_message)
+                        btnYes.text = localizedResources.getString(R.string.exit)
+                        btnNo.text = localizedResources.getString(R.string.cancel)
                     }
 
 

@@ -143,6 +143,10 @@ public final class SpeedoMeterClickListener implements View.OnClickListener {
                             timer.cancel();
                         }
                         speedoMeterFragment.isTracking = false;
+                        // Stop also ends the location updates; the next start measures from its own
+                        // first fix.
+                        speedoMeterFragment.locationClient.removeLocationUpdates(speedoMeterFragment.locationListener);
+                        speedoMeterFragment.setCurrentLocation(null);
                         SpeedoMeterBinding binding = speedoMeterFragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

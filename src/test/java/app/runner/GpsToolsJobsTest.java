@@ -1,7 +1,10 @@
 package app.runner;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +19,7 @@ import com.torteren.locator.location.areacalculator.map.areacodes.ui.SpeedoMeter
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -63,6 +67,11 @@ public class GpsToolsJobsTest {
         return ((TextView) device.findView(id, 0)).getText().toString();
     }
 
+    private static int locationListeners() {
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        return shadowOf(manager).getLocationUpdateListeners().size();
+    }
+
     /**
      * The map opens at the device's fix; clear takes the markers off; a search moves the camera to the place at zoom 15, and the back
      * arrow brings it back to the device.
@@ -81,7 +90,8 @@ public class GpsToolsJobsTest {
 
     /**
      * The average is the distance over the time shown; stop halts the time, and a restart adds no
-     * distance from before it; a double tap on the speedometer's suggestion opens it once.
+     * distance from before it; stop and leaving the screen end the location updates; a double tap
+     * on the speedometer's suggestion opens it once.
      */
     @Test
     public void speedometer() throws Exception {
@@ -94,7 +104,10 @@ public class GpsToolsJobsTest {
                     int seconds = Integer.parseInt(hms[0]) * 3600 + Integer.parseInt(hms[1]) * 60 + Integer.parseInt(hms[2]);
                     assertEquals(String.format(Locale.US, "%.1f", fragment.getTotalDistance() * 3600 / seconds), text(d, "averageSpeedText"));
                 },
-                "tap turnOffButton", (Check) d -> stopped[0] = text(d, "timeText"),
+                "tap turnOffButton", (Check) d -> {
+                    stopped[0] = text(d, "timeText");
+                    assertEquals(0, locationListeners());
+                },
                 "expect 0.08", (Check) d -> {
                     assertEquals(stopped[0], text(d, "timeText"));
                     // a restart measures from its own first fix, not from the last one before the stop
@@ -110,6 +123,11 @@ public class GpsToolsJobsTest {
                     suggestion.performClick();
                     d.step("wait 1000");
                     d.step("expect fragment SpeedoMeterFragment");
+                    // leaving while it measures ends the location updates too
+                    d.step("tap turnOffButton");
+                    d.step("tap backButton");
+                    d.step("expect fragment GpsToolsFragment");
+                    assertEquals(0, locationListeners());
                 });
     }
 }

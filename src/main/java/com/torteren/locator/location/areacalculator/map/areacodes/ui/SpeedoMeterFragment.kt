@@ -180,6 +180,9 @@ class SpeedoMeterFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         AdHelper.destroyBannerAd(mContext)
+        // Leaving the screen ends the location updates and the timer of a running measurement.
+        locationClient?.removeLocationUpdates(locationListener)
+        speedTimer?.cancel()
     }
 
     override fun onStart() {

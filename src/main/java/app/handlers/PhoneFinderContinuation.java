@@ -19,8 +19,8 @@ public final class PhoneFinderContinuation extends ContinuationImpl {
     public int savedValue;
 
     public PhoneFinderContinuation(PhoneFinderByClapFragment fragment2, ContinuationImpl continuation) {
-        this.fragment = fragment2;
         super(continuation);
+        this.fragment = fragment2;
     }
 
     @Override
